@@ -1,0 +1,9 @@
+package com.calsavia.socienta.data.remote.requests
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+/**
+ * Has no properties, so every instance is empty and carries no data.
+ */
+@StabilityInferred(parameters = 1)
+class GeneralRequestRequest

@@ -1,0 +1,17 @@
+package com.calsavia.socienta.data.remote.responses
+
+/**
+ * Every field is nullable and mutable; check each before use.
+ */
+data class AuthResponseToken(
+    var service_command: String?,
+    var access_code: String?,
+    var merchant_identifier: String?,
+    var language: String?,
+    var device_id: String?,
+    var signature: String?,
+    var sdk_token: String?,
+    var response_message: String?,
+    var response_code: Int?,
+    var status: Int?
+)

@@ -1,0 +1,6 @@
+package com.calsavia.socienta.data.remote.responses
+
+/**
+ * Declares no properties, so this type holds no fields from the response body.
+ */
+class DeleteUnitResponse

@@ -1,0 +1,6 @@
+package com.calsavia.socienta.model.company
+
+/**
+ * Carries no members of its own; CompanyInfo extends it.
+ */
+abstract class AbstractCompanyInfo

@@ -1,0 +1,6 @@
+package com.calsavia.socienta.model.individual
+
+/**
+ * Has no members; IndividualInfo extends it.
+ */
+abstract class AbstractIndividualInfo

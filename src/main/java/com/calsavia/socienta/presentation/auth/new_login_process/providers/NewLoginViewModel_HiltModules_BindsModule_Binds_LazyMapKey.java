@@ -1,0 +1,8 @@
+package com.calsavia.socienta.presentation.auth.new_login_process.providers;
+
+public final class NewLoginViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must match the view model's fully qualified name; update it on rename or move.
+   */
+  public static String lazyClassKeyName = "com.calsavia.socienta.presentation.auth.new_login_process.providers.NewLoginViewModel";
+}

@@ -1,0 +1,8 @@
+package com.calsavia.socienta.presentation.auth.properties;
+
+public final class PropertiesViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's full class name and the KeyModule key.
+   */
+  public static String lazyClassKeyName = "com.calsavia.socienta.presentation.auth.properties.PropertiesViewModel";
+}

@@ -1,0 +1,11 @@
+package com.calsavia.socienta.presentation.auth.signup.provider
+
+/**
+ * Navigation and loading steps that the sign-up flow can request.
+ */
+enum class SignUpActions {
+    GoToProfileType,
+    GoToLogin,
+    GoToHome,
+    FetchData
+}

@@ -1,0 +1,37 @@
+package com.calsavia.socienta.presentation.auth.welcome;
+
+import com.calsavia.socienta.data.repository.DataRepository;
+
+import dagger.internal.Provider;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * Each get() builds a new WelcomeViewModel; this factory caches nothing.
+ */
+public final class WelcomeViewModel_Factory implements Provider {
+  private final Provider<DataRepository> dataRepositoryProvider;
+
+  private final Provider<CoroutineContext> coroutineContextProvider;
+
+  public WelcomeViewModel_Factory(Provider<DataRepository> dataRepositoryProvider,
+      Provider<CoroutineContext> coroutineContextProvider) {
+    this.dataRepositoryProvider = dataRepositoryProvider;
+    this.coroutineContextProvider = coroutineContextProvider;
+  }
+
+  @Override
+  public WelcomeViewModel get() {
+    // Dependencies are resolved only here, at call time, repository first, matching constructor
+    // order.
+    return newInstance(dataRepositoryProvider.get(), coroutineContextProvider.get());
+  }
+
+  /**
+   * Builds the view model directly when the caller already holds both dependencies.
+   */
+  public static WelcomeViewModel newInstance(DataRepository dataRepository,
+      CoroutineContext coroutineContext) {
+    return new WelcomeViewModel(dataRepository, coroutineContext);
+  }
+}

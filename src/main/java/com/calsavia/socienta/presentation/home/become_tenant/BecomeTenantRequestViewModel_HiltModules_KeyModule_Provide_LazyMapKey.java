@@ -1,0 +1,8 @@
+package com.calsavia.socienta.presentation.home.become_tenant;
+
+public final class BecomeTenantRequestViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must name the same class as the Binds key string.
+   */
+  public static String lazyClassKeyName = "com.calsavia.socienta.presentation.home.become_tenant.BecomeTenantRequestViewModel";
+}

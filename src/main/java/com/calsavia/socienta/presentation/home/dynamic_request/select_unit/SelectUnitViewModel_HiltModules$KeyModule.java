@@ -1,0 +1,10 @@
+package com.calsavia.socienta.presentation.home.dynamic_request.select_unit;
+
+public final class SelectUnitViewModel_HiltModules$KeyModule {
+  /**
+   * Constant true; only the presence of this entry matters.
+   */
+  public static boolean provide() {
+    return true;
+  }
+}

@@ -1,0 +1,8 @@
+package com.calsavia.socienta.presentation.home.event_preview;
+
+/**
+ * Hilt's component implements this to fill the fragment's injected fields before use.
+ */
+public interface CancelEventCalendarBookReasonFragment_GeneratedInjector {
+    void injectCancelEventCalendarBookReasonFragment(CancelEventCalendarBookReasonFragment fragment);
+}

@@ -1,0 +1,8 @@
+package com.calsavia.socienta.presentation.home.event_preview;
+
+public final class EventPreviewViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    /**
+     * Must match the Binds key string exactly; both name the same ViewModel.
+     */
+    public static String lazyClassKeyName = "com.calsavia.socienta.presentation.home.event_preview.EventPreviewViewModel";
+}

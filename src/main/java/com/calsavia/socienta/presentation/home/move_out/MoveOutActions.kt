@@ -1,0 +1,24 @@
+package com.calsavia.socienta.presentation.home.move_out
+
+/**
+ * SHOW_COMMENTS is the only entry here that is not a SELECT_ action.
+ */
+enum class MoveOutActions {
+
+    SELECT_COMMUNITY,
+    SELECT_UNIT,
+    SELECT_BUILDING,
+    SELECT_MOVE_OUT_DATE,
+    SELECT_PASSPORT,
+    SELECT_VISA_OR_ID,
+    SELECT_TITLE_DEED,
+    SELECT_POWER_OF_ATTORNEY,
+    SELECT_TENANCY_CONTRACT,
+    SELECT_EJARI_REGISTRATION,
+    SELECT_JOPD,
+    SELECT_COPY_OF_DEWA_REGISTRATION,
+    SELECT_COPY_OF_CHILLER_REGISTRATION,
+    SELECT_NOC,
+    SELECT_COPY_OF_GAS,
+    SHOW_COMMENTS,
+}

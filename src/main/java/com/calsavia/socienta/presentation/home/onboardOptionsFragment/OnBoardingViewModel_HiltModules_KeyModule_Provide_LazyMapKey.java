@@ -1,0 +1,8 @@
+package com.calsavia.socienta.presentation.home.onboardOptionsFragment;
+
+/**
+ * Must match the binds key string exactly, since both entries are keyed by this class name.
+ */
+public final class OnBoardingViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName = "com.calsavia.socienta.presentation.home.onboardOptionsFragment.OnBoardingViewModel";
+}

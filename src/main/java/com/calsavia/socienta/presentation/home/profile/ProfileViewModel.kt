@@ -1,0 +1,7 @@
+package com.calsavia.socienta.presentation.home.profile
+
+import androidx.lifecycle.ViewModel
+import javax.inject.Inject
+
+class ProfileViewModel @Inject constructor(): ViewModel() {
+}

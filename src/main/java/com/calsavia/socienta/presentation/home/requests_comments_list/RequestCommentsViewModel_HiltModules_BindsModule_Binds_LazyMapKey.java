@@ -1,0 +1,9 @@
+package com.calsavia.socienta.presentation.home.requests_comments_list;
+
+/**
+ * Must equal RequestCommentsViewModel's fully qualified name, matching the KeyModule key string.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class RequestCommentsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static String lazyClassKeyName = "com.calsavia.socienta.presentation.home.requests_comments_list.RequestCommentsViewModel";
+}

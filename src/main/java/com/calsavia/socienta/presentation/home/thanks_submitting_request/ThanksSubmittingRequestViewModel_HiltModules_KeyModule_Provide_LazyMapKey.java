@@ -1,0 +1,10 @@
+package com.calsavia.socienta.presentation.home.thanks_submitting_request;
+
+/**
+ * Must equal ThanksSubmittingRequestViewModel's fully qualified name, matching the BindsModule key
+ * string.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class ThanksSubmittingRequestViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName = "com.calsavia.socienta.presentation.home.thanks_submitting_request.ThanksSubmittingRequestViewModel";
+}

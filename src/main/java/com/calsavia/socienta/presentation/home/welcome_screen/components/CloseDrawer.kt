@@ -1,0 +1,10 @@
+package com.calsavia.socienta.presentation.home.welcome_screen.components
+
+import androidx.compose.material3.DrawerState
+
+/**
+ * Suspends until the close animation finishes, so it must run inside a coroutine.
+ */
+suspend fun closeDrawer(drawerState: DrawerState) {
+    drawerState.close()
+}

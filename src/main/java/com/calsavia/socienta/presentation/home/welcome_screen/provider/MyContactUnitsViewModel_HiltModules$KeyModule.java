@@ -1,0 +1,10 @@
+package com.calsavia.socienta.presentation.home.welcome_screen.provider;
+
+public final class MyContactUnitsViewModel_HiltModules$KeyModule {
+  /**
+   * Always returns true; Hilt keys on this entry's presence, not its value.
+   */
+  public static boolean provide() {
+    return true;
+  }
+}
