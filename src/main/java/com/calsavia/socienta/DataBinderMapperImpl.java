@@ -16,9 +16,12 @@ import com.calsavia.socienta.databinding.ActivityCcResponseFailureBindingImpl;
 import com.calsavia.socienta.databinding.ActivityHomeBindingImpl;
 import com.calsavia.socienta.databinding.ActivitySplashBindingImpl;
 import com.calsavia.socienta.databinding.AdditionalAddressItemBindingImpl;
+import com.calsavia.socienta.databinding.AdditionalEmailItemBindingImpl;
 import com.calsavia.socienta.databinding.AdditionalPhoneItemBindingImpl;
 import com.calsavia.socienta.databinding.AddressInputItemBindingImpl;
+import com.calsavia.socienta.databinding.AddressItemReviewBindingImpl;
 import com.calsavia.socienta.databinding.AnnouncementItemCardBindingImpl;
+import com.calsavia.socienta.databinding.AttachmentBindingImpl;
 import com.calsavia.socienta.databinding.BalanceUnitsListItemBindingImpl;
 import com.calsavia.socienta.databinding.CommunityListItemBindingImpl;
 import com.calsavia.socienta.databinding.CommunityTabBindingImpl;
@@ -35,6 +38,7 @@ import com.calsavia.socienta.databinding.EventCalenderListItemBindingImpl;
 import com.calsavia.socienta.databinding.FileCardItemBindingImpl;
 import com.calsavia.socienta.databinding.FileItemListBindingImpl;
 import com.calsavia.socienta.databinding.FragmentAccessCardBindingImpl;
+import com.calsavia.socienta.databinding.FragmentAccountBalanceBindingImpl;
 import com.calsavia.socienta.databinding.FragmentAddNewAddressBindingImpl;
 import com.calsavia.socienta.databinding.FragmentAddNewEmailBindingImpl;
 import com.calsavia.socienta.databinding.FragmentAddNewPhoneBindingImpl;
@@ -42,21 +46,31 @@ import com.calsavia.socienta.databinding.FragmentAnnouncementDetailsBindingImpl;
 import com.calsavia.socienta.databinding.FragmentAnnouncementListBindingImpl;
 import com.calsavia.socienta.databinding.FragmentBecomeLandLordRequestBindingImpl;
 import com.calsavia.socienta.databinding.FragmentBecomeTenantRequestBindingImpl;
+import com.calsavia.socienta.databinding.FragmentBuildingsListBindingImpl;
 import com.calsavia.socienta.databinding.FragmentCancelEventCalendarBookReasonBindingImpl;
+import com.calsavia.socienta.databinding.FragmentCommunicationDetailsBindingImpl;
 import com.calsavia.socienta.databinding.FragmentCommunitiesBindingImpl;
 import com.calsavia.socienta.databinding.FragmentCommunityDocsBindingImpl;
+import com.calsavia.socienta.databinding.FragmentCommunityInfoFramgentBindingImpl;
+import com.calsavia.socienta.databinding.FragmentCommunityWallBindingImpl;
 import com.calsavia.socienta.databinding.FragmentContactProfileBindingImpl;
 import com.calsavia.socienta.databinding.FragmentCountriesBindingImpl;
+import com.calsavia.socienta.databinding.FragmentCreateUnitBindingImpl;
 import com.calsavia.socienta.databinding.FragmentDocumentUploadBindingImpl;
 import com.calsavia.socienta.databinding.FragmentEventPreviewBindingImpl;
 import com.calsavia.socienta.databinding.FragmentEventsCalenderBindingImpl;
 import com.calsavia.socienta.databinding.FragmentFacilityBookingBindingImpl;
+import com.calsavia.socienta.databinding.FragmentFillIndividualInfoBindingImpl;
+import com.calsavia.socienta.databinding.FragmentFillLandlordCompanyInfoBindingImpl;
+import com.calsavia.socienta.databinding.FragmentFillLandlordDocsBindingImpl;
 import com.calsavia.socienta.databinding.FragmentFillResidentBindingImpl;
 import com.calsavia.socienta.databinding.FragmentFilterProjectBindingImpl;
 import com.calsavia.socienta.databinding.FragmentFirstInteractionBindingImpl;
 import com.calsavia.socienta.databinding.FragmentForgetPasswordBindingImpl;
 import com.calsavia.socienta.databinding.FragmentGeneralRequestBindingImpl;
 import com.calsavia.socienta.databinding.FragmentImportantInfoBindingImpl;
+import com.calsavia.socienta.databinding.FragmentImportantInfoDetailsBindingImpl;
+import com.calsavia.socienta.databinding.FragmentIndividualViewPageBindingImpl;
 import com.calsavia.socienta.databinding.FragmentLogInBindingImpl;
 import com.calsavia.socienta.databinding.FragmentLostAndFoundBindingImpl;
 import com.calsavia.socienta.databinding.FragmentLostAndFoundCategoriesBindingImpl;
@@ -76,10 +90,14 @@ import com.calsavia.socienta.databinding.FragmentProofOfPaymentBindingImpl;
 import com.calsavia.socienta.databinding.FragmentPropertiesBindingImpl;
 import com.calsavia.socienta.databinding.FragmentRemoteBarrierBindingImpl;
 import com.calsavia.socienta.databinding.FragmentRequestCommentsBindingImpl;
+import com.calsavia.socienta.databinding.FragmentReviewInfoBindingImpl;
 import com.calsavia.socienta.databinding.FragmentSelectMyCommunityBindingImpl;
 import com.calsavia.socienta.databinding.FragmentSelectRequestUnitBindingImpl;
+import com.calsavia.socienta.databinding.FragmentServiceChargeBindingImpl;
+import com.calsavia.socienta.databinding.FragmentSignUpBindingImpl;
 import com.calsavia.socienta.databinding.FragmentThanksSubmittingRequestBindingImpl;
 import com.calsavia.socienta.databinding.FragmentTypeOfWorkBindingImpl;
+import com.calsavia.socienta.databinding.FragmentUnitDetailsBindingImpl;
 import com.calsavia.socienta.databinding.FragmentUnitsListBindingImpl;
 import com.calsavia.socienta.databinding.FragmentVerificationBindingImpl;
 import com.calsavia.socienta.databinding.FragmentViewUnitRequestBindingImpl;
@@ -115,6 +133,7 @@ import com.calsavia.socienta.databinding.MyUnitsCardItemBindingImpl;
 import com.calsavia.socienta.databinding.NotificationItemBindingImpl;
 import com.calsavia.socienta.databinding.PaymentScheduleListItemBindingImpl;
 import com.calsavia.socienta.databinding.PhoneInputItemBindingImpl;
+import com.calsavia.socienta.databinding.PhoneItemReviewBindingImpl;
 import com.calsavia.socienta.databinding.ProjectListItemBindingImpl;
 import com.calsavia.socienta.databinding.PropertyListItemBindingImpl;
 import com.calsavia.socienta.databinding.RentedUnitsCardBindingImpl;
@@ -145,13 +164,15 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * This maps each R.layout resource id to a dense id from 1 to 123, which selects the binding
-   * class below. The dense ids follow the alphabetical order of the layout names. Each id must
-   * match four things: a case in internalGetViewDataBinding0, 1 or 2, the tag string checked in
-   * that case, the binding class built there, and an entry in InnerLayoutIdLookup. Inserting a
-   * layout in the middle renumbers every later entry. It can also push layouts across a multiple
-   * of 50, which changes the helper that must hold their case. The capacity 123 equals the number
-   * of entries. The table is filled once in the static block and only read afterwards.
+   * This maps each R.layout resource id to a dense id from 1 to 142, which selects the binding
+   * class below. The dense ids 1 to 123 follow the alphabetical order of the layout names; 124 to
+   * 142 (layouts the code inflates through DataBindingUtil that the table lacked) follow it among
+   * themselves. Each id must match four things: a case in internalGetViewDataBinding0, 1 or 2,
+   * the tag string checked in that case, the binding class built there, and an entry in
+   * InnerLayoutIdLookup. Inserting a layout in the middle renumbers every later entry. It can also
+   * push layouts across a multiple of 50, which changes the helper that must hold their case. The
+   * capacity 123 is only a starting size. The table is filled once in the static block and only
+   * read afterwards.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(123);
 
@@ -284,8 +305,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.stuff_list_item, 120);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.test, 121);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.type_of_work_list_item, 122);
-        // Dense id 123 is the highest in the table.
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.units_list_item, 123);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.additional_email_item, 124);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.address_item_review, 125);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.attachment, 126);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_balance, 127);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_buildings_list, 128);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_communication_details, 129);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_community_info_framgent, 130);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_community_wall, 131);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_create_unit, 132);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fill_individual_info, 133);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fill_landlord_company_info, 134);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fill_landlord_docs, 135);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_important_info_details, 136);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_individual_view_page, 137);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_review__info_, 138);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_service_charge, 139);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sign_up, 140);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_unit_details, 141);
+        // Dense id 142 is the highest in the table.
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.phone_item_review, 142);
   }
 
   /**
@@ -328,7 +368,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
               }
               case 2: {
-                  // Dense ids 101 to 123. Ids up to 150 would also land here.
+                  // Dense ids 101 to 142. Ids up to 150 would also land here.
                   return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
               }
           }
@@ -377,7 +417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // This is the first read of InnerLayoutIdLookup.sKeys. It loads that nested class and runs its
-    // static block. So the 123 entries are built on the first call with a non-null tag, not when
+    // static block. So the 142 entries are built on the first call with a non-null tag, not when
     // this mapper is created.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The null check must come before unboxing. Returning tmpVal directly for an unknown tag would
@@ -1054,8 +1094,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * This builds the binding for dense ids 101 to 123, the bucket where (id - 1) / 50 == 2. It
-   * holds 23 cases and has room for ids up to 150. Past that, the dispatch switch would need a
+   * This builds the binding for dense ids 101 to 142, the bucket where (id - 1) / 50 == 2. It
+   * holds 42 cases and has room for ids up to 150. Past that, the dispatch switch would need a
    * fourth bucket.
    */
   private ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
@@ -1194,16 +1234,130 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for type_of_work_list_item is invalid. Received: " + tag);
       }
-          // This is the highest dense id. Because the ids run from 1 without gaps, it equals the
-          // number of entries in INTERNAL_LAYOUT_ID_LOOKUP.
           case  123:{
         if ("layout/units_list_item_0".equals(tag)) {
           return new UnitsListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for units_list_item is invalid. Received: " + tag);
       }
+          case  124:{
+        if ("layout/additional_email_item_0".equals(tag)) {
+          return new AdditionalEmailItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for additional_email_item is invalid. Received: " + tag);
+      }
+          case  125:{
+        if ("layout/address_item_review_0".equals(tag)) {
+          return new AddressItemReviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for address_item_review is invalid. Received: " + tag);
+      }
+          case  126:{
+        if ("layout/attachment_0".equals(tag)) {
+          return new AttachmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for attachment is invalid. Received: " + tag);
+      }
+          case  127:{
+        if ("layout/fragment_account_balance_0".equals(tag)) {
+          return new FragmentAccountBalanceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_account_balance is invalid. Received: " + tag);
+      }
+          case  128:{
+        if ("layout/fragment_buildings_list_0".equals(tag)) {
+          return new FragmentBuildingsListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_buildings_list is invalid. Received: " + tag);
+      }
+          case  129:{
+        if ("layout/fragment_communication_details_0".equals(tag)) {
+          return new FragmentCommunicationDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_communication_details is invalid. Received: " + tag);
+      }
+          case  130:{
+        if ("layout/fragment_community_info_framgent_0".equals(tag)) {
+          return new FragmentCommunityInfoFramgentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_community_info_framgent is invalid. Received: " + tag);
+      }
+          case  131:{
+        if ("layout/fragment_community_wall_0".equals(tag)) {
+          return new FragmentCommunityWallBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_community_wall is invalid. Received: " + tag);
+      }
+          case  132:{
+        if ("layout/fragment_create_unit_0".equals(tag)) {
+          return new FragmentCreateUnitBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_create_unit is invalid. Received: " + tag);
+      }
+          case  133:{
+        if ("layout/fragment_fill_individual_info_0".equals(tag)) {
+          return new FragmentFillIndividualInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_fill_individual_info is invalid. Received: " + tag);
+      }
+          case  134:{
+        if ("layout/fragment_fill_landlord_company_info_0".equals(tag)) {
+          return new FragmentFillLandlordCompanyInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_fill_landlord_company_info is invalid. Received: " + tag);
+      }
+          case  135:{
+        if ("layout/fragment_fill_landlord_docs_0".equals(tag)) {
+          return new FragmentFillLandlordDocsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_fill_landlord_docs is invalid. Received: " + tag);
+      }
+          case  136:{
+        if ("layout/fragment_important_info_details_0".equals(tag)) {
+          return new FragmentImportantInfoDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_important_info_details is invalid. Received: " + tag);
+      }
+          case  137:{
+        if ("layout/fragment_individual_view_page_0".equals(tag)) {
+          return new FragmentIndividualViewPageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_individual_view_page is invalid. Received: " + tag);
+      }
+          case  138:{
+        if ("layout/fragment_review__info__0".equals(tag)) {
+          return new FragmentReviewInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_review__info_ is invalid. Received: " + tag);
+      }
+          case  139:{
+        if ("layout/fragment_service_charge_0".equals(tag)) {
+          return new FragmentServiceChargeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_service_charge is invalid. Received: " + tag);
+      }
+          case  140:{
+        if ("layout/fragment_sign_up_0".equals(tag)) {
+          return new FragmentSignUpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_sign_up is invalid. Received: " + tag);
+      }
+          case  141:{
+        if ("layout/fragment_unit_details_0".equals(tag)) {
+          return new FragmentUnitDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_unit_details is invalid. Received: " + tag);
+      }
+          // This is the highest dense id. Because the ids run from 1 without gaps, it equals the
+          // number of entries in INTERNAL_LAYOUT_ID_LOOKUP.
+          case  142:{
+        if ("layout/phone_item_review_0".equals(tag)) {
+          return new PhoneItemReviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for phone_item_review is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an id outside 101 to 123.
+    // Reached only for an id outside 101 to 142.
     return null;
   }
 
@@ -1406,6 +1560,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/test_0", R.layout.test);
       sKeys.put("layout/type_of_work_list_item_0", R.layout.type_of_work_list_item);
       sKeys.put("layout/units_list_item_0", R.layout.units_list_item);
+      sKeys.put("layout/additional_email_item_0", R.layout.additional_email_item);
+      sKeys.put("layout/address_item_review_0", R.layout.address_item_review);
+      sKeys.put("layout/attachment_0", R.layout.attachment);
+      sKeys.put("layout/fragment_account_balance_0", R.layout.fragment_account_balance);
+      sKeys.put("layout/fragment_buildings_list_0", R.layout.fragment_buildings_list);
+      sKeys.put("layout/fragment_communication_details_0", R.layout.fragment_communication_details);
+      sKeys.put("layout/fragment_community_info_framgent_0", R.layout.fragment_community_info_framgent);
+      sKeys.put("layout/fragment_community_wall_0", R.layout.fragment_community_wall);
+      sKeys.put("layout/fragment_create_unit_0", R.layout.fragment_create_unit);
+      sKeys.put("layout/fragment_fill_individual_info_0", R.layout.fragment_fill_individual_info);
+      sKeys.put("layout/fragment_fill_landlord_company_info_0", R.layout.fragment_fill_landlord_company_info);
+      sKeys.put("layout/fragment_fill_landlord_docs_0", R.layout.fragment_fill_landlord_docs);
+      sKeys.put("layout/fragment_important_info_details_0", R.layout.fragment_important_info_details);
+      sKeys.put("layout/fragment_individual_view_page_0", R.layout.fragment_individual_view_page);
+      sKeys.put("layout/fragment_review__info__0", R.layout.fragment_review__info_);
+      sKeys.put("layout/fragment_service_charge_0", R.layout.fragment_service_charge);
+      sKeys.put("layout/fragment_sign_up_0", R.layout.fragment_sign_up);
+      sKeys.put("layout/fragment_unit_details_0", R.layout.fragment_unit_details);
+      sKeys.put("layout/phone_item_review_0", R.layout.phone_item_review);
     }
   }
 }

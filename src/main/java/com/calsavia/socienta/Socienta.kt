@@ -16,7 +16,7 @@ import java.util.UUID
 
 @HiltAndroidApp
 @Instrumented
-class Socienta : Application() {
+class Socienta : Hilt_Socienta() {
     override fun onCreate() {
 
         super.onCreate()

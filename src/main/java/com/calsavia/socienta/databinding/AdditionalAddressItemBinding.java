@@ -1,14 +1,19 @@
 package com.calsavia.socienta.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.calsavia.socienta.R;
 import com.calsavia.socienta.model.contact_utils.addresses.Address;
 
 /**
@@ -51,5 +56,25 @@ public abstract class AdditionalAddressItemBinding extends ViewDataBinding {
     this.addressItemIsDeliverRadioButton = addressItemIsDeliverRadioButton;
     this.addressItemRemoveButton = addressItemRemoveButton;
     this.addressItemRooot = addressItemRooot;
+  }
+
+  public abstract void setItem(@Nullable Address item);
+
+  @Nullable
+  public Address getItem() {
+    return mItem;
+  }
+
+  @NonNull
+  public static AdditionalAddressItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AdditionalAddressItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AdditionalAddressItemBinding>inflateInternal(inflater, R.layout.additional_address_item, root, attachToRoot, component);
   }
 }

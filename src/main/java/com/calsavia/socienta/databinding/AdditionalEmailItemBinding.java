@@ -64,4 +64,16 @@ public abstract class AdditionalEmailItemBinding extends ViewDataBinding {
     // Inflates R.layout.additional_email_item with an explicit component, which may be null.
     return ViewDataBinding.<AdditionalEmailItemBinding>inflateInternal(inflater, R.layout.additional_email_item, root, attachToRoot, component);
   }
+
+  public abstract void setClickListener(@Nullable EmailsAdapter.EmailItemListener clickListener);
+
+  @Nullable
+  public EmailsAdapter.EmailItemListener getClickListener() {
+    return mClickListener;
+  }
+
+  @Nullable
+  public Email getItem() {
+    return mItem;
+  }
 }

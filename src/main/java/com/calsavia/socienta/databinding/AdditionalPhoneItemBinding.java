@@ -1,14 +1,19 @@
 package com.calsavia.socienta.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.calsavia.socienta.R;
 import com.calsavia.socienta.model.contact_utils.phones.Phone;
 
 /**
@@ -41,4 +46,23 @@ abstract public class AdditionalPhoneItemBinding extends ViewDataBinding {
         this.whatsappCheckbox = whatsappCheckbox;
     }
 
+  public abstract void setItem(@Nullable Phone item);
+
+  @Nullable
+  public Phone getItem() {
+    return mItem;
+  }
+
+  @NonNull
+  public static AdditionalPhoneItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AdditionalPhoneItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AdditionalPhoneItemBinding>inflateInternal(inflater, R.layout.additional_phone_item, root, attachToRoot, component);
+  }
 }

@@ -63,4 +63,18 @@ abstract public class AddressInputItemBinding extends ViewDataBinding {
         return (AddressInputItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.address_input_item, root, attachToRoot, component);
     }
 
+  @Nullable
+  public String getAddressValue() {
+    return mAddressValue;
+  }
+
+  @Nullable
+  public Boolean getBillingValue() {
+    return mBillingValue;
+  }
+
+  @Nullable
+  public Boolean getDeliveryValue() {
+    return mDeliveryValue;
+  }
 }

@@ -57,4 +57,9 @@ public abstract class AddressItemReviewBinding extends ViewDataBinding {
     // Inflates R.layout.address_item_review with an explicit component, which may be null.
     return ViewDataBinding.<AddressItemReviewBinding>inflateInternal(inflater, R.layout.address_item_review, root, attachToRoot, component);
   }
+
+  @Nullable
+  public Address getAddress() {
+    return mAddress;
+  }
 }

@@ -43,4 +43,9 @@ public abstract class AttachmentBinding extends ViewDataBinding {
     // Inflates R.layout.attachment with an explicit component, which may be null.
     return ViewDataBinding.<AttachmentBinding>inflateInternal(inflater, R.layout.attachment, root, attachToRoot, component);
   }
+
+  @Nullable
+  public AttachmentItem getItem() {
+    return mItem;
+  }
 }

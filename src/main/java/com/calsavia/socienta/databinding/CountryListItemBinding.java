@@ -67,4 +67,9 @@ public abstract class CountryListItemBinding extends ViewDataBinding {
     // following LayoutInflater rules.
     return ViewDataBinding.<CountryListItemBinding>inflateInternal(inflater, R.layout.country_list_item, root, attachToRoot, component);
   }
+
+  @Nullable
+  public CountriesResponse getItem() {
+    return mItem;
+  }
 }

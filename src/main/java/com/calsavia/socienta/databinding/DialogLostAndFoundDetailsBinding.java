@@ -64,4 +64,9 @@ public abstract class DialogLostAndFoundDetailsBinding extends ViewDataBinding {
    * it is non-null.
    */
   public abstract void setItem(@Nullable OwnerShipProofModel item);
+
+  @Nullable
+  public OwnerShipProofModel getItem() {
+    return mItem;
+  }
 }

@@ -60,4 +60,9 @@ public abstract class FileCardItemBinding extends ViewDataBinding {
     // Inflates R.layout.file_card_item; root and attachToRoot behave as in LayoutInflater.inflate.
     return ViewDataBinding.<FileCardItemBinding>inflateInternal(inflater, R.layout.file_card_item, root, attachToRoot, component);
   }
+
+  @Nullable
+  public UploadFileResponse getItem() {
+    return mItem;
+  }
 }

@@ -88,6 +88,11 @@ public class FileCardItemBindingImpl extends FileCardItemBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so a setItem that races with this bind sets a

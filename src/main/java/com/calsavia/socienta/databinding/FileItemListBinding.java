@@ -66,4 +66,9 @@ public abstract class FileItemListBinding extends ViewDataBinding {
     // ids.
     return ViewDataBinding.<FileItemListBinding>inflateInternal(inflater, R.layout.file_item_list, root, attachToRoot, component);
   }
+
+  @Nullable
+  public FileModel getItem() {
+    return mItem;
+  }
 }

@@ -327,4 +327,14 @@ public abstract class FragmentAccessCardBinding extends ViewDataBinding {
    * Accepts null, like setViewModel.
    */
   public abstract void setItem(@Nullable AccessCardModel Item);
+
+  @Nullable
+  public AccessCardViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public AccessCardModel getItem() {
+    return mItem;
+  }
 }

@@ -35,4 +35,9 @@ public abstract class FragmentAddNewAddressBinding extends ViewDataBinding {
    * Nullable; implemented by the concrete binding.
    */
   public abstract void setAddressModel(@Nullable AddressAPIModel AddressModel);
+
+  @Nullable
+  public AddressAPIModel getAddressModel() {
+    return mAddressModel;
+  }
 }

@@ -36,4 +36,9 @@ public abstract class FragmentAddNewPhoneBinding extends ViewDataBinding {
         this.submit = submit;
     }
     public abstract void setPhoneModel(@Nullable PhoneAPIModel PhoneModel);
+
+  @Nullable
+  public PhoneAPIModel getPhoneModel() {
+    return mPhoneModel;
+  }
 }

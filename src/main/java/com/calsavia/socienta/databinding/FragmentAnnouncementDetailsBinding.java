@@ -49,4 +49,9 @@ public abstract class FragmentAnnouncementDetailsBinding extends ViewDataBinding
         this.announcementDetailsTitle = announcementDetailsTitle;
     }
     public abstract void setItem(@Nullable AnnouncementModel Item);
+
+  @Nullable
+  public AnnouncementModel getItem() {
+    return mItem;
+  }
 }

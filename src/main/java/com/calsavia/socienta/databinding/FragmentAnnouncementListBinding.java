@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,4 +41,18 @@ public abstract class FragmentAnnouncementListBinding extends ViewDataBinding {
         this.announcementsListNoItemsTextView = announcementsListNoItemsTextView;
         this.announcementsListProgressBar = announcementsListProgressBar;
     }
+
+  public abstract void setItem(@Nullable AnnouncementModel item);
+
+  @Nullable
+  public AnnouncementModel getItem() {
+    return mItem;
+  }
+
+  public abstract void setViewModel(@Nullable AnnouncementsListViewModel viewModel);
+
+  @Nullable
+  public AnnouncementsListViewModel getViewModel() {
+    return mViewModel;
+  }
 }

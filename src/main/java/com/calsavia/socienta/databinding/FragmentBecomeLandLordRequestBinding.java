@@ -129,4 +129,14 @@ public abstract class FragmentBecomeLandLordRequestBinding extends ViewDataBindi
     public abstract void setItem(@Nullable BecomeLandlordRequestModel Item);
 
     public abstract void setViewModel(@Nullable BecomeLandLordRequestViewModel ViewModel);
+
+  @Nullable
+  public BecomeLandlordRequestModel getItem() {
+    return mItem;
+  }
+
+  @Nullable
+  public BecomeLandLordRequestViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -170,4 +170,14 @@ public abstract class FragmentBecomeTenantRequestBinding extends ViewDataBinding
   public abstract void setViewModel(@Nullable BecomeTenantRequestViewModel viewModel);
 
   public abstract void setItem(@Nullable BecomeTenantRequestModel item);
+
+  @Nullable
+  public BecomeTenantRequestViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public BecomeTenantRequestModel getItem() {
+    return mItem;
+  }
 }

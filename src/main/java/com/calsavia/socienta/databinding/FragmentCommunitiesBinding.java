@@ -50,4 +50,9 @@ public abstract class FragmentCommunitiesBinding extends ViewDataBinding {
    * The generated subclass implements this and schedules a rebind.
    */
   public abstract void setViewModel(@Nullable CommunitiesViewModel viewModel);
+
+  @Nullable
+  public CommunitiesViewModel getViewModel() {
+    return mViewModel;
+  }
 }

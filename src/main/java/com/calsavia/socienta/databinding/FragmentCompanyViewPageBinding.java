@@ -45,10 +45,6 @@ public abstract class FragmentCompanyViewPageBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView tradeLicenseList;
 
-  /**
-   * Only mCompanyForm has an abstract setter and a getter here. The other variables are reached
-   * through setVariable in the subclass.
-   */
   @Bindable
   protected LandlordProfileForm.LandlordCompanyProfileForm mCompanyForm;
 
@@ -96,4 +92,30 @@ public abstract class FragmentCompanyViewPageBinding extends ViewDataBinding {
    * The shown subclass only stores this value. It marks nothing dirty and schedules no rebind.
    */
   public abstract void setHasCompany(@Nullable Boolean hasCompany);
+
+  @Nullable
+  public Boolean getHasCompany() {
+    return mHasCompany;
+  }
+
+  public abstract void setUser(@Nullable AbstractLandlord user);
+
+  @Nullable
+  public AbstractLandlord getUser() {
+    return mUser;
+  }
+
+  public abstract void setDocsForm(@Nullable LandlordProfileForm.LandlordDocsProfileForm docsForm);
+
+  @Nullable
+  public LandlordProfileForm.LandlordDocsProfileForm getDocsForm() {
+    return mDocsForm;
+  }
+
+  public abstract void setIndividualForm(@Nullable LandlordProfileForm.LandlordIndividualProfileForm individualForm);
+
+  @Nullable
+  public LandlordProfileForm.LandlordIndividualProfileForm getIndividualForm() {
+    return mIndividualForm;
+  }
 }

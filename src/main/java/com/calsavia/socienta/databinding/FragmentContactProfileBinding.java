@@ -171,4 +171,9 @@ public abstract class FragmentContactProfileBinding extends ViewDataBinding {
    * tolerate a missing item.
    */
   public abstract void setItem(@Nullable ContactProfileModel item);
+
+  @Nullable
+  public ContactProfileModel getItem() {
+    return mItem;
+  }
 }

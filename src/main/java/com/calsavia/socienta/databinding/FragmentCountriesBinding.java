@@ -51,4 +51,9 @@ public abstract class FragmentCountriesBinding extends ViewDataBinding {
    * The subclass stores the view model and schedules a rebind. Null is allowed by the annotation.
    */
   public abstract void setViewModel(@Nullable CountriesViewModel viewModel);
+
+  @Nullable
+  public CountriesViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -64,4 +64,9 @@ public abstract class FragmentCreateUnitBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable CreateUnitViewModel viewModel);
+
+  @Nullable
+  public CreateUnitViewModel getViewModel() {
+    return mViewModel;
+  }
 }

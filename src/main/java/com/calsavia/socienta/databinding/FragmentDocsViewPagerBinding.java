@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.GridView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -24,5 +25,12 @@ public abstract class FragmentDocsViewPagerBinding extends ViewDataBinding {
       GridView docsGridView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.docsGridView = docsGridView;
+  }
+
+  public abstract void setDocsForm(@Nullable LandlordProfileForm.LandlordDocsProfileForm docsForm);
+
+  @Nullable
+  public LandlordProfileForm.LandlordDocsProfileForm getDocsForm() {
+    return mDocsForm;
   }
 }

@@ -76,4 +76,14 @@ public abstract class FragmentDocumentUploadBinding extends ViewDataBinding {
     public abstract void setDocument(@Nullable DocTemplate document);
 
     public abstract void setViewModel(@Nullable DocumentUploadViewModel viewModel);
+
+  @Nullable
+  public DocTemplate getDocument() {
+    return mDocument;
+  }
+
+  @Nullable
+  public DocumentUploadViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -165,4 +165,24 @@ public abstract class FragmentEventPreviewBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable EventPreviewViewModel ViewModel);
 
   public abstract void setBooked(@Nullable Boolean Booked);
+
+  @Nullable
+  public EventsCalenderResponse getItem() {
+    return mItem;
+  }
+
+  @Nullable
+  public String getBookedSeatsNum() {
+    return mBookedSeatsNum;
+  }
+
+  @Nullable
+  public EventPreviewViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public Boolean getBooked() {
+    return mBooked;
+  }
 }

@@ -59,4 +59,16 @@ public abstract class FragmentEventsCalenderBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable EventsCalenderViewModel ViewModel);
+
+  public abstract void setQuery(@Nullable String query);
+
+  @Nullable
+  public String getQuery() {
+    return mQuery;
+  }
+
+  @Nullable
+  public EventsCalenderViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -175,4 +175,9 @@ public abstract class FragmentFacilityBookingBinding extends ViewDataBinding {
    * failing.
    */
   public abstract void setViewModel(@Nullable FacilitiesBookingViewModel viewModel);
+
+  @Nullable
+  public FacilitiesBookingViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -140,4 +140,9 @@ public abstract class FragmentFillIndividualInfoBinding extends ViewDataBinding 
   public IndividualForm getItem() {
     return mItem;
   }
+
+  @Nullable
+  public com.calsavia.socienta.screens.logged.fill_individual_details.provider.FillIndividualViewModel getViewModel() {
+    return mViewModel;
+  }
 }

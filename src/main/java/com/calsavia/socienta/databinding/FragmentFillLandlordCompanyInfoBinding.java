@@ -108,4 +108,9 @@ public abstract class FragmentFillLandlordCompanyInfoBinding extends ViewDataBin
         return mItem;
     }
     public abstract void setViewModel(@Nullable com.calsavia.socienta.presentation.auth.fill_company_info.provider.FillLandLordCompanyViewModel ViewModel);
+
+  @Nullable
+  public com.calsavia.socienta.presentation.auth.fill_company_info.provider.FillLandLordCompanyViewModel getViewModel() {
+    return mViewModel;
+  }
 }

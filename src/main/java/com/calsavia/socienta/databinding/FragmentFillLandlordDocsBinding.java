@@ -81,4 +81,14 @@ public abstract class FragmentFillLandlordDocsBinding extends ViewDataBinding {
   public abstract void setItem(@Nullable DocsForm Item);
 
   public abstract void setViewModel(@Nullable FillLandlordDocsViewModel ViewModel);
+
+  @Nullable
+  public DocsForm getItem() {
+    return mItem;
+  }
+
+  @Nullable
+  public FillLandlordDocsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -99,4 +99,13 @@ public abstract class FragmentFirstInteractionBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable FirstInteractionViewModel viewModel);
     public abstract void setWelcomeModel(@Nullable WelcomeModel welcomeModel);
 
+  @Nullable
+  public FirstInteractionViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public WelcomeModel getWelcomeModel() {
+    return mWelcomeModel;
+  }
 }

@@ -86,4 +86,14 @@ public abstract class FragmentForgetPasswordBinding extends ViewDataBinding {
   public abstract void setForgetPasswordModel(@Nullable ForgetPasswordModel forgetPasswordModel);
 
   public abstract void setViewModel(@Nullable ForgetPasswordViewModel viewModel);
+
+  @Nullable
+  public ForgetPasswordModel getForgetPasswordModel() {
+    return mForgetPasswordModel;
+  }
+
+  @Nullable
+  public ForgetPasswordViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -181,4 +181,14 @@ public abstract class FragmentGeneralRequestBinding extends ViewDataBinding {
    * Null is allowed. The edit-button click then does nothing.
    */
   public abstract void setViewModel(@Nullable GeneralRequestViewModel viewModel);
+
+  @Nullable
+  public GeneralRequestModel getItem() {
+    return mItem;
+  }
+
+  @Nullable
+  public GeneralRequestViewModel getViewModel() {
+    return mViewModel;
+  }
 }

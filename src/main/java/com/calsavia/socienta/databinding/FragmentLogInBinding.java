@@ -96,4 +96,14 @@ public abstract class FragmentLogInBinding extends ViewDataBinding {
   public abstract void setLoginModel(@Nullable LoginModel loginModel);
 
   public abstract void setViewModel(@Nullable LoginViewModel viewModel);
+
+  @Nullable
+  public LoginModel getLoginModel() {
+    return mLoginModel;
+  }
+
+  @Nullable
+  public LoginViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -174,4 +174,14 @@ public abstract class FragmentLostAndFoundBinding extends ViewDataBinding {
    * null is accepted and clears the view model.
    */
   public abstract void setViewModel(@Nullable LostAndFoundViewModel viewModel);
+
+  @Nullable
+  public LostAndFoundModel getItem() {
+    return mItem;
+  }
+
+  @Nullable
+  public LostAndFoundViewModel getViewModel() {
+    return mViewModel;
+  }
 }

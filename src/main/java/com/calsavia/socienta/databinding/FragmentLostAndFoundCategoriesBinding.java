@@ -52,4 +52,9 @@ public abstract class FragmentLostAndFoundCategoriesBinding extends ViewDataBind
   }
 
   public abstract void setViewModel(@Nullable LostAndFoundViewModel viewModel);
+
+  @Nullable
+  public LostAndFoundViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -78,4 +78,9 @@ public abstract class FragmentLostFoundItemsBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable LostAndFoundViewModel viewModel);
+
+  @Nullable
+  public LostAndFoundViewModel getViewModel() {
+    return mViewModel;
+  }
 }

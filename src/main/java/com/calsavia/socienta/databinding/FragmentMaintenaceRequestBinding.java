@@ -224,4 +224,14 @@ public abstract class FragmentMaintenaceRequestBinding extends ViewDataBinding {
    * Implementations must accept null, as with setViewModel.
    */
   public abstract void setModel(@Nullable MaintenanceRequestModel model);
+
+  @Nullable
+  public MaintenanceRequestViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public MaintenanceRequestModel getModel() {
+    return mModel;
+  }
 }

@@ -485,4 +485,14 @@ public abstract class FragmentMoveInBinding extends ViewDataBinding {
    * reading mItem must tolerate that.
    */
   public abstract void setItem(@Nullable MoveInModel item);
+
+  @Nullable
+  public MoveInModel getItem() {
+    return mItem;
+  }
+
+  @Nullable
+  public MoveInViewModel getViewModel() {
+    return mViewModel;
+  }
 }

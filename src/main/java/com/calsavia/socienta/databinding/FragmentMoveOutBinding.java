@@ -325,4 +325,14 @@ public abstract class FragmentMoveOutBinding extends ViewDataBinding {
   public abstract void setItem(@Nullable MoveOutModel item);
 
   public abstract void setViewModel(@Nullable MoveOutViewModel viewModel);
+
+  @Nullable
+  public MoveOutModel getItem() {
+    return mItem;
+  }
+
+  @Nullable
+  public MoveOutViewModel getViewModel() {
+    return mViewModel;
+  }
 }

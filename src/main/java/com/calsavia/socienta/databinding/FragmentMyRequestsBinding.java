@@ -9,6 +9,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
@@ -19,8 +20,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.calsavia.socienta.presentation.home.my_requests.provider.MyRequestsViewModel;
 
 /**
- * Binding for the requests list screen. Unlike FragmentMoveOutBinding it declares no abstract
- * setViewModel, so callers holding only this type must set the view model through setVariable.
+ * Binding for the requests list screen.
  */
 public abstract class FragmentMyRequestsBinding extends ViewDataBinding {
   @NonNull
@@ -86,10 +86,6 @@ public abstract class FragmentMyRequestsBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout tabLayout;
 
-  /**
-   * Only the implementing subclass writes this value, and this class exposes no getter or setter
-   * for it.
-   */
   @Bindable
   protected MyRequestsViewModel mViewModel;
 
@@ -127,5 +123,12 @@ public abstract class FragmentMyRequestsBinding extends ViewDataBinding {
     this.pendingRequestsTab = pendingRequestsTab;
     this.requestsList = requestsList;
     this.tabLayout = tabLayout;
+  }
+
+  public abstract void setViewModel(@Nullable MyRequestsViewModel viewModel);
+
+  @Nullable
+  public MyRequestsViewModel getViewModel() {
+    return mViewModel;
   }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -35,5 +36,12 @@ public abstract class FragmentMyUnitsBinding extends ViewDataBinding {
     this.myUnitsCreateUnitFloatingBtn = myUnitsCreateUnitFloatingBtn;
     this.myUnitsImage = myUnitsImage;
     this.myUnitsNoUnitsSelected = myUnitsNoUnitsSelected;
+  }
+
+  public abstract void setViewModel(@Nullable MyUnitsViewModel viewModel);
+
+  @Nullable
+  public MyUnitsViewModel getViewModel() {
+    return mViewModel;
   }
 }

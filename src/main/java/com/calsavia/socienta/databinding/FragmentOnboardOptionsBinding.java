@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
@@ -181,5 +182,12 @@ public abstract class FragmentOnboardOptionsBinding extends ViewDataBinding {
     this.txtTitleShowAll = txtTitleShowAll;
     this.txtWelcomeOnboard = txtWelcomeOnboard;
     this.whatToDoText = whatToDoText;
+  }
+
+  public abstract void setNameVar(@Nullable String nameVar);
+
+  @Nullable
+  public String getNameVar() {
+    return mNameVar;
   }
 }

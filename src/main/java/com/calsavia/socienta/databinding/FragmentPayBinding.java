@@ -13,6 +13,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
@@ -304,5 +305,19 @@ public abstract class FragmentPayBinding extends ViewDataBinding {
     this.txtTitle = txtTitle;
     this.visaCardIcn = visaCardIcn;
     this.wouldLikeToPayTextView = wouldLikeToPayTextView;
+  }
+
+  public abstract void setViewModel(@Nullable PayViewModel viewModel);
+
+  @Nullable
+  public PayViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setModel(@Nullable PayModel model);
+
+  @Nullable
+  public PayModel getModel() {
+    return mModel;
   }
 }

@@ -104,8 +104,10 @@ public abstract class FragmentPaymentScheduleBinding extends ViewDataBinding {
     return mModel;
   }
 
-  /**
-   * No getter exists for the view model, so callers cannot read it back from this class.
-   */
   public abstract void setViewModel(@Nullable PayViewModel ViewModel);
+
+  @Nullable
+  public PayViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -147,4 +147,14 @@ public abstract class FragmentProofOfPaymentBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable ProofOfPaymentViewModel ViewModel);
 
   public abstract void setItem(@Nullable ProofOfPaymentModel Item);
+
+  @Nullable
+  public ProofOfPaymentViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public ProofOfPaymentModel getItem() {
+    return mItem;
+  }
 }

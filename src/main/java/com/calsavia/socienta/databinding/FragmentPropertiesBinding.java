@@ -47,4 +47,9 @@ public abstract class FragmentPropertiesBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable PropertiesViewModel ViewModel);
+
+  @Nullable
+  public PropertiesViewModel getViewModel() {
+    return mViewModel;
+  }
 }

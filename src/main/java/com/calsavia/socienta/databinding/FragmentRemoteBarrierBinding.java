@@ -322,4 +322,14 @@ public abstract class FragmentRemoteBarrierBinding extends ViewDataBinding {
    * The item is also nullable, and the layout must not assume it is present.
    */
   public abstract void setItem(@Nullable RemoteBarrierModel item);
+
+  @Nullable
+  public RemoteBarrierViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public RemoteBarrierModel getItem() {
+    return mItem;
+  }
 }

@@ -840,9 +840,9 @@ public class FragmentRemoteBarrierBindingImpl extends FragmentRemoteBarrierBindi
             // The old listener is passed so it can be removed before the new one is added. On the
             // first pass the old field is null and only the add happens.
             ViewDataBinding.setBindingInverseListener(this.additionalCommentEditTextLayout, mOldEventMyInputValue953386908, additionalCommentEditTextLayoutmyInputValue);
-            // A null OnCheckedChanged means no extra callback is chained. Only the inverse
+            // A null OnCheckedChangeListener means no extra callback is chained. Only the inverse
             // listener, which copies the checked state into the model, is attached.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.agreeCheck, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, agreeCheckandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.agreeCheck, (android.widget.CompoundButton.OnCheckedChangeListener)null, agreeCheckandroidCheckedAttrChanged);
             this.btnEdit.setOnClickListener(mCallback128);
             ViewDataBinding.setBindingInverseListener(this.car1DetailsEditTextLayout, mOldEventMyInputValue965917509, car1DetailsEditTextLayoutmyInputValue);
             ViewDataBinding.setBindingInverseListener(this.car1RegistrationNumberEditTextLayout, mOldEventMyInputValue1999247095, car1RegistrationNumberEditTextLayoutmyInputValue);

@@ -169,4 +169,19 @@ public abstract class FragmentRequestCommentsBinding extends ViewDataBinding {
   public abstract void setItemVersion2(@Nullable DynamicRequestModel itemVersion2);
 
   public abstract void setItem(@Nullable SerializableRequestResponse item);
+
+  @Nullable
+  public RequestCommentsViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public DynamicRequestModel getItemVersion2() {
+    return mItemVersion2;
+  }
+
+  @Nullable
+  public SerializableRequestResponse getItem() {
+    return mItem;
+  }
 }

@@ -167,4 +167,19 @@ public abstract class FragmentReviewInfoBinding extends ViewDataBinding {
   public Boolean getHasCompany() {
     return mHasCompany;
   }
+
+  @Nullable
+  public ReviewInfoViewModel getModel() {
+    return mModel;
+  }
+
+  @Nullable
+  public String getUserType() {
+    return mUserType;
+  }
+
+  @Nullable
+  public IndividualForm getIndividualInfo() {
+    return mIndividualInfo;
+  }
 }

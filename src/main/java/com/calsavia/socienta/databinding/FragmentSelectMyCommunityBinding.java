@@ -55,4 +55,9 @@ public abstract class FragmentSelectMyCommunityBinding extends ViewDataBinding {
    * The implementation decides whether setting the model updates any view.
    */
   public abstract void setModel(@Nullable SelectRequestUnitModel model);
+
+  @Nullable
+  public SelectRequestUnitModel getModel() {
+    return mModel;
+  }
 }

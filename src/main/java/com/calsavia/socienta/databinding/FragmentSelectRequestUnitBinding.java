@@ -74,4 +74,14 @@ public abstract class FragmentSelectRequestUnitBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable SelectUnitCommunityViewModel viewModel);
 
   public abstract void setModel(@Nullable SelectRequestUnitModel model);
+
+  @Nullable
+  public SelectUnitCommunityViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public SelectRequestUnitModel getModel() {
+    return mModel;
+  }
 }

@@ -160,4 +160,14 @@ public abstract class FragmentServiceChargeBinding extends ViewDataBinding {
      * The same contract as setViewModel, applied to the ServiceChargeModel item.
      */
     public abstract void setItem(@Nullable ServiceChargeModel item);
+
+  @Nullable
+  public ServiceChargeViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public ServiceChargeModel getItem() {
+    return mItem;
+  }
 }

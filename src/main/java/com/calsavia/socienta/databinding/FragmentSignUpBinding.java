@@ -101,4 +101,14 @@ public abstract class FragmentSignUpBinding extends ViewDataBinding {
      * A subclass stores the view model, which the click handlers read when a click happens.
      */
     public abstract void setViewModel(@Nullable SignUpViewModel viewModel);
+
+  @Nullable
+  public SignUpModel getSignUpModel() {
+    return mSignUpModel;
+  }
+
+  @Nullable
+  public SignUpViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
 /**
- * Screen binding holding four views and a bindable request number. No setter for the number is
- * declared here.
+ * Screen binding holding four views and a bindable request number.
  */
 public abstract class FragmentThanksSubmittingRequestBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
@@ -39,5 +39,12 @@ public abstract class FragmentThanksSubmittingRequestBinding extends androidx.da
     this.message = message;
     this.next = next;
     this.thankUTxtView = thankUTxtView;
+  }
+
+  public abstract void setRequestNumber(@Nullable String requestNumber);
+
+  @Nullable
+  public String getRequestNumber() {
+    return mRequestNumber;
   }
 }

@@ -54,4 +54,16 @@ public abstract class FragmentTypeOfWorkBinding extends androidx.databinding.Vie
    * The only abstract setter. The query setter exists only in the subclass.
    */
   public abstract void setViewModel(@Nullable TypeOfWorkViewModel ViewModel);
+
+  public abstract void setQuery(@Nullable String query);
+
+  @Nullable
+  public String getQuery() {
+    return mQuery;
+  }
+
+  @Nullable
+  public TypeOfWorkViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -112,4 +112,14 @@ public abstract class FragmentUnitDetailsBinding extends ViewDataBinding {
      * A subclass stores the Unit and schedules a rebind. Null is accepted.
      */
     public abstract void setItem(@Nullable Unit item);
+
+  @Nullable
+  public UnitDetailsViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public Unit getItem() {
+    return mItem;
+  }
 }

@@ -110,4 +110,26 @@ public abstract class FragmentUnitsListBinding extends androidx.databinding.View
   public abstract void setMyUnits(@Nullable Boolean MyUnits);
 
   public abstract void setViewModel(@Nullable UnitsListViewModel ViewModel);
+
+  @Nullable
+  public Boolean getEmptyList() {
+    return mEmptyList;
+  }
+
+  @Nullable
+  public Boolean getMyUnits() {
+    return mMyUnits;
+  }
+
+  public abstract void setQuery(@Nullable String query);
+
+  @Nullable
+  public String getQuery() {
+    return mQuery;
+  }
+
+  @Nullable
+  public UnitsListViewModel getViewModel() {
+    return mViewModel;
+  }
 }

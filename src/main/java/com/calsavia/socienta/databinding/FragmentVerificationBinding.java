@@ -90,4 +90,8 @@ public abstract class FragmentVerificationBinding extends ViewDataBinding {
         return mLoginModel;
     }
 
+  @Nullable
+  public VerificationViewModel getViewModel() {
+    return mViewModel;
+  }
 }

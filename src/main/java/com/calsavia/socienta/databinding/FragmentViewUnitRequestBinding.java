@@ -162,4 +162,13 @@ public abstract class FragmentViewUnitRequestBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable ViewUnitRequestViewModel viewModel);
 
+  @Nullable
+  public ViewUnitModel getItem() {
+    return mItem;
+  }
+
+  @Nullable
+  public ViewUnitRequestViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -177,4 +177,14 @@ public abstract class FragmentVisitorConfirmationBinding extends ViewDataBinding
    * Implementations must accept null.
    */
   public abstract void setViewModel(@Nullable VisitorPassViewModel ViewModel);
+
+  @Nullable
+  public VisitorModel getItem() {
+    return mItem;
+  }
+
+  @Nullable
+  public VisitorPassViewModel getViewModel() {
+    return mViewModel;
+  }
 }

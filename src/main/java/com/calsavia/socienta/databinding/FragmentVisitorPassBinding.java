@@ -163,4 +163,14 @@ public abstract class FragmentVisitorPassBinding extends ViewDataBinding {
    * Implementations must accept null.
    */
   public abstract void setViewModel(@Nullable VisitorPassViewModel ViewModel);
+
+  @Nullable
+  public VisitorModel getItem() {
+    return mItem;
+  }
+
+  @Nullable
+  public VisitorPassViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -56,5 +57,12 @@ public abstract class FragmentWelcomeBinding extends ViewDataBinding {
     this.signUpLogoImage = signUpLogoImage;
     this.signUpProgressBar = signUpProgressBar;
     this.signUpWithGoogleButton = signUpWithGoogleButton;
+  }
+
+  public abstract void setViewModel(@Nullable WelcomeViewModel viewModel);
+
+  @Nullable
+  public WelcomeViewModel getViewModel() {
+    return mViewModel;
   }
 }

@@ -171,4 +171,13 @@ public abstract class FragmentWelcomeScreenBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable WelcomeScreenViewModel ViewModel);
 
+  @Nullable
+  public String getNameVar() {
+    return mNameVar;
+  }
+
+  @Nullable
+  public WelcomeScreenViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -348,4 +348,14 @@ public abstract class FragmentWorkPermitBinding extends ViewDataBinding {
    * Null is accepted here too.
    */
   public abstract void setItem(@Nullable WorkPermitModel item);
+
+  @Nullable
+  public WorkPermitViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public WorkPermitModel getItem() {
+    return mItem;
+  }
 }

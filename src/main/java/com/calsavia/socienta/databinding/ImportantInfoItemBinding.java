@@ -62,4 +62,9 @@ public abstract class ImportantInfoItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (ImportantInfoItemBinding) ViewDataBinding.<ImportantInfoItemBinding>inflateInternal(inflater, R.layout.important_info_item, root, attachToRoot, component);
   }
+
+  @Nullable
+  public ImportantInformationResponse getItem() {
+    return mItem;
+  }
 }

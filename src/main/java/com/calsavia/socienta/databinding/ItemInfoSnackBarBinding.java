@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -43,5 +44,12 @@ public abstract class ItemInfoSnackBarBinding extends ViewDataBinding {
     this.lytBgParent = lytBgParent;
     this.txtText = txtText;
     this.viewColor = viewColor;
+  }
+
+  public abstract void setModel(@Nullable ResidentModel model);
+
+  @Nullable
+  public ResidentModel getModel() {
+    return mModel;
   }
 }

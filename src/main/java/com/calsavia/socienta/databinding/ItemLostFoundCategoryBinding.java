@@ -66,4 +66,9 @@ public abstract class ItemLostFoundCategoryBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (ItemLostFoundCategoryBinding) ViewDataBinding.<ItemLostFoundCategoryBinding>inflateInternal(inflater, R.layout.item_lost_found_category, root, attachToRoot, component);
   }
+
+  @Nullable
+  public LostAndFoundCategory getItem() {
+    return mItem;
+  }
 }

@@ -81,4 +81,24 @@ public abstract class MyAttachViewOverFlowTitleBinding extends ViewDataBinding {
   public abstract void setMyTitle(@Nullable String myTitle);
 
   public abstract void setMyRequired(@Nullable Boolean myRequired);
+
+  @Nullable
+  public String getMyInputValue() {
+    return mMyInputValue;
+  }
+
+  @Nullable
+  public String getMyHint() {
+    return mMyHint;
+  }
+
+  @Nullable
+  public String getMyTitle() {
+    return mMyTitle;
+  }
+
+  @Nullable
+  public Boolean getMyRequired() {
+    return mMyRequired;
+  }
 }

@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the date picker's views and bindable values. It declares no setters, so values are set
- * through the subclass type.
+ * Holds the date picker's views and bindable values.
  */
 public abstract class MyDatePickerBinding extends ViewDataBinding {
   @NonNull
@@ -50,5 +50,33 @@ public abstract class MyDatePickerBinding extends ViewDataBinding {
     this.templateEditText = templateEditText;
     this.templateText = templateText;
     this.titleLayout = titleLayout;
+  }
+
+  public abstract void setMyInputValue(@Nullable String myInputValue);
+
+  @Nullable
+  public String getMyInputValue() {
+    return mMyInputValue;
+  }
+
+  public abstract void setMyHint(@Nullable String myHint);
+
+  @Nullable
+  public String getMyHint() {
+    return mMyHint;
+  }
+
+  public abstract void setMyTitle(@Nullable String myTitle);
+
+  @Nullable
+  public String getMyTitle() {
+    return mMyTitle;
+  }
+
+  public abstract void setMyRequired(@Nullable Boolean myRequired);
+
+  @Nullable
+  public Boolean getMyRequired() {
+    return mMyRequired;
   }
 }

@@ -61,4 +61,19 @@ public abstract class MyDatePickerOverFlowTitleBinding extends ViewDataBinding {
   public abstract void setMyTitle(@Nullable String myTitle);
 
   public abstract void setMyRequired(@Nullable Boolean myRequired);
+
+  @Nullable
+  public String getMyHint() {
+    return mMyHint;
+  }
+
+  @Nullable
+  public String getMyTitle() {
+    return mMyTitle;
+  }
+
+  @Nullable
+  public Boolean getMyRequired() {
+    return mMyRequired;
+  }
 }

@@ -83,4 +83,9 @@ public abstract class PaymentScheduleListItemBinding extends ViewDataBinding {
     // attachToParent is true.
     return ViewDataBinding.<PaymentScheduleListItemBinding>inflateInternal(inflater, R.layout.payment_schedule_list_item, parent, attachToParent, component);
   }
+
+  @Nullable
+  public LeasePaymentScheduleResponse getItem() {
+    return mItem;
+  }
 }

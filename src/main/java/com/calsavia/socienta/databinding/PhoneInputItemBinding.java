@@ -78,4 +78,19 @@ public abstract class PhoneInputItemBinding extends ViewDataBinding {
     // true.
     return ViewDataBinding.<PhoneInputItemBinding>inflateInternal(inflater, R.layout.phone_input_item, parent, attachToParent, component);
   }
+
+  @Nullable
+  public String getPhoneType() {
+    return mPhoneType;
+  }
+
+  @Nullable
+  public Boolean getIsItDefault() {
+    return mIsItDefault;
+  }
+
+  @Nullable
+  public String getPhoneVar() {
+    return mPhoneVar;
+  }
 }

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calsavia.socienta.R;
 import com.calsavia.socienta.model.user.landlord_user.AbstractLandlord;
-import com.calsavia.socienta.presentation.home.profile.templates.LandlordProfileForm$LandlordCompanyProfileForm;
-import com.calsavia.socienta.presentation.home.profile.templates.LandlordProfileForm$LandlordDocsProfileForm;
-import com.calsavia.socienta.presentation.home.profile.templates.LandlordProfileForm$LandlordIndividualProfileForm;
+import com.calsavia.socienta.presentation.home.profile.templates.LandlordProfileForm.LandlordCompanyProfileForm;
+import com.calsavia.socienta.presentation.home.profile.templates.LandlordProfileForm.LandlordDocsProfileForm;
+import com.calsavia.socienta.presentation.home.profile.templates.LandlordProfileForm.LandlordIndividualProfileForm;
 
 /**
  * Binds the profile layout's text views to the company and individual form objects. Dirty bits:
@@ -148,16 +148,16 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (23 == variableId) {
-            setIndividualForm((LandlordProfileForm$LandlordIndividualProfileForm) variable);
+            setIndividualForm((LandlordIndividualProfileForm) variable);
         }
         else if (48 == variableId) {
             setUser((AbstractLandlord) variable);
         }
         else if (15 == variableId) {
-            setDocsForm((LandlordProfileForm$LandlordDocsProfileForm) variable);
+            setDocsForm((LandlordDocsProfileForm) variable);
         }
         else if (10 == variableId) {
-            setCompanyForm((LandlordProfileForm$LandlordCompanyProfileForm) variable);
+            setCompanyForm((LandlordCompanyProfileForm) variable);
         }
         else if (21 == variableId) {
             setHasCompany((java.lang.Boolean) variable);
@@ -172,7 +172,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding  {
      * Sets dirty bit 0x1 under the lock, notifies observers of property 23, then schedules a
      * rebind of the individual fields.
      */
-    public void setIndividualForm(@Nullable LandlordProfileForm$LandlordIndividualProfileForm IndividualForm) {
+    public void setIndividualForm(@Nullable LandlordIndividualProfileForm IndividualForm) {
         this.mIndividualForm = IndividualForm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -183,13 +183,13 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding  {
     public void setUser(@Nullable AbstractLandlord User) {
         this.mUser = User;
     }
-    public void setDocsForm(@Nullable LandlordProfileForm$LandlordDocsProfileForm DocsForm) {
+    public void setDocsForm(@Nullable LandlordDocsProfileForm DocsForm) {
         this.mDocsForm = DocsForm;
     }
     /**
      * Same steps as setIndividualForm, using bit 0x8 and property id 10.
      */
-    public void setCompanyForm(@Nullable LandlordProfileForm$LandlordCompanyProfileForm CompanyForm) {
+    public void setCompanyForm(@Nullable LandlordCompanyProfileForm CompanyForm) {
         this.mCompanyForm = CompanyForm;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -216,8 +216,8 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding  {
         int individualFormUaeViewGONEVISIBLE = 0;
         // Each form is read once into a local, so the null check and the getter calls see the same
         // instance.
-        LandlordProfileForm$LandlordIndividualProfileForm individualForm = mIndividualForm;
-        LandlordProfileForm$LandlordCompanyProfileForm companyForm = mCompanyForm;
+        LandlordIndividualProfileForm individualForm = mIndividualForm;
+        LandlordCompanyProfileForm companyForm = mCompanyForm;
         java.lang.String individualFormSurname = null;
         java.lang.String individualFormDateOfBirth = null;
         java.lang.String individualFormFirstName = null;

@@ -67,4 +67,9 @@ public abstract class PropertyListItemBinding extends ViewDataBinding {
     // true.
     return ViewDataBinding.<PropertyListItemBinding>inflateInternal(inflater, R.layout.property_list_item, parent, attachToParent, component);
   }
+
+  @Nullable
+  public PropertiesResponse getItem() {
+    return mItem;
+  }
 }

@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
@@ -295,4 +296,18 @@ public abstract class TestBinding extends ViewDataBinding {
    */
   @Bindable
   protected WelcomeScreenViewModel mViewModel;
+
+  public abstract void setNameVar(@Nullable String nameVar);
+
+  @Nullable
+  public String getNameVar() {
+    return mNameVar;
+  }
+
+  public abstract void setViewModel(@Nullable WelcomeScreenViewModel viewModel);
+
+  @Nullable
+  public WelcomeScreenViewModel getViewModel() {
+    return mViewModel;
+  }
 }

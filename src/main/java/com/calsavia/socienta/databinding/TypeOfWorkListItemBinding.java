@@ -49,4 +49,9 @@ public abstract class TypeOfWorkListItemBinding extends ViewDataBinding {
     // it.
     return ViewDataBinding.<TypeOfWorkListItemBinding>inflateInternal(inflater, R.layout.type_of_work_list_item, root, attachToRoot, component);
   }
+
+  @Nullable
+  public WorkPermitTypeResponse getItem() {
+    return mItem;
+  }
 }

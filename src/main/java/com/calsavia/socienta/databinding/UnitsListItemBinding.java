@@ -60,4 +60,9 @@ public abstract class UnitsListItemBinding extends ViewDataBinding {
     // When attachToRoot is false, root only supplies layout params.
     return ViewDataBinding.<UnitsListItemBinding>inflateInternal(inflater, R.layout.units_list_item, root, attachToRoot, component);
   }
+
+  @Nullable
+  public Unit getItem() {
+    return mItem;
+  }
 }

@@ -25,14 +25,15 @@ import com.calsavia.socienta.utils.FileAdapter
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.ViewModelComponent
 
 /**
- * Bindings in ViewModelComponent can be injected only into ViewModels; activities and fragments
- * cannot take these adapters straight from this module.
+ * Installed in both the activity and the ViewModel components: fragments take these adapters
+ * through their activity's component, ViewModels through their own.
  */
 @Module
-@InstallIn(ViewModelComponent::class)
+@InstallIn(ActivityComponent::class, ViewModelComponent::class)
 class AdapterModule {
     /**
      * No provider here has a scope annotation, so each injection point gets its own new adapter,

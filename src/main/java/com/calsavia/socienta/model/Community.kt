@@ -5,9 +5,9 @@ class Community {
      * These are lateinit, so the getters, equals, hashCode and toString throw if any field was
      * never assigned.
      */
-    private lateinit var id:String
+    lateinit var id:String
     private lateinit var name:String
-    private lateinit var balance:String
+    @get:JvmName("balanceValue") lateinit var balance:String
 
     fun getName():String{
         return name

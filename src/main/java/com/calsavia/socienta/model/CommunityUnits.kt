@@ -34,7 +34,7 @@ data class CommunityUnits(
         parcel.readString(),
         ArrayList<Unit>().apply {
             (1..parcel.readInt()).forEach {
-                add(Unit.createFromParcel(parcel))
+                add(Unit.CREATOR.createFromParcel(parcel))
             }
         },
         // Presence flag (0 = null) precedes the optional community

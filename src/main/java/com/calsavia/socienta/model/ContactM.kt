@@ -92,7 +92,7 @@ data class ContactM(
      * true, while isActive, isCurrentTenant and isUAEResident fall back to false.
      */
     fun toExpoContactResponse() = ExpoContactResponse(
-        address = addresses ?: arrayListOf(),
+        addresses = addresses ?: arrayListOf(),
         arabicName = arabicName,
         birthDate = birthDate,
         client = client,
@@ -166,7 +166,7 @@ data class ContactM(
             val size = parcel.readInt()
             ArrayList<AddressAPIModel>(size).apply {
                 for (i in 0 until size) {
-                    add(AddressAPIModel.createFromParcel(parcel))
+                    add(AddressAPIModel.CREATOR.createFromParcel(parcel))
                 }
             }
         } else {

@@ -78,10 +78,10 @@ class ContactProfileModel {
 
             // These fields are set to null in the request instead of keeping the current contact's
             // values.
-            this.active = null
-            this.firstVisit = null
-            this.currentTenant = null
-            this.UAEResident = null
+            this.isActive = null
+            this.isFirstVisit = null
+            this.isCurrentTenant = null
+            this.isUAEResident = null
             this.updateRequested = null
             this.mollakId = null
             this.clientName = null

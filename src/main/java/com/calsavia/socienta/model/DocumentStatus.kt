@@ -11,13 +11,14 @@ enum class DocumentStatus {
      * VALID maps to "active" and EXPIRED to "inactive"; fromStatusName depends on these strings
      * staying distinct.
      */
-    fun getStatus(): String {
-        return when(this) {
-            VALID -> "active"
-            EXPIRED -> "inactive"
+    val status: String
+        get() {
+            return when(this) {
+                VALID -> "active"
+                EXPIRED -> "inactive"
 
+            }
         }
-    }
 
     fun getStatusTitle(context: Context): String {
         return when(this) {
@@ -29,27 +30,29 @@ enum class DocumentStatus {
     /**
      * Returns a color resource id, which must be resolved to a color before drawing.
      */
-    fun getStatusTextColor(): Int {
-        return when(this) {
-            VALID -> R.color.my_snack_bar_success_color
-            EXPIRED -> R.color.my_snack_bar_error_color
+    val statusTextColor: Int
+        get() {
+            return when(this) {
+                VALID -> R.color.my_snack_bar_success_color
+                EXPIRED -> R.color.my_snack_bar_error_color
+            }
         }
-    }
 
-    fun getStatusBackgroundColor(): Int {
-        return when(this) {
-            VALID -> R.color.my_snack_bar_background_success_color
-            EXPIRED -> R.color.my_snack_bar_background_error_color
+    val statusBackgroundColor: Int
+        get() {
+            return when(this) {
+                VALID -> R.color.my_snack_bar_background_success_color
+                EXPIRED -> R.color.my_snack_bar_background_error_color
+            }
         }
-    }
 
     companion object {
         /**
-         * Returns null for any name that getStatus never produces, including a difference in
+         * Returns null for any name that status never produces, including a difference in
          * letter case.
          */
         fun fromStatusName(typeName: String): DocumentStatus? {
-            return entries.firstOrNull { it.getStatus() == typeName }
+            return entries.firstOrNull { it.status == typeName }
         }
     }
 

@@ -3,9 +3,14 @@ package com.calsavia.socienta.model
 import androidx.compose.runtime.internal.StabilityInferred
 
 @StabilityInferred(parameters = 1)
-class LogInGoogleModel {
+class LogInGoogleModel() {
     private lateinit var email: String
     private lateinit var idToken: String
+
+    constructor(email: String, idToken: String) : this() {
+        this.email = email
+        this.idToken = idToken
+    }
 
     /**
      * Both fields are lateinit, so equals, hashCode and toString throw

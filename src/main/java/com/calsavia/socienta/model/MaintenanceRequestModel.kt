@@ -54,53 +54,53 @@ data class MaintenanceRequestModel(
         if(generatedId.isNullOrEmpty()) generatedId = UUID.randomUUID().toString()
         request.let {
             it.id = generatedId
-            it.setType(RequestType.MAINTENANCE_REQUEST.getTypeName())
-            it.setContact(PreferenceManager.getInstance().getString("CONTACT_ID", ""))
+            it.type = RequestType.MAINTENANCE_REQUEST.typeName
+            it.contact = PreferenceManager.getInstance().getString("CONTACT_ID", "")
             // The client comes from the community object first, then from the current contact's
             // entry for communityId, and is empty if neither has one.
-            it.setClient(communityM?.client
-                ?: ContactManager.getCurrentContact()?.myCommunities?.get(communityId)?.clientId ?: "")
-            it.setCommunityM(communityM)
-            it.setCommunity(communityId)
-            it.setUnitM(unitM)
+            it.client = communityM?.client
+                ?: ContactManager.getCurrentContact()?.myCommunities?.get(communityId)?.clientId ?: ""
+            it.communityM = communityM
+            it.community = communityId
+            it.unitM = unitM
             // The building goes into the details, not the top-level request, and is empty when no
             // building is set.
-            details.setBuilding(buildingM?.id ?: "")
-            it.setUnit(unitId)
-            it.setStatus(RequestStatus.NEW.getStatus())
-            details.setDescription(content)
-            details.setNumber(number)
-            details.setMaintenanceLocation(location)
-            details.setSnagCategory(category?.id)
-            details.setSnagSubCategory(subcategoryId)
+            details.building = buildingM?.id ?: ""
+            it.unit = unitId
+            it.status = RequestStatus.NEW.status
+            details.description = content
+            details.number = number
+            details.maintenanceLocation = location
+            details.snagCategory = category?.id
+            details.snagSubCategory = subcategoryId
             it.category = category?.id
-            it.setRequestDetails(details)
+            it.requestDetails = details
             return request
         }
     }
 
     fun setFromSerializable(response: SerializableRequestResponse) {
-        generatedId = response.getId()
-        id = response.getId()
-        communityM = response.getCommunityM()
+        generatedId = response.id
+        id = response.id
+        communityM = response.communityM
         // Ids given directly in the response win, and the embedded objects fill in only when those
         // are null.
-        communityId = response.getCommunity() ?: communityM?.id ?: ""
+        communityId = response.community ?: communityM?.id ?: ""
         communityName = communityM?.name ?: ""
-        unitM = response.getUnityM()
-        unitId = response.getUnit() ?: unitM?.id ?: ""
-        unitNum = unitM?.getName() ?: ""
-        contactM = response.getContactM()
-        facilityM = response.getFacilityM()
-        buildingM = response.getBuildingM()
-        client = response.getClient() ?: ""
-        categoryId= response.getCategory()
-        adminRemark= response.getAdminRemark()
-        cm=response.getCm()
+        unitM = response.unityM
+        unitId = response.unit ?: unitM?.id ?: ""
+        unitNum = unitM?.name ?: ""
+        contactM = response.contactM
+        facilityM = response.facilityM
+        buildingM = response.buildingM
+        client = response.client ?: ""
+        categoryId= response.category
+        adminRemark= response.adminRemark
+        cm=response.cm
         // A request loaded this way counts as already agreed.
         agree=true
         // Null details parse as an empty object, so every field below takes its default.
-        val obj = JSONObject((response.getStringJsonDetails() ?: "{}"))
+        val obj = JSONObject((response.stringJsonDetails ?: "{}"))
         content = if (obj.has("description")) obj.getString("description") else ""
         location = if (obj.has("maintenanceLocation")) obj.getString("maintenanceLocation") else ""
         // These overwrite the category read above. A missing key gives 0, not null.

@@ -57,7 +57,7 @@ data class MoveInModel(
     var bookingId: String? = "",
     var hours: Int = 0,
     var minutes: Int = 0,
-    private var cm: String? = "",
+    var cm: String? = "",
     private val requiredDocs: HashMap<String, ArrayList<FileModel>> = hashMapOf(),
     var bookingRequest: RequestRequest.FacilityRequest? = null,
     var residents: MutableList<ResidentModel> = mutableListOf(),
@@ -132,14 +132,14 @@ data class MoveInModel(
         }
         request.requestFor = requestFor
         request.granteeContact = granteeContact
-        details.ownUnit = moveToMyUnit
+        details.isOwnUnit = moveToMyUnit
         details.community = communityId
         details.communityName = communityName
         details.building = buildingId
         details.buildingName = buildingNum
         details.unit = unitId
         details.unitName = unitNum
-        details.shortTerm = shortTermLeasing
+        details.isShortTerm = shortTermLeasing
         details.phoneNum = phoneNum
         // A null or blank requestFor means the request is for the user's own contact, so phoneNum
         // is attached there; otherwise it goes to the grantee. setFromResponse sets requestFor to
@@ -157,7 +157,7 @@ data class MoveInModel(
                     PhoneAPIModel(
                         number = phoneNum,
                         isDefault = true,
-                        hasWhatsApp = false
+                        isWhatsapp = false
                     )
                 )
                 request.updateContact = true
@@ -174,7 +174,7 @@ data class MoveInModel(
                     PhoneAPIModel(
                         number = phoneNum,
                         isDefault = true,
-                        hasWhatsApp = false
+                        isWhatsapp = false
                     )
                 )
                 request.updateContact = true
@@ -265,10 +265,6 @@ data class MoveInModel(
         return request
     }
 
-    fun getCm(): String? {
-        return cm
-    }
-
     // Not idempotent: residents, staffMembers and newContacts are appended to, never cleared, so a
     // second call duplicates them.
     fun setFromResponse(response: SerializableRequestResponse) {
@@ -323,8 +319,8 @@ data class MoveInModel(
                 this.email = grantee.emails[0].email
             }
         }
-        residentsVM = response.residentsVM
-        staffMembersVM = response.staffMemberVM
+        residentsVM = response.ResidentsVM
+        staffMembersVM = response.StaffMemberVM
         residentsVM?.let { list->
             newContacts.addAll(list)
             list.forEach { contact ->
@@ -338,11 +334,11 @@ data class MoveInModel(
                 residents.add(ResidentModel(
                     id= contact.id ?: "", email = contact.emails.firstOrNull()?.email ?:"",
                     fullName = contact.name ?: "",
-                    birthDate = dateFormatted ?: "",
+                    dateOfBirth = dateFormatted ?: "",
                     gender = contact.gender ?: "",
                     nationality = contact.nationality ?: "",
                     occupation = contact.occupation ?: "",
-                    contactM = contact
+                    granteeContact = contact
                 ))
             }
         }
@@ -353,11 +349,11 @@ data class MoveInModel(
                 staffMembers.add(ResidentModel(
                     id= contact.id ?: "", email = contact.emails.firstOrNull()?.email ?:"",
                     fullName = contact.displayName ?: "",
-                    birthDate = contact.birthDate ?: "",
+                    dateOfBirth = contact.birthDate ?: "",
                     gender = contact.gender ?: "",
                     nationality = contact.nationality ?: "",
                     occupation = contact.occupation ?: "",
-                    contactM = contact
+                    granteeContact = contact
                 ))
             }
         }

@@ -193,7 +193,7 @@ data class MoveOutModel(
 
         moveOutRequest.requestDetails = requestDetails
 
-        requestDetails.ownUnit = moveFromMyOwnUnit
+        requestDetails.isOwnUnit = moveFromMyOwnUnit
         requestDetails.community = communityId
         requestDetails.communityName = communityName
         requestDetails.building = buildingId

@@ -1,16 +1,17 @@
 package com.calsavia.socienta.model
 
 /**
- * Adding a constant makes the exhaustive when in getTypeName fail to compile until it gets a name.
+ * Adding a constant makes the exhaustive when in typeName fail to compile until it gets a name.
  */
 enum class NewRequestType {
     HAPPINESS_CENTER;
 
-    fun getTypeName(): String {
-        return when (this) {
-            HAPPINESS_CENTER -> "Happiness Center"
+    val typeName: String
+        get() {
+            return when (this) {
+                HAPPINESS_CENTER -> "Happiness Center"
+            }
         }
-    }
 
     companion object {}
 }

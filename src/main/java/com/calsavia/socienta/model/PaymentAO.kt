@@ -13,6 +13,8 @@ class PaymentAO() : Parcelable {
      var paymentProcessing : PaymentProcessing? = null
      var paymentPolicies : PaymentPolicies? = null
      var amazonPaymentServicesURLs : AmazonPaymentServicesURLs? = null
+     var disputedAmount : Double? = null
+     var scDisputedAmountEntries : ArrayList<DisputedAmountEntryModel>? = null
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Only a marker is written; the properties are not parcelled

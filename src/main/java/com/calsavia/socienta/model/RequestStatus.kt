@@ -5,7 +5,7 @@ import com.calsavia.socienta.R
 
 enum class RequestStatus {
     /**
-     * The constant names mix cases. getStatus, not the name, gives the string that fromStatusName
+     * The constant names mix cases. status, not the name, gives the string that fromStatusName
      * matches against.
      */
     NEW, PENDING, APPROVAL, ACCEPTED, Rejected, RejectedNew, Canceled;
@@ -28,7 +28,7 @@ enum class RequestStatus {
      * The else branch covers Canceled. A new constant would also get gray here without a compile
      * error.
      */
-    fun getStatusTextColor() : Int = when (this) {
+    val statusTextColor: Int get() = when (this) {
         NEW -> R.color.my_info_blue
         PENDING -> R.color.my_info_blue
         ACCEPTED -> R.color.my_snack_bar_success_color
@@ -38,7 +38,7 @@ enum class RequestStatus {
         else -> R.color.my_dark_gray
     }
 
-    fun getStatusBackgroundColor() : Int = when (this) {
+    val statusBackgroundColor: Int get() = when (this) {
         NEW -> R.color.my_background_blue
         PENDING -> R.color.my_background_blue
         ACCEPTED -> R.color.my_snack_bar_background_success_color
@@ -52,7 +52,7 @@ enum class RequestStatus {
      * The name and the string do not line up: RejectedNew maps to "rejected" and Rejected maps to
      * "declined".
      */
-    fun getStatus() : String = when (this) {
+    val status: String get() = when (this) {
         NEW -> "new"
         PENDING -> "pending"
         ACCEPTED -> "accepted"
@@ -68,7 +68,7 @@ enum class RequestStatus {
          * "Approved" or any unknown string gives null.
          */
         fun fromStatusName(typeName: String): RequestStatus? {
-            return entries.find { it.getStatus() == typeName }
+            return entries.find { it.status == typeName }
         }
     }
 }

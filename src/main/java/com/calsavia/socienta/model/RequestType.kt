@@ -11,7 +11,7 @@ enum class RequestType {
      * fromTypeName matches against these strings, so they must stay unique. Most are camelCase,
      * but REMOTE_BARRIER reverses its word order and LOST_FOUND keeps an underscore.
      */
-    fun getTypeName() : String = when (this) {
+    val typeName: String get() = when (this) {
         MOVE_OUT -> "moveOut"
         MOVE_IN -> "moveIn"
         REMOTE_BARRIER -> "barrierRemote"
@@ -31,7 +31,7 @@ enum class RequestType {
      * These spaced, lowercase forms are not used by fromTypeName. For example, passing "move out"
      * to fromTypeName returns null.
      */
-    fun getNewTypeName() : String = when (this) {
+    val newTypeName: String get() = when (this) {
         MOVE_OUT -> "move out"
         MOVE_IN -> "move in"
         REMOTE_BARRIER -> "barrier remote"
@@ -69,7 +69,7 @@ enum class RequestType {
         PROOF_OF_PAYMENT -> context.getString(R.string.proof_payment)
     }
 
-    fun getIconResId() : Int = when(this) {
+    val iconResId: Int get() = when(this) {
         MOVE_OUT -> R.drawable.ic_move_out
         MOVE_IN -> R.drawable.ic_move_in_1
         REMOTE_BARRIER -> R.drawable.ic_steering_wheel_1
@@ -92,7 +92,7 @@ enum class RequestType {
          * example, "moveIn" gives MOVE_IN, while "MoveIn" gives null.
          */
         fun fromTypeName(typeName: String): RequestType? {
-            return entries.find { it.getTypeName() == typeName }
+            return entries.find { it.typeName == typeName }
         }
     }
 }

@@ -66,52 +66,55 @@ class SerializableRequestResponse : Parcelable {
     constructor()
 
     /**
-     * Replaces every mapped field with the response's value, so fields absent from the response
-     * become null here too.
+     * Setting it replaces every mapped field with the response's value, so fields absent from the
+     * response become null here too.
      */
-    fun setDetails(response: RequestResponse) {
-        id = response.id
-        requestType = response.type
-        community = response.community
-        status = response.status
-        unit = response.unit
-        message = response.message
-        contact = response.contact
-        // Null when requestDetails is null or has no "number" key.
-        number = response.requestDetails?.get("number")?.asString
-        client = response.client
-        createdOn = response.createdOn
-        updatedOn = response.updatedOn
-        updatedBy = response.updatedBy
-        communityM = response.communityM
-        contactM = response.contactM
-        buildingM = response.buildingM
-        unityM = response.unitM
-        this.facilityM = response.facilityM
-        this.category = response.category
-        adminRemark = response.adminRemark
-        this.cm = response.cm
-        this.requestFor = response.requestFor
-        this.granteeContact = response.granteeContact
-        this.tenancyDate = response.tenancyDate
-        this.referenceNumber = response.referenceNumber
-        this.ResidentsVM = response.residentsVM
-        this.StaffMemberVM = response.staffMemberVM
+    var details: RequestResponse? = null
+        set(value) {
+            field = value
+            val response = value ?: return
+            id = response.id
+            requestType = response.type
+            community = response.community
+            status = response.status
+            unit = response.unit
+            message = response.message
+            contact = response.contact
+            // Null when requestDetails is null or has no "number" key.
+            number = response.requestDetails?.get("number")?.asString
+            client = response.client
+            createdOn = response.createdOn
+            updatedOn = response.updatedOn
+            updatedBy = response.updatedBy
+            communityM = response.communityM
+            contactM = response.contactM
+            buildingM = response.buildingM
+            unityM = response.unitM
+            this.facilityM = response.facilityM
+            this.category = response.category
+            adminRemark = response.adminRemark
+            this.cm = response.cm
+            this.requestFor = response.requestFor
+            this.granteeContact = response.granteeContact
+            this.tenancyDate = response.tenancyDate
+            this.referenceNumber = response.referenceNumber
+            this.ResidentsVM = response.ResidentsVM
+            this.StaffMemberVM = response.StaffMemberVM
 
 
-        // Only a digit string equal to 1 sets true. A null or non-digit value leaves the previous
-        // value, which starts as false.
-        if (response.hasComment != null && TextUtils.isDigitsOnly(response.hasComment!!)) this.hasComment =
-            response.hasComment!!.toInt() == 1
+            // Only a digit string equal to 1 sets true. A null or non-digit value leaves the previous
+            // value, which starts as false.
+            if (response.hasComment != null && TextUtils.isDigitsOnly(response.hasComment!!)) this.hasComment =
+                response.hasComment!!.toInt() == 1
 
-        // A null or non-digit unReadCount leaves the previous value unchanged.
-        if (response.unReadCount != null && TextUtils.isDigitsOnly(response.unReadCount!!)) this.unReadCount =
-            response.unReadCount!!.toInt() <= 0
+            // A null or non-digit unReadCount leaves the previous value unchanged.
+            if (response.unReadCount != null && TextUtils.isDigitsOnly(response.unReadCount!!)) this.unReadCount =
+                response.unReadCount!!.toInt() <= 0
 
-        // Falls back to "{}" so this always holds JSON object text, never null, after setDetails.
-        stringJsonDetails = response.requestDetails?.toString() ?: "{}"
+            // Falls back to "{}" so this always holds JSON object text, never null, after setDetails.
+            stringJsonDetails = response.requestDetails?.toString() ?: "{}"
 
-    }
+        }
 
     override fun describeContents(): Int {
         return 0

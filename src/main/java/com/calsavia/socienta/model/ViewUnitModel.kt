@@ -41,7 +41,7 @@ data class ViewUnitModel(var generatedId: String = "",
                     var communityM: CommunityM? = null,
                     var client: String? = "",
                     var contactM: ContactM? = null,
-                    private var cm: String? = "",
+                    var cm: String? = "",
                     var termsAndCondition: String? = null) {
 
     // Builds a new request on every read, so repeated reads yield separate objects and never reuse
@@ -128,11 +128,7 @@ data class ViewUnitModel(var generatedId: String = "",
         this.cm = if (jsonObject.has("cm")) jsonObject.getString("cm") else ""
     }
 
-    fun getCm(): String? {
-        return cm
-    }
-
-    // Lists every constructor field, including the private cm. Extend it when adding a field.
+    // Lists every constructor field, including cm. Extend it when adding a field.
     override fun toString(): String {
         return "ViewUnitModel(generatedId=$generatedId, propertyGroupId=$propertyGroupId, propertyGroupName=$propertyGroupName, propertySubgroupId=$propertySubgroupId, propertySubgroupName=$propertySubgroupName, unitId=$unitId, unitName=$unitName, viewUnitDate=$viewUnitDate, viewingDateTimeTo=$viewingDateTimeTo, bookerName=$bookerName, bookerCompanyName=$bookerCompanyName, bookerEmailAddress=$bookerEmailAddress, number=$number, passports=$passports, visas=$visas, bookerLicenseCopies=$bookerLicenseCopies, bookerEmirateIds=$bookerEmirateIds, confirmations=$confirmations, unknownFiles=$unknownFiles, agree=$agree, facilityM=$facilityM, unitM=$unitM, buildingM=$buildingM, communityM=$communityM, client=$client, contactM=$contactM, cm=$cm, termsAndCondition=$termsAndCondition)"
     }

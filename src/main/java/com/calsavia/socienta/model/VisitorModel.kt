@@ -84,7 +84,7 @@ data class VisitorModel(
         request.id = generatedId.ifEmpty { UUID.randomUUID().toString() }
         // Empty when CONTACT_ID was never stored.
         request.contact = PreferenceManager.instance.getString("CONTACT_ID", "")
-        request.type = RequestType.VISITOR.getTypeName()
+        request.type = RequestType.VISITOR.typeName
         request.community = community
         request.unit = unit
 

@@ -60,15 +60,15 @@ fun AuthNavGraph(
         ) {
             if (isTemp360) {
                 DuaSatuWelcomeScreen(
-                    authNavController = navHostController,
-                    navHostController = navBaseController,
-                    welcomeViewModel = viewModel,
-                    welcomeFragment = fragment
+                    navHostController = navHostController,
+                    navController = navBaseController,
+                    viewModel = viewModel,
+                    fragment = fragment
                 )
             } else {
                 WelcomeScreen(
                     navController = navBaseController,
-                    welcomeViewModel = viewModel
+                    viewModel = viewModel
                 )
             }
         }
@@ -77,10 +77,10 @@ fun AuthNavGraph(
             route = AuthScreen.SelectLoginType.route
         ) {
             RequestStepsScreen(
-                navController = navBaseController,
-                authNavController = navHostController,
-                welcomeFragment = fragment,
-                welcomeViewModel = viewModel
+                navBaseController = navBaseController,
+                navHostController = navHostController,
+                fragment = fragment,
+                viewModel = viewModel
             )
         }
 
@@ -88,8 +88,8 @@ fun AuthNavGraph(
             route = AuthScreen.LoginMagicLink.route
         ) {
             LoginMagicLinkScreen(
-                navController = navBaseController,
-                authNavController = navHostController,
+                navBaseController = navBaseController,
+                navHostController = navHostController,
                 fragment = fragment,
                 viewModel = viewModel
             )
@@ -99,8 +99,8 @@ fun AuthNavGraph(
             route = AuthScreen.Properties.route
         ) {
             PropertiesScreen(
-                authNavController = navBaseController,
-                navController = navHostController
+                navController = navBaseController,
+                navHostController = navHostController
             )
         }
 
@@ -139,7 +139,7 @@ fun AuthNavGraph(
                         navHostController.previousBackStackEntry?.savedStateHandle?.set(
                             "selected_option",
                             FieldSelectValue(
-                                fieldSelectValue = value,
+                                selectedOption = value,
                                 fieldKey = pageSectionFieldSettings?.fieldKey
                             )
                         )
@@ -149,8 +149,8 @@ fun AuthNavGraph(
             }
 
             SelectOptionFromItemValues(
-                pageSectionFieldSettings = pageSectionFieldSettings,
-                navHostController, onClickItem = onClickValue
+                settings = pageSectionFieldSettings,
+                controller = navHostController, onSelectOption = onClickValue
             )
         }
     }
@@ -161,5 +161,5 @@ private fun setStatusBarColorWithApply(view: View, currentRoute: String) {
     // The status bar is light on every route except ParentScreen.Main. If the view's parent
     // activity is not a HomeActivity, nothing changes.
     val isDark = currentRoute == ParentScreen.Main.route
-    (view.context.getParentActivity() as? HomeActivity)?.setStatusBarColor(!isDark)
+    (getParentActivity(view.context) as? HomeActivity)?.setStatusBarColor(!isDark)
 }

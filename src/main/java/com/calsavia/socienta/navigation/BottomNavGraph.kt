@@ -43,48 +43,48 @@ fun BottomNavGraph(
         // share state across tab switches.
         composable(route = Screen.Home.route) {
             HomeLeaseScreen(
-                navController = navController,
+                navHostController = navController,
                 navParentController = navParentController,
                 navBaseController = navBaseController,
                 modifier = modifier,
                 snackBarDataSetter = snackBarDataSetter,
                 contactUnitsViewModel = contactUnitsViewModel,
-                globalViewModel = viewModel
+                parentViewModel = viewModel
             )
         }
         composable(route = Screen.MyUnits.route) {
             MyUnitsScreen(
                 navBaseController = navBaseController,
                 snackBarDataSetter = snackBarDataSetter,
-                viewModel = viewModel,
-                myContactUnitsViewModel = contactUnitsViewModel,
-                scaffoldModifier = modifier,
+                parentViewModel = viewModel,
+                contactUnitsViewModel = contactUnitsViewModel,
+                modifier = modifier,
             )
         }
         // Requests gets navBaseController, not the tab controller, so its navigation leaves this
         // host.
         composable(route = Screen.Requests.route) {
             RequestsScreen(
-                navController = navBaseController,
+                navBaseController = navBaseController,
                 snackBarDataSetter = snackBarDataSetter,
-                scaffoldModifier = modifier,
-                viewModel = viewModel,
+                modifier = modifier,
+                model = viewModel,
                 fragment = fragment,
             )
         }
         // Profile gets only navParentController and has no handle for switching tabs.
         composable(route = Screen.Profile.route) {
             ProfileScreen(
-                navController = navParentController,
+                navParentController = navParentController,
                 snackBarDataSetter = snackBarDataSetter,
-                scaffoldModifier = modifier,
+                modifier = modifier,
             )
         }
         composable(route = Screen.More.route) {
             MoreScreen(
-                rootNavController = navBaseController,
-                nestedNavController = navParentController,
-                scaffoldModifier = modifier,
+                navBaseController = navBaseController,
+                navParentController = navParentController,
+                modifier = modifier,
                 snackBarDataSetter = snackBarDataSetter,
             )
         }

@@ -26,11 +26,11 @@ import com.calsavia.socienta.presentation.home.announcements_new.preview_announc
 import com.calsavia.socienta.presentation.home.event_calender.EventCalenderScreen
 import com.calsavia.socienta.presentation.home.event_calender.cancel_event.CancelEventScreen
 import com.calsavia.socienta.presentation.home.event_calender.preview_event.PreviewEventScreen
+import com.calsavia.socienta.presentation.home.more.important_info.ImportantInfoScreen
 import com.calsavia.socienta.presentation.home.fresh_desk.CreateTicketWidgetWebView
 import com.calsavia.socienta.presentation.home.preview_document.PreviewDocumentScreen
 import com.calsavia.socienta.presentation.home.profile.basic_information.ProfileBasicInformationScreen
 import com.calsavia.socienta.presentation.home.profile.documents.ProfileContactDocumentsScreen
-import com.calsavia.socienta.presentation.home.profile.important_info.ProfileContactImportantInfoScreen
 import com.calsavia.socienta.presentation.home.welcome_screen.WelcomeScreenFragment
 import com.calsavia.socienta.presentation.home.welcome_screen.components.HomeBottomNavScreen
 import com.calsavia.socienta.presentation.home.welcome_screen.components.ShowOnboardingAlertDialog
@@ -95,11 +95,11 @@ fun SetupNavGraph(
             CreateTicketWidgetWebView(navHostController = navHostController)
         }
         composable(ParentScreen.EventCalender.route) {
-            // navBaseController is passed as navHostController and the inner host as
-            // navHostViewController. Keep this pairing when changing either screen.
+            // The fragment graph's controller goes in as navBaseController and this graph's host
+            // as navHostController. Keep this pairing when changing either screen.
             EventCalenderScreen(
-                navHostController = navBaseController,
-                navHostViewController = navHostController
+                navBaseController = navBaseController,
+                navHostController = navHostController
             )
         }
         composable(ParentScreen.Announcements.route) {
@@ -120,7 +120,7 @@ fun SetupNavGraph(
             val announcement = data?.let { AnnouncementConverter().toObject(it) }
             // When the argument is absent or converts to null, this destination renders nothing.
             if (announcement != null)
-                PreviewAnnouncementScreen(navHostController, announcement = announcement)
+                PreviewAnnouncementScreen(navHostController, announcementModel = announcement)
         }
 
         composable(
@@ -161,12 +161,12 @@ fun SetupNavGraph(
         }
         composable(ParentScreen.ContactDocuments.route) {
             ProfileContactDocumentsScreen(
-                navHostController = navBaseController,
-                navHostViewController = navHostController
+                navBaseController = navBaseController,
+                navHostController = navHostController
             )
         }
         composable(ParentScreen.ImportantInfo.route) {
-            ProfileContactImportantInfoScreen()
+            ImportantInfoScreen()
         }
         composable(
             ParentScreen.PreviewDocument.route + "?fileModel={fileModel}",
@@ -182,8 +182,8 @@ fun SetupNavGraph(
             // Without a converted fileModel the destination stays empty.
             if (fileModel != null)
                 PreviewDocumentScreen(
-                    navHostController = navBaseController,
-                    mainNavController = navHostController,
+                    navBaseController = navBaseController,
+                    navHostController = navHostController,
                     fileModel = fileModel
                 )
         }
@@ -214,7 +214,7 @@ fun SetupNavGraph(
                     navHostController.previousBackStackEntry?.savedStateHandle?.set(
                         "selected_option",
                         FieldSelectValue(
-                            selected = option,
+                            selectedOption = option,
                             fieldKey = settings?.fieldKey
                         )
                     )
@@ -229,8 +229,8 @@ fun SetupNavGraph(
             // absent.
             SelectOptionFromItemValues(
                 settings = settings,
-                localNavController = navHostController,
-                selectSectionItem = key
+                controller = navHostController,
+                onSelectOption = key
             )
         }
     }
@@ -243,8 +243,8 @@ fun SetupNavGraph(
         // onClose persists false, so the dialog is not offered again after it has been closed
         // once.
         ShowOnboardingAlertDialog(
-            isOpen = showOnboardingDialog,
-            onClose = {
+            showDialog = showOnboardingDialog,
+            onDismiss = {
                 viewModel.setIsFirstLogin(false)
             })
     }
@@ -254,7 +254,8 @@ fun SetupNavGraph(
 /**
  * Updates the status bar color of the hosting [HomeActivity] based on the current screen.
  *
- * Main/NewMain screens pass `isDark = false`, all other screens pass `isDark = true`.
+ * Main/NewMain screens pass `isLight = false` (light icons over the dark top image), all other
+ * screens pass `isLight = true`.
  *
  * @param view     The current [View] used to reach the hosting [HomeActivity].
  * @param route    The current navigation route string.
@@ -267,5 +268,5 @@ private fun setStatusBarColorWithApply(
     // Only Main and NewMain get the light variant.
     val isMainScreen = route == ParentScreen.Main.route
             || route == ParentScreen.NewMain.route
-    (view.context.getParentActivity() as? HomeActivity)?.setStatusBarColor(isDark = !isMainScreen)
+    (getParentActivity(view.context) as? HomeActivity)?.setStatusBarColor(isLight = !isMainScreen)
 }

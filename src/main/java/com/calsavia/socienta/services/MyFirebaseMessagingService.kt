@@ -46,7 +46,7 @@ import kotlinx.coroutines.runBlocking
  */
 @Instrumented
 @AndroidEntryPoint
-class MyFirebaseMessagingService : FirebaseMessagingService() {
+class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
     /**
      * Assigned only inside the API 26+ branch of createNotificationChannel, so it stays null on
      * older devices.

@@ -10,9 +10,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
 import com.google.android.material.snackbar.Snackbar
 import com.calsavia.socienta.R
 
@@ -115,6 +117,17 @@ class CustomSnackBar {
         private val _currentSnackBar: MutableState<CustomSnackBarData?> = mutableStateOf<CustomSnackBarData?>(null)
         val currentSnackBar: State<CustomSnackBarData?> = _currentSnackBar
 
+        /**
+         * Mirrors the snackbar that hostState currently shows into currentSnackBar, and clears it
+         * when that snackbar goes away. Suspends while the caller's scope is active.
+         */
+        suspend fun observeSnackbarState(hostState: SnackbarHostState) {
+            snapshotFlow { hostState.currentSnackbarData }.collect { data ->
+                _currentSnackBar.value = data?.let {
+                    CustomSnackBarData(it.visuals.message, SnackBarType.ERROR, it.visuals.duration)
+                }
+            }
+        }
     }
 
 }

@@ -60,7 +60,7 @@ class FileAdapter :
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         // Holders never go back to the pool, so every bound row is a freshly inflated view.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         val currentItem = getItem(position)
         holder.bind(currentItem!!, position, itemCount)
     }
@@ -133,13 +133,13 @@ class FileAdapter :
 
         init {
             binding.root.setOnClickListener(this)
-            binding.root.findViewById<ImageView>(R.id.cancel_button).setOnClickListener(this)
+            binding.root.findViewById<ImageView>(R.id.cancel_button)?.setOnClickListener(this)
         }
 
 
         fun bind(item: FileModel, position: Int, itemCount: Int) {
 
-            binding.item = item
+            binding.setItem(item)
             // Status "inactive", in any case, shows the expired label; any other status, or none,
             // hides it.
             when (item.document?.status?.lowercase(Locale.ROOT)) {

@@ -21,7 +21,7 @@ data class FileModel(
 ) : Parcelable {
     var approvalStatus: String? = null
     var rejectReason: String? = null
-    val realPath = ""
+    var realPath = ""
 
     var approvalHistory: ArrayList<ApprovalHistoryItem>? = ArrayList<ApprovalHistoryItem>()
 }

@@ -13,13 +13,17 @@ class PreferenceManager private constructor() {
          * in other threads.
          */
         @Volatile
-        private var instance: PreferenceManager? = null
+        private var sInstance: PreferenceManager? = null
         private lateinit var pref: SharedPreferences
 
+        /** Property form of getInstance(), as most callers read it. */
+        val instance: PreferenceManager
+            @JvmName("instance") get() = getInstance()
+
         fun getInstance(): PreferenceManager =
-            instance ?: synchronized(this) {
-                instance ?: PreferenceManager().also {
-                    instance = it
+            sInstance ?: synchronized(this) {
+                sInstance ?: PreferenceManager().also {
+                    sInstance = it
                 }
             }
     }
@@ -37,7 +41,7 @@ class PreferenceManager private constructor() {
         return this
     }
 
-    fun getString(key: String, def: String, decrypt: Boolean = true): String {
+    fun getString(key: String, def: String?, decrypt: Boolean = true): String {
         // When the key is missing, def is returned through decrypt too, so with decrypt on it must
         // already be in stored form.
         val stored = pref.getString(key, def) ?: ""

@@ -1,17 +1,14 @@
 package com.calsavia.socienta.utils
 
-import android.app.Application
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 
 /** The stored session values go through EncryptionHelper (PreferenceManager). */
 @RunWith(AndroidJUnit4::class)
-@Config(application = Application::class) // until Socienta is in the build
 class EncryptionHelperTest {
 
     @Test

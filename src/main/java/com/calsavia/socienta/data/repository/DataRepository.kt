@@ -2,6 +2,7 @@ package com.calsavia.socienta.data.repository
 
 import com.calsavia.socienta.data.local.repository.LocalRepository
 import com.calsavia.socienta.data.remote.controller.Resource
+import com.calsavia.socienta.data.remote.requests.AddUnitRequest
 import com.calsavia.socienta.data.remote.requests.CancelEventCalendarBookingRequest
 import com.calsavia.socienta.data.remote.requests.CheckUpdateAppRequest
 import com.calsavia.socienta.data.remote.requests.ConsolidateStatementRequest
@@ -9,6 +10,8 @@ import com.calsavia.socienta.data.remote.requests.ContactRequest
 import com.calsavia.socienta.data.remote.requests.CreatePaymentRequest
 import com.calsavia.socienta.data.remote.requests.DeleteRequestResponse
 import com.calsavia.socienta.data.remote.requests.EventCalendarBookingRequest
+import com.calsavia.socienta.data.remote.requests.ExpUserRequest
+import com.calsavia.socienta.data.remote.requests.ExpoContactRequest
 import com.calsavia.socienta.data.remote.requests.LoginRequest
 import com.calsavia.socienta.data.remote.requests.LoginUAEPassRequest
 import com.calsavia.socienta.data.remote.requests.LostAndFoundRequest
@@ -19,19 +22,25 @@ import com.calsavia.socienta.data.remote.requests.RequestCommentRequest
 import com.calsavia.socienta.data.remote.requests.RequestRequest
 import com.calsavia.socienta.data.remote.requests.SOAPRequest
 import com.calsavia.socienta.data.remote.requests.SavePaymentResponseRequest
+import com.calsavia.socienta.data.remote.requests.SignUpRequest
 import com.calsavia.socienta.data.remote.requests.UploadShortTermsFilesRequest
 import com.calsavia.socienta.data.remote.requests.VerifyRequest
+import com.calsavia.socienta.data.remote.responses.AddUnitResponse
 import com.calsavia.socienta.data.remote.responses.AmazonAuthenticationResponse
 import com.calsavia.socienta.data.remote.responses.AnnouncementsResponse
+import com.calsavia.socienta.data.remote.responses.BuildingsListResponse
 import com.calsavia.socienta.data.remote.responses.CancelEventBooking
 import com.calsavia.socienta.data.remote.responses.CheckUpdateAppResponse
 import com.calsavia.socienta.data.remote.responses.CommentIdResponse
+import com.calsavia.socienta.data.remote.responses.ApprovedUnitsResponse
 import com.calsavia.socienta.data.remote.responses.CommunitiesResponse
+import com.calsavia.socienta.data.remote.responses.PendingUnitResponse
 import com.calsavia.socienta.data.remote.responses.ContactResponse
 import com.calsavia.socienta.data.remote.responses.CountriesResponse
 import com.calsavia.socienta.data.remote.responses.CreatePaymentResponse
 import com.calsavia.socienta.data.remote.responses.EventCalendarBookingResponse
 import com.calsavia.socienta.data.remote.responses.EventsCalenderResponse
+import com.calsavia.socienta.data.remote.responses.ExpUserResponse
 import com.calsavia.socienta.data.remote.responses.ExpoContactResponse
 import com.calsavia.socienta.data.remote.responses.FacilityByBuildingResponse
 import com.calsavia.socienta.data.remote.responses.IdResponse
@@ -45,10 +54,12 @@ import com.calsavia.socienta.data.remote.responses.PostFCMResponse
 import com.calsavia.socienta.data.remote.responses.PropertiesResponse
 import com.calsavia.socienta.data.remote.responses.RequestCommentResponse
 import com.calsavia.socienta.data.remote.responses.RequestResponse
+import com.calsavia.socienta.data.remote.responses.SignUpResponse
 import com.calsavia.socienta.data.remote.responses.TermsByCommunitiesResponse
 import com.calsavia.socienta.data.remote.responses.UnitResponse
 import com.calsavia.socienta.data.remote.responses.UploadFileResponse
 import com.calsavia.socienta.data.remote.responses.WorkPermitTypeResponse
+import com.calsavia.socienta.data.remote.responses.communications.CommunicationResponse
 import com.calsavia.socienta.data.remote.responses.facility.CommunityFacilitiesResponse
 import com.calsavia.socienta.data.remote.responses.facility.FacilityDatesResponse
 import com.calsavia.socienta.data.remote.responses.facility.Time
@@ -63,6 +74,7 @@ import com.calsavia.socienta.data.remote.responses.v2.SubmitRequestResponse
 import com.calsavia.socienta.data.remote.responses.v2.UploadDocumentResponse
 import com.calsavia.socienta.model.CommunityUnits
 import com.calsavia.socienta.model.ContactM
+import com.calsavia.socienta.model.LogInGoogleModel
 import com.calsavia.socienta.model.LostAndFoundCategory
 import com.calsavia.socienta.model.LostAndFoundItem
 import com.calsavia.socienta.model.LostAndFoundRedFlag
@@ -104,12 +116,12 @@ class DataRepository @Inject constructor(
     }
 
     suspend fun getRequestDocs(
-        requestId: String,
-        docType: String
+        communityId: String,
+        requestSubType: String
     ): Resource<ArrayList<RequestDocument>> {
-        // Both requestId and docType are needed; the documents of one type for one request are
-        // returned as a list.
-        return remoteRepository.getRequestDocs(requestId, docType)
+        // Both communityId and requestSubType are needed; the documents one request type asks
+        // for in one community are returned as a list.
+        return remoteRepository.getRequestDocs(communityId, requestSubType)
     }
 
     suspend fun getCountries(): Resource<ArrayList<CountriesResponse>> {
@@ -128,9 +140,21 @@ class DataRepository @Inject constructor(
         return remoteRepository.getWorkPermitType()
     }
 
-    suspend fun getSearchCommunities(email: List<String>): Resource<ArrayList<CommunitiesResponse>> {
+    suspend fun getSearchCommunities(email: List<String?>): Resource<ArrayList<CommunitiesResponse>> {
         // Takes a list of emails in one call rather than one call per address.
         return remoteRepository.getSearchCommunities(email)
+    }
+
+    suspend fun getMyApprovedUnits(): Resource<ArrayList<ApprovedUnitsResponse>> {
+        return remoteRepository.getMyApprovedUnits()
+    }
+
+    suspend fun getMyPendingUnits(): Resource<ArrayList<PendingUnitResponse>> {
+        return remoteRepository.getMyPendingUnits()
+    }
+
+    suspend fun getSearchUnits(ids: ArrayList<String>): Resource<ArrayList<ApprovedUnitsResponse>> {
+        return remoteRepository.getSearchUnits(ids)
     }
 
     suspend fun getContactByEmail(email: String): Resource<ContactM> {
@@ -145,10 +169,10 @@ class DataRepository @Inject constructor(
 
 
     suspend fun getTermsByCommunities(
-        id: String,
-        name: String
+        contactType: String,
+        communityId: String
     ): Resource<TermsByCommunitiesResponse> {
-        return remoteRepository.getTermsByCommunities(id, name)
+        return remoteRepository.getTermsByCommunities(contactType, communityId)
     }
 
     suspend fun getEventsListByCommunity(): Resource<ArrayList<EventsCalenderResponse>> {
@@ -161,8 +185,8 @@ class DataRepository @Inject constructor(
         return remoteRepository.registerFCM(request)
     }
 
-    suspend fun unregisterFCM(request: PostFCMRequest): Resource<PostFCMResponse> {
-        return remoteRepository.unregisterFCM(request)
+    suspend fun unregisterFCM(postFCMRequest: PostFCMRequest): Resource<PostFCMResponse> {
+        return remoteRepository.unregisterFCM(postFCMRequest)
     }
 
     suspend fun getNotificationCount(): Resource<NotificationCountResponse> {
@@ -248,8 +272,8 @@ class DataRepository @Inject constructor(
         return remoteRepository.getLostAndFoundCategories()
     }
 
-    suspend fun getLostFoundItemById(id: String): Resource<LostAndFoundItem> {
-        return remoteRepository.getLostFoundItemById(id)
+    suspend fun getLostFoundItemById(requestId: String): Resource<LostAndFoundItem> {
+        return remoteRepository.getLostFoundItemById(requestId)
     }
 
     suspend fun getLostAndFoundRedFlag(): Resource<LostAndFoundRedFlag> {
@@ -301,11 +325,11 @@ class DataRepository @Inject constructor(
     }
 
     suspend fun uploadDocument(
-        type: String,
-        requestId: String, part: MultipartBody.Part
+        documentType: String,
+        contactId: String?, filePart: MultipartBody.Part
     ): Resource<UploadDocumentResponse> {
         // Takes a single part, so uploading several documents means one call per file.
-        return remoteRepository.uploadDocument(type, requestId, part)
+        return remoteRepository.uploadDocument(documentType, contactId, filePart)
     }
 
     suspend fun deleteDocument(docID: String): Resource<RequestDocumentV2> {
@@ -322,8 +346,8 @@ class DataRepository @Inject constructor(
         return remoteRepository.getMyRequests()
     }
 
-    suspend fun getRequestById(docID: String): Resource<RequestResponseV2> {
-        return remoteRepository.getRequestById(docID)
+    suspend fun getRequestById(requestId: String): Resource<RequestResponseV2> {
+        return remoteRepository.getRequestById(requestId)
     }
 
     suspend fun getMyContactDocuments(contactId: String): Resource<ContactDocumentsResponse> {
@@ -355,12 +379,16 @@ class DataRepository @Inject constructor(
         return remoteRepository.getMyRequest()
     }
 
-    suspend fun getMyRequestById(id: String): Resource<RequestResponse> {
-        return remoteRepository.getMyRequestById(id)
+    suspend fun getMyRequestById(requestId: String): Resource<RequestResponse> {
+        return remoteRepository.getMyRequestById(requestId)
     }
 
     suspend fun login(request: LoginRequest): Resource<LoginResponse> {
         return remoteRepository.login(request)
+    }
+
+    suspend fun login(request: LogInGoogleModel): Resource<LoginResponse> {
+        return remoteRepository.loginWithGoogle(request)
     }
 
     /**
@@ -412,8 +440,8 @@ class DataRepository @Inject constructor(
         return remoteRepository.postBookingRequest(requestRequest)
     }
 
-    suspend fun deleteRequest(id: String): Resource<DeleteRequestResponse> {
-        return remoteRepository.deleteRequest(id)
+    suspend fun deleteRequest(requestId: String): Resource<DeleteRequestResponse> {
+        return remoteRepository.deleteRequest(requestId)
     }
 
     suspend fun declineFacilityBookingRequest(requestRequest: RequestRequest): Resource<Any> {
@@ -422,14 +450,14 @@ class DataRepository @Inject constructor(
     }
 
     suspend fun editRequest(
-        id: String,
+        editedId: String,
         request: RequestRequest
     ): Resource<RequestResponse> {
         // The id is written into the body as well as passed on its own, so the body and the id
         // argument always agree. This mutates the caller's RequestRequest, and any id it held
         // before is overwritten.
-        request.id = id
-        return remoteRepository.editRequest(id, request)
+        request.id = editedId
+        return remoteRepository.editRequest(editedId, request)
     }
 
     suspend fun eventCalendarBooking(eventCalendarRequest: EventCalendarBookingRequest): Resource<EventCalendarBookingResponse> {
@@ -437,11 +465,11 @@ class DataRepository @Inject constructor(
     }
 
     suspend fun getCustomerAnnouncements(
-        page: Int, size: Int, communityId: String
+        page: Int, size: Int, contactId: String
     ): Resource<AnnouncementsResponse> {
         // page and size are forwarded unchanged; this layer does not check their range or track
         // which page comes next.
-        return remoteRepository.getCustomerAnnouncements(page, size, communityId)
+        return remoteRepository.getCustomerAnnouncements(page, size, contactId)
     }
 
     suspend fun getMaintenanceCategories(): Resource<ArrayList<MaintenanceCategory>> {
@@ -469,7 +497,7 @@ class DataRepository @Inject constructor(
     }
 
     suspend fun editContact(
-        contactId: String, request: ExpoContactResponse
+        contactId: String, request: ExpoContactResponse?
     ): Resource<ExpoContactResponse> {
         return remoteRepository.editContact(contactId, request)
     }
@@ -492,6 +520,50 @@ class DataRepository @Inject constructor(
 
     suspend fun savePaymentResponseFromMobile(request: SavePaymentResponseRequest): Resource<Any> {
         return remoteRepository.savePaymentResponseFromMobile(request)
+    }
+
+    suspend fun signup(request: SignUpRequest): Resource<SignUpResponse> {
+        return remoteRepository.signup(request)
+    }
+
+    suspend fun getUser(): Resource<ExpUserResponse> {
+        return remoteRepository.getUser()
+    }
+
+    suspend fun putUser(body: ExpUserRequest): Resource<ExpUserResponse> {
+        return remoteRepository.putUser(body)
+    }
+
+    suspend fun getIndividual(): Resource<ExpoContactResponse> {
+        return remoteRepository.getIndividual()
+    }
+
+    suspend fun putIndividual(body: ExpoContactRequest): Resource<ExpoContactResponse> {
+        return remoteRepository.putIndividual(body)
+    }
+
+    suspend fun getCompany(): Resource<ExpoContactResponse> {
+        return remoteRepository.getCompany()
+    }
+
+    suspend fun postCompany(body: ExpoContactRequest): Resource<ExpoContactResponse> {
+        return remoteRepository.postCompany(body)
+    }
+
+    suspend fun putCompany(body: ExpoContactRequest): Resource<ExpoContactResponse> {
+        return remoteRepository.putCompany(body)
+    }
+
+    suspend fun addUnit(request: AddUnitRequest): Resource<AddUnitResponse> {
+        return remoteRepository.addUnit(request)
+    }
+
+    suspend fun getBuildingsListByCommunity(communityId: String): Resource<ArrayList<BuildingsListResponse>> {
+        return remoteRepository.getBuildingsListByCommunity(communityId)
+    }
+
+    suspend fun getCommunicationsByCommunityID(id: String): Resource<ArrayList<CommunicationResponse>> {
+        return remoteRepository.getCommunicationsByCommunityID(id)
     }
 
     // Local database operations

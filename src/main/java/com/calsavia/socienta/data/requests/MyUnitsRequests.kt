@@ -100,7 +100,7 @@ class MyUnitsRequests(val response: MutableLiveData<Event<Resource<ArrayList<MyU
     }
 
     private fun setContactsCommunitiesAndUnitsAndClientInfo() {
-        ContactManager.availableContacts.forEach {contactInfo ->
+        ContactManager.getAvailableContacts().forEach {contactInfo ->
             Log.d("TAG", "setContactsCommunitiesAndUnitsAndClientInfo:contactResponse ${contactInfo.contactResponse}}")
             // Cleared first so communities that are no longer returned do not stay attached to the
             // contact.

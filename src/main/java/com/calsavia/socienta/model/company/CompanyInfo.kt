@@ -11,23 +11,23 @@ import java.util.Date
 // a user will have a company info if he is a company level user
 @Instrumented
 open class CompanyInfo(
-    val companyName: String,
-    val taxRegistrationNumber: String,
-    val tradeLicenseNumber: String,
-    val tradeLicenseExpiryDate: Date
+    open val companyName: String,
+    open val taxRegistrationNumber: String,
+    open val tradeLicenseNumber: String,
+    open val tradeLicenseExpiryDate: Date
 ) : AbstractCompanyInfo() {
 
     /**
      * Optional fields are assigned after construction, as LandlordBuilder does, so they are not
      * constructor parameters.
      */
-    var id: String? = null
+    open var id: String? = null
 
-    var website: String? = null
+    open var website: String? = null
 
-    var emails: List<Email> = ArrayList()
-    var phones: List<Phone> = ArrayList()
-    var addresses: List<Address> = ArrayList()
+    open var emails: List<Email> = ArrayList()
+    open var phones: List<Phone> = ArrayList()
+    open var addresses: List<Address> = ArrayList()
 
     private val Tag = "IndividualInfo"
 

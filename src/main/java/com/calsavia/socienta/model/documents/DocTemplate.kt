@@ -10,7 +10,7 @@ data class DocTemplate(
     var type:String = "",
     var refType:String = "",
     var refId:String = "",
-    private val required: Boolean? = null,
+    private val isRequired: Boolean? = null,
     val status: String? = null,
     val contentType: String? = null,
     var  requestSubType:String = "",

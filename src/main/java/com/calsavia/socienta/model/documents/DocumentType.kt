@@ -1,7 +1,7 @@
 package com.calsavia.socienta.model.documents
 
 /**
- * Each entry maps to a wire key through getType and a display label through getTypeName. Neither
+ * Each entry maps to a wire key through type and a display label through typeName. Neither
  * when has an else branch, so a new entry needs a branch in both before it compiles.
  */
 enum class DocumentType {
@@ -33,7 +33,7 @@ enum class DocumentType {
      * JOPD shares its key with PROJECT_DOCUMENTS_SECTION_H09. Reverse lookup returns the first one
      * declared, so VI, INSURANCE and PROJECT_DOCUMENTS_SECTION_H09 never come back from it.
      */
-    fun getType(): String = when (this) {
+    val type: String get() = when (this) {
         VISA_COPY -> "vi"
         VI -> "vi"
         PASSPORT -> "pp"
@@ -93,7 +93,7 @@ enum class DocumentType {
         UNKNOWN -> unknownType
     }
 
-    fun getTypeName(): String = when (this) {
+    val typeName: String get() = when (this) {
         VISA_COPY -> "Visa Copy"
         PASSPORT -> "Passport"
         // Both attachment entries share one label even though their keys differ.
@@ -159,7 +159,7 @@ enum class DocumentType {
             // Declaration order settles ties, so moving an entry above another with the same key
             // changes which one is returned. UNKNOWN also matches the key last set through
             // setUnknownType, unless an earlier entry already has that key.
-            return entries.find { it.getType() == typeName }
+            return entries.find { it.type == typeName }
         }
     }
 }

@@ -6,7 +6,7 @@ enum class DocumentsRefTypes {
     /**
      * There is no else branch, so each new entry must get its key here.
      */
-    fun getRefType(): String = when (this){
+    val refType: String get() = when (this){
         REQUEST -> "request"
         CONTACT -> "contact"
         RESIDENT -> "resident"

@@ -1,5 +1,6 @@
 package com.calsavia.socienta.model.user
 
+import com.calsavia.socienta.model.documents.AbstractDocument
 import com.calsavia.socienta.model.individual.IndividualInfo
 import com.calsavia.socienta.model.user.enums.ProfileType
 import com.calsavia.socienta.model.user.enums.UserType
@@ -12,9 +13,13 @@ abstract class User {
     abstract val individualInfo: IndividualInfo
 
     /**
-     * Private, and nothing here adds entries, so toString prints it as {}.
+     * The user's documents by type key ("pp", "vi", "ni", "tl", ...), filled through addDoc.
      */
-    private var docsByType = HashMap<String, List<Any>>()
+    var docsByType = HashMap<String, MutableList<AbstractDocument>>()
+
+    fun addDoc(type: String, doc: AbstractDocument) {
+        docsByType.getOrPut(type) { mutableListOf() }.add(doc)
+    }
 
     override fun toString(): String {
         // The individual info is read but printed as null

@@ -36,8 +36,8 @@ fun RequestDocumentV2.toFileModel(): FileModel {
     ).apply {
         uploaded = true
         document = DocTemplate(
-            _id = this@toFileModel.documentId ?: "",
-            identifier = this@toFileModel.type ?: "",
+            id = this@toFileModel.documentId ?: "",
+            type = this@toFileModel.type ?: "",
             refId = this@toFileModel.refId ?: "",
             refType = this@toFileModel.refType ?: "",
             contentType = this@toFileModel.contentType ?: ""

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * user swipe never opens it.
  */
 @AndroidEntryPoint
-class AuthActivity : AppCompatActivity() {
+class AuthActivity : Hilt_AuthActivity() {
 
     private lateinit var mDrawerToggle: ActionBarDrawerToggle
     private lateinit var appBarConfiguration: AppBarConfiguration

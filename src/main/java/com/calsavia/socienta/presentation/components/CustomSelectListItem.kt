@@ -64,7 +64,7 @@ fun CustomSelectListItem(title: String,
                 // below the title.
                 if(subtitle!=null)
                     CustomText(text = subtitle, color = colorResource(R.color.my_hint_gray_color),
-                        fontDimensionResourceSp(size = R.dimen.text_small_size),
+                        fontDimensionResourceSp(id = R.dimen.text_small_size),
                         weight = FontWeight.Normal,
                         modifier = Modifier,
                         align = TextAlign.Start, maxLines = 3)

@@ -20,8 +20,8 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.calsavia.socienta.R
 import com.calsavia.socienta.navigation.AuthScreen
-import com.calsavia.socienta.ui.theme.cardBg
-import com.calsavia.socienta.ui.theme.primaryDark
+import com.calsavia.socienta.ui.theme.CardBg
+import com.calsavia.socienta.ui.theme.PrimaryDark
 
 @Composable
 fun HaveUAEPass(navHostController: NavHostController, modifier: Modifier = Modifier) {
@@ -31,14 +31,14 @@ fun HaveUAEPass(navHostController: NavHostController, modifier: Modifier = Modif
         modifier = modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(12.dp))
-            .background(cardBg)
+            .background(CardBg)
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
         horizontalAlignment = Alignment.Start
     ) {
         CustomText(
             strText = stringResource(id = R.string.have_uae_pass),
-            color = primaryDark,
+            color = PrimaryDark,
             fontSize = fontDimensionResourceSp(id = R.dimen.text_title_size),
             modifier = Modifier.fillMaxWidth(),
             fontWeight = FontWeight.Bold,
@@ -46,7 +46,7 @@ fun HaveUAEPass(navHostController: NavHostController, modifier: Modifier = Modif
         )
         CustomText(
             strText = stringResource(R.string.complete_your_account_by_logging_in),
-            color = primaryDark,
+            color = PrimaryDark,
             fontSize = fontDimensionResourceSp(id = R.dimen.text_tab_size),
             modifier = Modifier.fillMaxWidth(),
             fontWeight = FontWeight.Normal,

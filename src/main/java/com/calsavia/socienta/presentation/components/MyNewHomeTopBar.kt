@@ -45,7 +45,7 @@ import com.calsavia.socienta.R
 import com.calsavia.socienta.data.remote.responses.NotificationCountResponse
 import com.calsavia.socienta.model.WhitelabelFlavors
 import com.calsavia.socienta.ui.theme.SMALL_PADDING
-import com.calsavia.socienta.ui.theme.accentGreen
+import com.calsavia.socienta.ui.theme.AccentGreen
 import com.calsavia.socienta.ui.theme.fonts
 import com.calsavia.socienta.ui.theme.white
 
@@ -186,7 +186,7 @@ fun MyNewHomeTopBar(
 
                     withStyle(
                         style = SpanStyle(
-                            color = accentGreen,
+                            color = AccentGreen,
                             fontSize = 16.sp,
                             fontWeight = FontWeight.Bold
                         )

@@ -270,7 +270,7 @@ fun MyUnitListItem(
                         textColor = colorResource(R.color.my_primary_10),
                         textWeight = FontWeight.SemiBold,
                         drawableLeading = painterResource(R.drawable.ic_details_new),
-                        padding = 8.dp,
+                        iconSize = 8.dp,
                         onClick = { onClickDetails.invoke() }
                     )
                 } else if (isTenantUnit) {
@@ -286,7 +286,7 @@ fun MyUnitListItem(
                         textColor = colorResource(R.color.my_primary_10),
                         textWeight = FontWeight.SemiBold,
                         drawableLeading = painterResource(R.drawable.ic_download_soa_new),
-                        padding = 8.dp,
+                        iconSize = 8.dp,
                         onClick = { onClickDownloadSOA.invoke() }
                     )
                 }
@@ -308,7 +308,7 @@ fun MyUnitListItem(
                             textColor = colorResource(R.color.my_primary_10),
                             textWeight = FontWeight.SemiBold,
                             drawableLeading = painterResource(R.drawable.ic_unit_pay_new),
-                            padding = 8.dp,
+                            iconSize = 8.dp,
                             onClick = { onClickPay.invoke() }
                         )
                     }

@@ -76,7 +76,7 @@ fun SelectOptionFromItemValues(
 
     Scaffold (topBar = {
         if (controller != null) {
-            CustomToolbar(title = settings?.label ?: "Select Option", navigateBack = {
+            CustomToolbar(title = settings?.label ?: "Select Option", onBack = {
                 controller.navigateUp()
             })
         }
@@ -90,8 +90,8 @@ fun SelectOptionFromItemValues(
             horizontalAlignment = Alignment.Start,
         ) {
             if(isPropertiesField)  CustomTabs(
-                tabsTitles = tabs,
-                model = selectedTab
+                tabTitles = tabs,
+                selectedTab = selectedTab
             )
             Box (modifier = Modifier.background(white),
                 contentAlignment = Alignment.TopStart,
@@ -99,7 +99,7 @@ fun SelectOptionFromItemValues(
 
                 TextInputSearch(modifier = Modifier
                     .padding(horizontal = dimensionResource(id = R.dimen.vertical_10dp))
-                    .padding(bottom = dimensionResource(id = R.dimen.vertical_10dp)), hint = stringResource(R.string.search_for) + " ${settings?.label ?: "option"}", onSearchTextChanged = {
+                    .padding(bottom = dimensionResource(id = R.dimen.vertical_10dp)), placeholder = stringResource(R.string.search_for) + " ${settings?.label ?: "option"}", onValueChange = {
                     searchState.value = it
                 })
             }
@@ -108,7 +108,7 @@ fun SelectOptionFromItemValues(
                 modifier = Modifier,
                 content = {
                     items(filteredUnits){ option ->
-                        CustomSelectListItem(label = option.label ?: "", modifier = Modifier) {
+                        CustomSelectListItem(title = option.label ?: "", modifier = Modifier) {
                             onSelectOption(option)
                         }
                     }

@@ -76,14 +76,14 @@ fun ShowDynamicDocumentField(
 
     DocumentInputField(
         modifier = modifier,
-        label = documentField.documentTypeLabel ?: "",
-        required = documentField.required ?: false,
-        errorMessage = documentsFieldErrors.value[documentField.documentType] ?: remember {
+        title = documentField.documentTypeLabel ?: "",
+        isRequired = documentField.required ?: false,
+        errorState = documentsFieldErrors.value[documentField.documentType] ?: remember {
             // Used when no error state exists for this document type, so the field shows no error.
             mutableStateOf(null)
         },
-        value= documentsFieldValues.value[documentField.documentType],
-        onClickUpload = {
+        files = documentsFieldValues.value[documentField.documentType],
+        onUpload = {
             if (!documentField.documentType.isNullOrBlank()) {
                 val bundle = Bundle()
                 // Passes [type, label], with the label falling back to the type. For example, type
@@ -95,7 +95,7 @@ fun ShowDynamicDocumentField(
         onRemove = {
             onRemoveFileModel(it)
         },
-        onPreviewModel = {
+        onPreviewDocument = {
             onPreviewFileModel(it)
         })
 }

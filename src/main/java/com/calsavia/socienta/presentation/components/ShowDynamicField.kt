@@ -64,11 +64,11 @@ fun ShowDynamicField(
             TextInputShortText(
                 modifier = modifier
                     .padding(top = dimensionResource(R.dimen.vertical_12dp)),
-                hint = field.hint ?: "Enter ${field.label ?: ""}",
-                required = field.required ?: false,
+                placeholder = field.hint ?: "Enter ${field.label ?: ""}",
+                isRequired = field.required ?: false,
                 value = (fieldValues.value[field.fieldKey]?.value?.value as? String),
                 label = (field.label ?: ""),
-                modeColor = colorResource(id = R.color.colorWhite),
+                containerColor = colorResource(id = R.color.colorWhite),
                 errorState = fieldErrors.value[field.fieldKey] ?: remember { mutableStateOf<String?>(null) },
                 onValueChange = {
                     fieldValues.value[field.fieldKey]?.value?.value = it
@@ -78,12 +78,12 @@ fun ShowDynamicField(
         FieldType.multiline_text.fieldType -> TextInputShortText(
             modifier = modifier
                 .padding(top = dimensionResource(R.dimen.vertical_12dp)),
-            hint = field.hint ?: "Enter ${field.label ?: ""}",
-            required = field.required ?: false,
+            placeholder = field.hint ?: "Enter ${field.label ?: ""}",
+            isRequired = field.required ?: false,
             value = (fieldValues.value[field.fieldKey]?.value?.value as? String),
             label = (field.label ?: ""),
-            isMultiLine = true,
-            modeColor = colorResource(id = R.color.colorWhite),
+            multiline = true,
+            containerColor = colorResource(id = R.color.colorWhite),
             errorState = fieldErrors.value[field.fieldKey] ?: remember { mutableStateOf<String?>(null) },
             onValueChange = {
                 fieldValues.value[field.fieldKey]?.value?.value = it
@@ -95,11 +95,11 @@ fun ShowDynamicField(
         FieldType.email.fieldType -> TextInputEmail(
             modifier = modifier
                 .padding(top = dimensionResource(R.dimen.vertical_12dp)),
-            hint = field.hint ?: "Enter ${field.label ?: ""}",
-            required = field.required ?: false,
-            value = (fieldValues.value[field.fieldKey]?.value?.value as? String),
+            placeholder = field.hint ?: "Enter ${field.label ?: ""}",
+            isRequired = field.required ?: false,
+            initialValue = (fieldValues.value[field.fieldKey]?.value?.value as? String),
             label = (field.label ?: ""),
-            modeColor = colorResource(id = R.color.colorWhite),
+            containerColor = colorResource(id = R.color.colorWhite),
             errorState = fieldErrors.value[field.fieldKey] ?: remember { mutableStateOf<String?>(null) },
             enabled = fieldValues.value[field.fieldKey]?.enabled ?: true,
             onValueChange = {
@@ -112,10 +112,10 @@ fun ShowDynamicField(
             modifier = modifier
                 .padding(top = dimensionResource(R.dimen.vertical_12dp)),
             hint = field.hint ?: "Enter ${field.label ?: ""}",
-            required = field.required ?: false,
-            value = (fieldValues.value[field.fieldKey]?.value?.value as? String),
+            isRequired = field.required ?: false,
+            initialValue = (fieldValues.value[field.fieldKey]?.value?.value as? String),
             label = (field.label ?: ""),
-            modeColor = colorResource(id = R.color.colorWhite),
+            containerColor = colorResource(id = R.color.colorWhite),
             errorState = fieldErrors.value[field.fieldKey] ?: remember { mutableStateOf<String?>(null) },
             onValueChange = {
                 fieldValues.value[field.fieldKey]?.value?.value = it
@@ -127,10 +127,10 @@ fun ShowDynamicField(
             modifier = modifier
                 .padding(top = dimensionResource(R.dimen.vertical_12dp)),
             hint = field.hint ?: "Enter ${field.label ?: ""}",
-            required = field.required ?: false,
-            value = (fieldValues.value[field.fieldKey]?.value?.value as? String),
+            isRequired = field.required ?: false,
+            initialValue = (fieldValues.value[field.fieldKey]?.value?.value as? String),
             label = (field.label ?: ""),
-            modeColor = colorResource(id = R.color.colorWhite),
+            backgroundColor = colorResource(id = R.color.colorWhite),
             errorState = fieldErrors.value[field.fieldKey] ?: remember { mutableStateOf<String?>(null) },
 
             onValueChange = {
@@ -142,12 +142,12 @@ fun ShowDynamicField(
             modifier = modifier
                 .padding(top = dimensionResource(R.dimen.vertical_12dp)),
             hint = field.hint ?: "Enter ${field.label ?: ""}",
-            required = field.required ?: false,
-            value = (fieldValues.value[field.fieldKey]?.value?.value as? String),
-            label = (field.label ?: ""),
-            modeColor = colorResource(id = R.color.colorWhite),
+            isRequired = field.required ?: false,
+            initialVal = (fieldValues.value[field.fieldKey]?.value?.value as? String),
+            title = (field.label ?: ""),
+            color = colorResource(id = R.color.colorWhite),
             errorState = fieldErrors.value[field.fieldKey] ?: remember { mutableStateOf<String?>(null) },
-            onValueChange = {
+            onChanged = {
                 fieldValues.value[field.fieldKey]?.value?.value = it
             }
         )
@@ -157,13 +157,13 @@ fun ShowDynamicField(
         FieldType.number.fieldType -> TextInputNumber(
             modifier = modifier
                 .padding(top = dimensionResource(R.dimen.vertical_12dp)),
-            hint = field.hint ?: "Enter ${field.label ?: ""}",
-            required = field.required ?: false,
-            value = (fieldValues.value[field.fieldKey]?.value?.value as? String),
-            minValue = field.min,
-            maxValue = field.max,
+            placeholder = field.hint ?: "Enter ${field.label ?: ""}",
+            isRequired = field.required ?: false,
+            initialValue = (fieldValues.value[field.fieldKey]?.value?.value as? String),
+            min = field.min,
+            max = field.max,
             label = (field.label ?: ""),
-            modeColor = colorResource(id = R.color.colorWhite),
+            backgroundColor = colorResource(id = R.color.colorWhite),
             errorState = fieldErrors.value[field.fieldKey] ?: remember { mutableStateOf<String?>(null) },
             onValueChange = {
                 fieldValues.value[field.fieldKey]?.value?.value = it
@@ -179,9 +179,9 @@ fun ShowDynamicField(
             value = (fieldValues.value[field.fieldKey]?.value?.value as? String),
             label = field.label ?: "",
             maxDate = Date(),
-            modeColor = colorResource(id = R.color.colorWhite),
-            errorDateTimeState = fieldErrors.value[field.fieldKey] ?: remember { mutableStateOf<String?>(null) },
-            onDateSelect = {
+            backgroundColor = colorResource(id = R.color.colorWhite),
+            errorState = fieldErrors.value[field.fieldKey] ?: remember { mutableStateOf<String?>(null) },
+            onValueChange = {
                 fieldValues.value[field.fieldKey]?.value?.value = it
             }
 
@@ -194,9 +194,9 @@ fun ShowDynamicField(
             value = (fieldValues.value[field.fieldKey]?.value?.value as? String),
             label = field.label ?: "",
             minDate = Date(),
-            modeColor = colorResource(id = R.color.colorWhite),
-            errorDateTimeState = fieldErrors.value[field.fieldKey] ?: remember { mutableStateOf<String?>(null) },
-            onDateSelect = {
+            backgroundColor = colorResource(id = R.color.colorWhite),
+            errorState = fieldErrors.value[field.fieldKey] ?: remember { mutableStateOf<String?>(null) },
+            onValueChange = {
                 fieldValues.value[field.fieldKey]?.value?.value = it
             }
 
@@ -209,9 +209,9 @@ fun ShowDynamicField(
             value = (fieldValues.value[field.fieldKey]?.value?.value as? String),
             label = field.label ?: "",
             minDate = Date(),
-            modeColor = colorResource(id = R.color.colorWhite),
-            errorDateTimeState = fieldErrors.value[field.fieldKey] ?: remember { mutableStateOf<String?>(null) },
-            onDateSelect = {
+            backgroundColor = colorResource(id = R.color.colorWhite),
+            errorState = fieldErrors.value[field.fieldKey] ?: remember { mutableStateOf<String?>(null) },
+            onValueChange = {
                 fieldValues.value[field.fieldKey]?.value?.value = it
             }
 
@@ -222,9 +222,9 @@ fun ShowDynamicField(
         FieldType.checkbox.fieldType -> ChooseCheckField(
             modifier = modifier
                 .padding(top = dimensionResource(R.dimen.vertical_12dp)),
-            label = field.label ?: "",
+            text = field.label ?: "",
             isChecked = fieldValues.value[field.fieldKey]?.value?.value == true,
-            required = field.required ?: false,
+            isRequired = field.required ?: false,
             errorState = fieldErrors.value[field.fieldKey] ?: remember { mutableStateOf<String?>(null) },
             onCheckedChange = {
                 fieldValues.value[field.fieldKey]?.value?.value = it
@@ -244,9 +244,9 @@ fun ShowDynamicField(
                 ChooseRadioField(
                     modifier = modifier
                         .padding(top = dimensionResource(R.dimen.vertical_12dp)),
-                    label = field.label ?: "",
-                    required = field.required ?: false,
-                    choosenValue = (fieldValues.value[field.fieldKey]?.value?.value as? String),
+                    title = field.label ?: "",
+                    isRequired = field.required ?: false,
+                    initialValue = (fieldValues.value[field.fieldKey]?.value?.value as? String),
                     options = field.values ?: arrayListOf(),
                     errorState = fieldErrors.value[field.fieldKey] ?: remember { mutableStateOf<String?>(null) },
                     onValueChange = {
@@ -269,9 +269,9 @@ fun ShowDynamicField(
                 ChooseRadioTabField(
                     modifier = modifier
                         .padding(top = dimensionResource(R.dimen.vertical_12dp)),
-                    label = field.label ?: "",
-                    required = field.required ?: false,
-                    choosenValue = (fieldValues.value[field.fieldKey]?.value?.value as? String),
+                    title = field.label ?: "",
+                    isRequired = field.required ?: false,
+                    initialValue = (fieldValues.value[field.fieldKey]?.value?.value as? String),
                     options = field.values ?: arrayListOf(),
                     errorState = fieldErrors.value[field.fieldKey] ?: remember { mutableStateOf<String?>(null) },
 
@@ -309,11 +309,11 @@ fun ShowDynamicField(
             TextInputSelect(
                 modifier = Modifier
                     .padding(top = dimensionResource(R.dimen.vertical_12dp)),
-                hint = field.hint ?: "Select ${field.label ?: ""}",
-                required = field.required ?: false,
-                value = selectedItem,
+                placeholder = field.hint ?: "Select ${field.label ?: ""}",
+                isRequired = field.required ?: false,
+                selectItem = selectedItem,
                 label = field.label ?: "",
-                modeColor = colorResource(id = R.color.colorWhite),
+                containerColor = colorResource(id = R.color.colorWhite),
                 errorState = fieldErrors.value[field.fieldKey] ?: remember { mutableStateOf<String?>(null) },
                 onClick = {
 

@@ -91,7 +91,7 @@ class AccountIconAdapter :
     }
 
     interface ItemListener {
-        fun onIconClicked(clientInfo: ClientInfo?)
+        fun onIconClicked(clientInfo: ClientInfo)
     }
 
     @StabilityInferred(parameters = 0)

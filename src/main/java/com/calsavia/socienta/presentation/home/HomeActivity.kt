@@ -102,7 +102,7 @@ class HomeActivity : Hilt_HomeActivity(), AccountIconAdapter.ItemListener {
 
     @Inject
     lateinit var localRepository: LocalRepository
-    private val viewModel: HomeViewModel by viewModels()
+    internal val viewModel: HomeViewModel by viewModels()
 
     private var progressBarFlag: Boolean = false
 
@@ -766,7 +766,7 @@ class HomeActivity : Hilt_HomeActivity(), AccountIconAdapter.ItemListener {
                         // Expects a Success from getLostFoundItemById to carry a LostAndFoundItem.
                         val res = response.response as LostAndFoundItem
                         val item = LostAndFoundRequestSerializable()
-                        item.details = res
+                        item.setDetails(res)
                         val bundle = Bundle()
                         bundle.putParcelable("item", item)
                         bundle.putBoolean("IS_NOTIFICATION", true)
@@ -1030,7 +1030,7 @@ class HomeActivity : Hilt_HomeActivity(), AccountIconAdapter.ItemListener {
     }
 
     fun getClients() {
-        updateIconsList(ContactManager.availableClients)
+        updateIconsList(ContactManager.getAvailableClients())
     }
 
     @SuppressLint("QueryPermissionsNeeded")
@@ -1349,7 +1349,7 @@ class HomeActivity : Hilt_HomeActivity(), AccountIconAdapter.ItemListener {
                     ServiceGenerator(),
                     Gson()
                 ), localRepository = localRepository
-            ).unregisterFCM(postFCMRequest = PostFCMRequest(fcm = Socienta.fcm))
+            ).unregisterFCM(postFCMRequest = PostFCMRequest(Socienta.fcm))
             // Hidden before the result is inspected; the Loading branch shows it again.
             binding.homeActivityProgressBar.visibility = View.GONE
             when (response) {
@@ -1451,7 +1451,7 @@ class HomeActivity : Hilt_HomeActivity(), AccountIconAdapter.ItemListener {
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        val navController = findNavController(R.id.my_nav_host_fragment)
+        val navController = findNavController(R.id.my_home_nav_host_fragment)
         return NavigationUI.navigateUp(navController, drawerLayout)
     }
 

@@ -11,6 +11,6 @@ class HomeActivitySpecialViewModelsExtras(
     override fun invoke(): CreationExtras {
         // A supplied producer takes priority. When it is null, the activity's default creation
         // extras are used.
-        return extrasProducer?.invoke() ?: activity.getDefaultViewModelCreationExtras()
+        return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
     }
 }

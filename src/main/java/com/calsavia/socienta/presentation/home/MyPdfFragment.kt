@@ -138,7 +138,7 @@ class MyPdfFragment : Hilt_MyPdfFragment(), PdfRendererView.StatusCallBack {
         binding.pdfContainer.statusListener = this
         binding.pdfContainer.initWithUrl(
             url = pdfFileUrl,
-            lifecycleScope = lifecycleScope,
+            lifecycleCoroutineScope = lifecycleScope,
             lifecycle = lifecycle
         )
     }

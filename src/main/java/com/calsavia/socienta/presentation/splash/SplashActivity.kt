@@ -44,7 +44,7 @@ import javax.inject.Inject
 @Instrumented
 @SuppressLint("CustomSplashScreen")
 @AndroidEntryPoint
-class SplashActivity : AppCompatActivity() {
+class SplashActivity : Hilt_SplashActivity() {
 
     private val firstInteractionIntentValue = "fi"
     private val viewModel: SplashViewModel by viewModels()
@@ -76,8 +76,8 @@ class SplashActivity : AppCompatActivity() {
         // The units request object is tied to this activity's lifecycle and handed to the splash
         // view model, so the view model can trigger units requests whose results come back through
         // unitsViewModel.response.
-        unitsViewModel.setViewLifecycleOwner(this)
-        viewModel.setUnitsViewModel(unitsViewModel)
+        unitsViewModel.viewLifecycleOwner = this
+        viewModel.unitsViewModel = unitsViewModel
 
 
         // The update check starts the whole startup chain. The observers above are registered
@@ -171,7 +171,7 @@ class SplashActivity : AppCompatActivity() {
 
             // The stored login is registered as the active contact before any network call, so
             // later steps can read it through ContactManager.getCurrentContact().
-            ContactManager.addContact(ContactInfo(expoLoginResponse = response), true)
+            ContactManager.addContact(ContactInfo(response), true)
 
             // Both stored names are needed to go straight to the contact fetch. If either is
             // blank, the user goes to the first-interaction screen in AuthActivity instead.
@@ -206,7 +206,7 @@ class SplashActivity : AppCompatActivity() {
             // response.
             val contactInfo = ContactInfo()
             contactInfo.contactResponse = ExpoContactResponse(
-                contact = response?.userDetails?.user?.contact
+                id = response?.userDetails?.user?.contact
             )
 
             ContactManager.addContact(contactInfo, true)

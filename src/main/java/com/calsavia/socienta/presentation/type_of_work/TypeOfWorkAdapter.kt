@@ -42,7 +42,7 @@ class TypeOfWorkAdapter :
     fun filter(text: String) {
         val templist = ArrayList<WorkPermitTypeResponse>()
         for (d in currentList.toMutableList()) {
-            if (d.description.toLowerCase().contains(text.toLowerCase())) {
+            if (d.description.lowercase().contains(text.lowercase())) {
                 templist.add(d)
             }
         }

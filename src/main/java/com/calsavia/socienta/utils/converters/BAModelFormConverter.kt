@@ -30,9 +30,9 @@ class BAModelFormConverter {
             // Gender.valueOf, which throws for an empty or unknown name.
             item.gender = inst.gender?.name?: ""
             // The lists are copied, so edits in the form reach the model only when written back.
-            item.emails = inst.emails.toMutableList()
-            item.phones = inst.phones.toMutableList()
-            item.addresses = inst.addresses.toMutableList()
+            item.emails = inst.emails.filterNotNull().toMutableList()
+            item.phones = inst.phones.filterNotNull().toMutableList()
+            item.addresses = inst.addresses.filterNotNull().toMutableList()
             return item
         }
         fun getIndividualForm(inst: UserBeforeAuth.IndividualBA, item: IndividualForm): UserBeforeAuth.IndividualBA{
@@ -67,7 +67,7 @@ class BAModelFormConverter {
             // NullPointerException.
             item.tradeLicenseExpiryDate = MyDateFormatter.getStringDate(inst.tradeLicenseExpiryDate!!)
             // This is a new list, but it holds the same DocBA objects as the model.
-            item.tradeLicenseFileList = ArrayList<UserBeforeAuth.DocBA?>().also {
+            item.tradeLicenseFileList = ArrayList<UserBeforeAuth.DocBA>().also {
                 it.addAll(inst.tradeLicenseList)
             }
             item.emails = inst.emails.toMutableList()

@@ -15,10 +15,10 @@ class DocumentsConverter {
             val reference = response.reference ?: ""
             val id = response.id ?: ""
             return DocumentFromServer(
-                fullPath = fullPath,
+                realPath = fullPath,
                 name = name,
                 type = type,
-                url = url,
+                link = url,
                 reference = reference,
                 id = id,
             )

@@ -20,8 +20,8 @@ class FileModelConverter {
                 if (doc != null && !doc.removed) {
                     val item = AttachmentItem(
                         id = doc.id?: "No Id",
-                        fileName = doc.fileName?: "No Name",
-                        link = doc.url?: "No Url"
+                        name = doc.fileName?: "No Name",
+                        url = doc.url?: "No Url"
                     )
                     result.add(item)
                 }

@@ -20,7 +20,7 @@ internal class EventCalenderConverter : Serializable {
         // A null column yields an EventsCalenderResponse with an empty title instead of null, so
         // callers always get a non-null value.
         if (json == null)
-            return EventsCalenderResponse(title = "")
+            return EventsCalenderResponse(title = "", bookDate = null)
         return Gson().fromJson(json, object : TypeToken<EventsCalenderResponse>() {}.type)
     }
 }

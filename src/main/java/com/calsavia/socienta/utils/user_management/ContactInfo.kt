@@ -35,7 +35,8 @@ class ContactInfo {
         contactResponse = response
     }
 
-    fun getCommunitiesBySelectedClient(): HashMap<String, MyUnitsResponse> {
+    val communitiesBySelectedClient: HashMap<String, MyUnitsResponse>
+        get() {
         // LinkedHashMap keeps the visit order of myCommunities. Only communities whose clientId
         // equals the contact's current client are copied.
         val tempMapz = LinkedHashMap<String, MyUnitsResponse>()

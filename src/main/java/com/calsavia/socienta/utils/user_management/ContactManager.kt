@@ -50,6 +50,9 @@ class ContactManager {
 
         fun getCurrentContact() = instance.currentContact
 
+        val currentContact: ContactInfo?
+            @JvmName("currentContactValue") get() = instance.currentContact
+
         fun getAvailableContacts(): ArrayList<ContactInfo> = instance.availableContacts
 
         fun setCurrentContactByClient(client: String) {

@@ -239,7 +239,7 @@ interface IRestApiManager {
      * The body is an ExpoContactResponse, so a contact read with getContact can be changed and
      * sent back without conversion.
      */
-    suspend fun editContact(contactId: String, body: ExpoContactResponse): Resource<ExpoContactResponse>
+    suspend fun editContact(contactId: String, body: ExpoContactResponse?): Resource<ExpoContactResponse>
 
     suspend fun createContact(request: ContactRequest): Resource<ContactResponse>
 
@@ -326,7 +326,7 @@ interface IRestApiManager {
     /**
      * Takes strings and returns full CommunitiesResponse records.
      */
-    suspend fun getSearchCommunities(communities: List<String>): Resource<ArrayList<CommunitiesResponse>>
+    suspend fun getSearchCommunities(communities: List<String?>): Resource<ArrayList<CommunitiesResponse>>
 
     suspend fun getProperties(): Resource<ArrayList<PropertiesResponse>>
 
@@ -523,9 +523,9 @@ interface IRestApiManager {
     suspend fun logoutFromUAEPass(request: LogoutFromUAEPassRequest): Resource<String>
     suspend fun getRequestSettings(requestType: String, communityId: String): Resource<RequestSettingsResponse>
     /**
-     * One file part per call; agentId and requestType are plain strings.
+     * One file part per call; agentId is a plain string; a null requestType is left out.
      */
-    suspend fun uploadDocument(agentId: String, requestType: String, file: MultipartBody.Part): Resource<UploadDocumentResponse>
+    suspend fun uploadDocument(agentId: String, requestType: String?, file: MultipartBody.Part): Resource<UploadDocumentResponse>
     suspend fun submitRequest(body: DynamicRequestModel): Resource<SubmitRequestResponse>
     /**
      * Returns the RequestDocumentV2 for the deleted document.

@@ -1,14 +1,17 @@
 package com.calsavia.socienta.data.remote.controller
 
 /**
- * Each subclass stores its payload, error or message in response.
+ * Each subclass stores its payload, error or message in response, typed per subclass: the data
+ * for Success and Loading, an ErrorManager for DataError, the message for Exception.
  */
-sealed class Resource<T>(val response: Any?) {
-    class Loading<T>(data: T? = null) : Resource<T>(data)
+sealed class Resource<T> {
+    abstract val response: Any?
 
-    class DataError<T>(errorResponse: ErrorManager) : Resource<T>(errorResponse)
+    class Loading<T>(override val response: T? = null) : Resource<T>()
 
-    class Success<T>(data: T) : Resource<T>(data)
+    class DataError<T>(override val response: ErrorManager) : Resource<T>()
 
-    class Exception<T>(errorMessage: String) : Resource<T>(errorMessage)
+    class Success<T>(override val response: T) : Resource<T>()
+
+    class Exception<T>(override val response: String) : Resource<T>()
 }

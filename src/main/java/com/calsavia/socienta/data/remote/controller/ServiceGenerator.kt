@@ -58,7 +58,7 @@ class ServiceGenerator @Inject constructor() {
             .header(X_CLIENT_TRACE_REQUEST_ID, UUID.randomUUID().toString())
             .header(X_CLIENT_TRACE_SESSION_ID, Socienta.sessionUuid ?: UUID.randomUUID().toString())
             .header(SCHEMA, appSchema)
-            .method(original.method(), original.body())
+            .method(original.method, original.body)
             .addHeader("authorization", token)
             .apply {
                 // Tenant header follows the stored UAE Pass token, even when TOKEN supplied
@@ -81,12 +81,13 @@ class ServiceGenerator @Inject constructor() {
             .header(X_CLIENT_TRACE_REQUEST_ID, UUID.randomUUID().toString())
             .header(X_CLIENT_TRACE_SESSION_ID, Socienta.sessionUuid ?: UUID.randomUUID().toString())
             .header(SCHEMA, appSchema)
-            .method(original.method(), original.body())
+            .method(original.method, original.body)
             .build()
         chain.proceed(request)
     }
 
 
+    private val baseUrl = System.getProperty("socienta.api.url") ?: "https://api.backend.example"
     private val retrofit: Retrofit
     private val retrofitBase: Retrofit
 
@@ -124,7 +125,7 @@ class ServiceGenerator @Inject constructor() {
         clientBase = okHttpBuilderBase.build()
 
         retrofit = Retrofit.Builder()
-            .baseUrl("https://api.backend.example")
+            .baseUrl(baseUrl)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
@@ -132,7 +133,7 @@ class ServiceGenerator @Inject constructor() {
         // Retrofit uses the first factory that accepts a type, so Scalars handles String and
         // primitive bodies and Gson handles the rest.
         retrofitBase = Retrofit.Builder()
-            .baseUrl("https://api.backend.example")
+            .baseUrl(baseUrl)
             .client(clientBase)
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())

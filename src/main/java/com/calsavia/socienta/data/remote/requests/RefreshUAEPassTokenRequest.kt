@@ -9,4 +9,6 @@ data class RefreshUAEPassTokenRequest(
     val refresh_token: String,
     val grant_type: String = "refresh_token",
     val client_id: String = "uaepass"
-)
+) {
+    constructor(refreshToken: String) : this(refresh_token = refreshToken)
+}

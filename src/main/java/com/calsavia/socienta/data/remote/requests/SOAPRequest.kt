@@ -7,11 +7,12 @@ import java.util.Date
 data class SOAPRequest(
 
     var startDate: String?,
-    var endDate: String = MyDateFormatter.getStringDate(Date(), "yyyy-MM-dd"),
+    var endDate: String? = MyDateFormatter.getStringDate(Date(), "yyyy-MM-dd"),
     var projectID: String?,
     var unitID: String?,
     var landlordID: String?,
     var contact: String = ContactManager.getCurrentContact()?.contactResponse?.id?:"",
     var type:String = "service_charge_statement",
-    var includeHistory:Boolean = false
+    var includeHistory:Boolean = false,
+    var forceDownload:Boolean = false
 )

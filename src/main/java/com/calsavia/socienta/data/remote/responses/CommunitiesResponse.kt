@@ -13,7 +13,7 @@ data class CommunitiesResponse(
     var arabicName: String = "",
     var id: String,
     var mollakName: String = "",
-    var mollakid: String = "",
+    var mollakId: String = "",
     var name: String,
     var status : String = "",
     var isOA : Boolean = false,
@@ -34,7 +34,7 @@ data class CommunitiesResponse(
         this.arabicName = model.arabicName ?:""
         this.id = model.id ?:""
         this.mollakName = model.mollakName ?:""
-        this.mollakid = model.mollakId ?:""
+        this.mollakId = model.mollakId ?:""
         this.name = model.name ?:""
         this.status = model.status ?:""
         this.isOA = model.isOA

@@ -26,7 +26,10 @@ data class EventsCalenderResponse(
     var bookDate:String?,
     var eventCalendarBookingId:String? = null,
     var bookingStatus:String? = null,
-    var reasonCancel:String? = null
+    var reasonCancel:String? = null,
+    var price: Double? = null,
+    var phone: String? = null,
+    var paymentMetadata: String? = null
 ) :Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readString(),

@@ -71,7 +71,7 @@ data class PropertiesResponse(
         // When communityM is null, these nested writes are skipped and only id, name and
         // arabicName change.
         communityM?.mollakName = model.mollakName ?: ""
-        communityM?.mollakid = model.mollakId ?: ""
+        communityM?.mollakId = model.mollakId ?: ""
         name = model.name ?: ""
         communityM?.status = model.status ?: ""
         communityM?.isOA = model.isOA

@@ -48,7 +48,7 @@ data class RequestResponse(
 ) : Serializable {
 
     // Builds a VisitorModel from this request to read its visitor code
-    fun getVisitorRefNumber(): String? {
+    val visitorRefNumber: String? get() {
         // setFromResponse reads from this wrapper type, so this request is wrapped first.
         val response = SerializableRequestResponse()
         response.details = this@RequestResponse

@@ -10,11 +10,11 @@ import com.calsavia.socienta.utils.FileModel
 fun UploadFileResponse.toContactDocument(): ContactDocument? {
     if (this.url != null) {
         return ContactDocument(
-            id = this.id,
-            name = this.type,
-            url = this.url,
-            category = this.name,
-            isRequired = this.isRequired
+            documentId = this.id,
+            documentType = this.type,
+            link = this.url,
+            name = this.name,
+            required = this.isRequired
         )
     }
     return null

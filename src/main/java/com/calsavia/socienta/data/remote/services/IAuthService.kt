@@ -44,6 +44,7 @@ import com.calsavia.socienta.data.remote.responses.CancelEventBooking
 import com.calsavia.socienta.data.remote.responses.CheckUpdateAppResponse
 import com.calsavia.socienta.data.remote.responses.CommentIdResponse
 import com.calsavia.socienta.data.remote.responses.CommunitiesResponse
+import com.calsavia.socienta.data.remote.responses.ContactReferencesResponse
 import com.calsavia.socienta.data.remote.responses.ContactResponse
 import com.calsavia.socienta.data.remote.responses.CountriesResponse
 import com.calsavia.socienta.data.remote.responses.CreatePaymentResponse
@@ -74,7 +75,6 @@ import com.calsavia.socienta.data.remote.responses.SignUpResponse
 import com.calsavia.socienta.data.remote.responses.TermsByCommunitiesResponse
 import com.calsavia.socienta.data.remote.responses.UnitResponse
 import com.calsavia.socienta.data.remote.responses.UploadFileResponse
-import com.calsavia.socienta.data.remote.responses.VerifyResponse
 import com.calsavia.socienta.data.remote.responses.WorkPermitResponse
 import com.calsavia.socienta.data.remote.responses.WorkPermitTypeResponse
 import com.calsavia.socienta.data.remote.responses.communications.CommunicationResponse
@@ -214,7 +214,7 @@ interface IAuthService {
 
     @HTTP(method = "SEARCH", path = "/community", hasBody = true)
     suspend fun getSearchCommunities(
-        @Body ids: List<String>
+        @Body ids: List<String?>
     ): Response<ResponseWrapper<ArrayList<CommunitiesResponse>>>
 
     @GET("/communities")
@@ -377,9 +377,9 @@ interface IAuthService {
     ): Response<ResponseWrapper<ExpoContactResponse>>
 
     @GET("/building/{buildingId}")
-    fun getBuildingById(
+    suspend fun getBuildingById(
         @Path("buildingId") id: String
-    ): Response<ResponseWrapper<BuildingResponse>>?
+    ): Response<ResponseWrapper<BuildingResponse>>
 
     @GET("/user")
     suspend fun getUser(
@@ -511,7 +511,7 @@ interface IAuthService {
     @POST("/contactReferences/{email}")
     suspend fun fetchContactReferences(
         @Path("email") email: String
-    ): Response<ResponseWrapper<VerifyResponse>>
+    ): Response<ResponseWrapper<ContactReferencesResponse>>
 
     @POST("/user/landlordRequest")
     suspend fun addUnit(
@@ -803,7 +803,7 @@ interface IAuthService {
 
     @PUT("/contactPartialPut")
     suspend fun editContact(
-        @Body request: ExpoContactResponse
+        @Body request: ExpoContactResponse?
     ): Response<ResponseWrapper<ExpoContactResponse>>
 
     @POST("/contactPartial")
@@ -864,7 +864,7 @@ interface IAuthService {
     @POST("/v3/cx-mobile/documents/upload")
     suspend fun uploadDocument(
         @Query("documentType") documentType: String,
-        @Query("contactId") contactId: String,
+        @Query("contactId") contactId: String?,
         @Part file: MultipartBody.Part
     ): Response<ResponseWrapper<UploadDocumentResponse>>
 

@@ -8,6 +8,7 @@ import com.calsavia.socienta.data.remote.responses.ExpoContactResponse
 import com.calsavia.socienta.data.repository.DataRepository
 import com.calsavia.socienta.data.requests.RequestsTemplates
 import com.calsavia.socienta.model.Event
+import com.calsavia.socienta.utils.converters.UserBAModelPayloadConverter
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -38,7 +39,7 @@ class ContactRequests(
                     LogInstrumentation.i(TAG, "Success get Company")
                     // Rebuilt to fit the LiveData's type; the cast throws ClassCastException if
                     // the repository returns another payload type.
-                    val success = Resource.Success(data = data.response as ExpoContactResponse)
+                    val success = Resource.Success(response = data.response as ExpoContactResponse)
                     response.value = Event(success)
                 }
                 is Resource.DataError -> {
@@ -53,6 +54,7 @@ class ContactRequests(
                     val exception = Resource.Exception<ExpoContactResponse>(message)
                     response.value = Event(exception)
                 }
+                is Resource.Loading -> {}
             }
         }
     }
@@ -64,7 +66,7 @@ class ContactRequests(
             when (val data = dataRepository.getIndividual()) {
                 is Resource.Success -> {
                     LogInstrumentation.i(TAG, "Success get Individual")
-                    val success = Resource.Success(data = data.response as ExpoContactResponse)
+                    val success = Resource.Success(response = data.response as ExpoContactResponse)
                     response.value = Event(success)
                 }
                 is Resource.DataError -> {
@@ -79,6 +81,58 @@ class ContactRequests(
                     val exception = Resource.Exception<ExpoContactResponse>(message)
                     response.value = Event(exception)
                 }
+                is Resource.Loading -> {}
+            }
+        }
+    }
+
+    /**
+     * Sends the shared UserBeforeAuth individual.
+     */
+    fun putIndividualContact() {
+        post("put Individual") { dataRepository.putIndividual(UserBAModelPayloadConverter.getIndividualPayload()) }
+    }
+
+    /**
+     * Creates the company of the shared UserBeforeAuth, with individualId as its main contact.
+     */
+    fun postCompanyContact(individualId: String) {
+        post("post Company") {
+            dataRepository.postCompany(UserBAModelPayloadConverter.getCompanyPayload(individualId = individualId))
+        }
+    }
+
+    /**
+     * Updates the company of the shared UserBeforeAuth, with individualId as its main contact.
+     */
+    fun putCompanyContact(individualId: String) {
+        post("put Company") {
+            dataRepository.putCompany(UserBAModelPayloadConverter.getCompanyPayload(individualId = individualId))
+        }
+    }
+
+    /**
+     * Same flow as getCompanyContact, for a call that sends a contact.
+     */
+    private fun post(name: String, call: suspend () -> Resource<ExpoContactResponse>) {
+        response.value = Event(Resource.Loading())
+        launch {
+            when (val data = call()) {
+                is Resource.Success -> {
+                    LogInstrumentation.i(TAG, "Success $name")
+                    response.value = Event(Resource.Success(response = data.response as ExpoContactResponse))
+                }
+                is Resource.DataError -> {
+                    val errorManager = data.response as ErrorManager
+                    LogInstrumentation.i(TAG, "Data Error $name: $errorManager")
+                    response.value = Event(Resource.DataError<ExpoContactResponse>(errorManager))
+                }
+                is Resource.Exception -> {
+                    val message = data.response as String
+                    LogInstrumentation.i(TAG, "Exception $name: $message")
+                    response.value = Event(Resource.Exception<ExpoContactResponse>(message))
+                }
+                is Resource.Loading -> {}
             }
         }
     }

@@ -28,10 +28,10 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class DocumentsRequests(
-    val response: MutableLiveData<Event<Resource<ArrayList<UploadFileResponse>?>?>?>,
+    val response: MutableLiveData<Event<Resource<ArrayList<UploadFileResponse>>>>,
     val dataRepository: DataRepository,
     override val coroutineContext: CoroutineContext
-) : RequestsTemplates<ArrayList<UploadFileResponse>?>(response, dataRepository, coroutineContext),
+) : RequestsTemplates<ArrayList<UploadFileResponse>>(response, dataRepository, coroutineContext),
     CoroutineScope {
 
     val TAG = "DocumentsRequests"
@@ -40,19 +40,22 @@ class DocumentsRequests(
          * Process-wide cache of the current contact's documents, keyed by document type and shared
          * by every instance. Only this class can replace the map.
          */
+        @get:JvmName("contactDocs")
         var  contactDocs :HashMap<String, ArrayList<UploadFileResponse>> = HashMap()
             private set
+
+        fun getContactDocs(): HashMap<String, ArrayList<UploadFileResponse>> = contactDocs
     }
 
-    fun uploadMultipleContactFiles(docs: ArrayList<DocTemplate>) {
-        LogInstrumentation.i(TAG, "Uploading $docs ... ")
+    fun uploadMultipleContactFiles(documentsList: ArrayList<DocTemplate>) {
+        LogInstrumentation.i(TAG, "Uploading $documentsList ... ")
         val referenceMap: HashMap<String, RequestBody> = HashMap()
         val parts = ArrayList<MultipartBody.Part>()
         var index = 0
         // An empty list posts an empty success at once, but the launch below still runs with no
         // parts.
-        if (docs.isEmpty()) response.value = Event(Resource.Success(ArrayList()))
-        for (doc in docs) {
+        if (documentsList.isEmpty()) response.value = Event(Resource.Success(ArrayList()))
+        for (doc in documentsList) {
             index++
             val file = File(doc.url)
             val requestFile: RequestBody =
@@ -118,17 +121,19 @@ class DocumentsRequests(
                 is Resource.Exception -> {
                     response.value = Event(Resource.Exception(result.response!!))
                 }
+                is Resource.Loading -> {}
             }
         }
 
     }
 
-    fun searchForDocs(doc : DocTemplate){
+    fun searchForDocs(docTemplate : DocTemplate){
         launch {
-            when(val result = dataRepository.searchFile(doc)){
+            when(val result = dataRepository.searchFile(docTemplate)){
                 is Resource.Success -> response.value = Event(Resource.Success(result.response!!))
                 is Resource.DataError -> response.value = Event(Resource.DataError(result.response!!))
                 is Resource.Exception -> response.value = Event(Resource.Exception(result.response!!))
+                is Resource.Loading -> {}
             }
         }
     }
@@ -152,6 +157,7 @@ class DocumentsRequests(
                 }
                 is Resource.DataError -> response.value = Event(Resource.DataError(result.response!!))
                 is Resource.Exception -> response.value = Event(Resource.Exception(result.response!!))
+                is Resource.Loading -> {}
             }
         }
     }
@@ -181,6 +187,7 @@ class DocumentsRequests(
                 is Resource.Exception -> {
                     response.value = Event(Resource.Exception(result.response!!))
                 }
+                is Resource.Loading -> {}
             }
         }
     }
@@ -205,7 +212,18 @@ class DocumentsRequests(
 
     }
 
+    fun getDocsByReferenceFB(reference: String) {
+        getDocsByReference(reference) { true }
+    }
+
     fun getDocsByReferenceFBOfTypes(reference: String, types: List<String>) {
+        getDocsByReference(reference) { types.contains(it) }
+    }
+
+    /**
+     * Every document stored under reference whose type passes accept.
+     */
+    private fun getDocsByReference(reference: String, accept: (String?) -> Boolean) {
         // Loading is posted synchronously, so this must be called on the main thread like any
         // LiveData value set.
         response.value = Event(Resource.Loading())
@@ -222,22 +240,23 @@ class DocumentsRequests(
                 val snapshots: Iterable<DataSnapshot> = dataSnapshot.children
                 for (snapshot in snapshots) {
                     val value = snapshot.value as HashMap<String, String?>
-                    if (types.contains(value["type"])) {
+                    if (accept(value["type"])) {
                         LogInstrumentation.i("$TAG values", value.toString())
                         // Missing fields become empty strings, and refId is always "0" for these
                         // documents.
                         docs.add(
                             UploadFileResponse(
                                 id = value["id"] ?: "",
-                                content_type = value["content_type"] ?: "",
+                                contentType = value["content_type"] ?: "",
                                 type = value["type"] ?: "",
                                 name = value["name"] ?: "",
                                 url = value["url"] ?: "",
                                 reference = value["reference"] ?: "",
-                                full_path = value["full_path"] ?: "",
+                                fullPath = value["full_path"] ?: "",
                                 created_at = value["created_at"] ?: "",
                                 upload_date = value["upload_date"] ?: "",
-                                uploaded_by = value["uploaded_by"] ?: "",
+                                uploadedBy = value["uploaded_by"] ?: "",
+                                position = value["position"] ?: "",
                                 client = value["client"] ?: "",
                                 refId = "0",
                             )

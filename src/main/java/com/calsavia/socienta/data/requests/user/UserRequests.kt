@@ -8,6 +8,7 @@ import com.calsavia.socienta.data.remote.responses.ExpUserResponse
 import com.calsavia.socienta.data.repository.DataRepository
 import com.calsavia.socienta.data.requests.RequestsTemplates
 import com.calsavia.socienta.model.Event
+import com.calsavia.socienta.utils.converters.UserBAModelPayloadConverter
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -49,6 +50,33 @@ class UserRequests(
                     val exception = Resource.Exception<ExpUserResponse>(message)
                     response.value = Event(exception)
                 }
+                is Resource.Loading -> {}
+            }
+        }
+    }
+
+    /**
+     * Sends the user of the shared UserBeforeAuth.
+     */
+    fun putUser() {
+        response.value = Event(Resource.Loading())
+        launch {
+            when (val data = dataRepository.putUser(UserBAModelPayloadConverter.getUserPayload())) {
+                is Resource.Success -> {
+                    LogInstrumentation.i(TAG, "Success put User")
+                    response.value = Event(data)
+                }
+                is Resource.DataError -> {
+                    val errorManager = data.response as ErrorManager
+                    LogInstrumentation.i(TAG, "Data Error put User: $errorManager")
+                    response.value = Event(Resource.DataError<ExpUserResponse>(errorManager))
+                }
+                is Resource.Exception -> {
+                    val message = data.response as String
+                    LogInstrumentation.i(TAG, "Exception put User: $message")
+                    response.value = Event(Resource.Exception<ExpUserResponse>(message))
+                }
+                is Resource.Loading -> {}
             }
         }
     }

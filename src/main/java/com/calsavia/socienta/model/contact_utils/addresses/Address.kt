@@ -1,10 +1,19 @@
 package com.calsavia.socienta.model.contact_utils.addresses
 
-class Address {
-    private var id: Int = 0
+import com.calsavia.socienta.model.AddressAPIModel
+
+class Address() {
+    var id: Int = 0
     lateinit var address: String
     var isBilling: Boolean = false
     var isDelivery: Boolean = false
+
+    constructor(id: Int, address: String, isBilling: Boolean, isDelivery: Boolean) : this() {
+        this.id = id
+        this.address = address
+        this.isBilling = isBilling
+        this.isDelivery = isDelivery
+    }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -35,4 +44,22 @@ class Address {
     }
 
 
+    companion object {
+        /**
+         * Server form to model; each entry's id is its position in the list, and missing values
+         * become "" or false.
+         */
+        fun getAddresses(addresses: List<AddressAPIModel>): MutableList<Address> {
+            return addresses.mapIndexed { index, it ->
+                Address(index, it.address ?: "", it.isBilling ?: false, it.isDelivery ?: false)
+            }.toMutableList()
+        }
+
+        /**
+         * Model to server form; null entries are left out.
+         */
+        fun getAPIAddresses(addresses: List<Address?>): ArrayList<AddressAPIModel> {
+            return ArrayList(addresses.filterNotNull().map { AddressAPIModel(it.address, it.isBilling, it.isDelivery) })
+        }
+    }
 }

@@ -1,15 +1,18 @@
 package com.calsavia.socienta.model.contact_utils.emails
 
-class Email {
+import com.calsavia.socienta.model.EmailAPIModel
 
-    private var id: Int = 0
+class Email() {
+
+    var id: Int = 0
     lateinit var email: String
-        /**
-         * Only this class can assign email or isDefaultOption; other code can only read them.
-         */
-        private set
     var isDefaultOption: Boolean = false
-        private set
+
+    constructor(id: Int, email: String, isDefaultOption: Boolean) : this() {
+        this.id = id
+        this.email = email
+        this.isDefaultOption = isDefaultOption
+    }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -35,4 +38,19 @@ class Email {
         return "Email(id=$id, email=$email, isDefaultOption=$isDefaultOption)"
     }
 
+    companion object {
+        /**
+         * Server form to model; each entry's id is its position in the list.
+         */
+        fun getEmails(emails: List<EmailAPIModel>): MutableList<Email> {
+            return emails.mapIndexed { index, it -> Email(index, it.email, it.isDefault) }.toMutableList()
+        }
+
+        /**
+         * Model to server form; null entries are left out.
+         */
+        fun getAPIEmails(emails: List<Email?>): ArrayList<EmailAPIModel> {
+            return ArrayList(emails.filterNotNull().map { EmailAPIModel(it.email, it.isDefaultOption) })
+        }
+    }
 }

@@ -1,11 +1,20 @@
 package com.calsavia.socienta.model.contact_utils.phones
 
-class Phone {
+import com.calsavia.socienta.model.PhoneAPIModel
 
-    private var id: Int = 0
+class Phone() {
+
+    var id: Int = 0
     lateinit var number: String
     var isDefaultOption: Boolean = false
     var whatsapp: Boolean = false
+
+    constructor(id: Int, number: String, isDefaultOption: Boolean, whatsapp: Boolean) : this() {
+        this.id = id
+        this.number = number
+        this.isDefaultOption = isDefaultOption
+        this.whatsapp = whatsapp
+    }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -33,4 +42,22 @@ class Phone {
         return "Phone(id=$id, number=$number, isDefaultOption=$isDefaultOption, whatsapp=$whatsapp)"
     }
 
+    companion object {
+        /**
+         * Server form to model; each entry's id is its position in the list, and missing values
+         * become "" or false.
+         */
+        fun getPhones(phones: List<PhoneAPIModel>): MutableList<Phone> {
+            return phones.mapIndexed { index, it ->
+                Phone(index, it.number ?: "", it.isDefault ?: false, it.isWhatsapp ?: false)
+            }.toMutableList()
+        }
+
+        /**
+         * Model to server form; null entries are left out.
+         */
+        fun getAPIPhones(phones: List<Phone?>): ArrayList<PhoneAPIModel> {
+            return ArrayList(phones.filterNotNull().map { PhoneAPIModel(it.number, it.isDefaultOption, it.whatsapp) })
+        }
+    }
 }

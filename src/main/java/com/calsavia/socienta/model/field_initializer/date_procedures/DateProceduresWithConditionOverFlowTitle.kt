@@ -10,7 +10,7 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import com.calsavia.socienta.R
 import com.calsavia.socienta.Socienta
 import com.calsavia.socienta.databinding.MyDatePickerOverFlowTitleBinding
-import com.calsavia.socienta.utils.FillLandlordCompResponse
+import com.calsavia.socienta.presentation.auth.fill_company_info.FillLandlordCompResponse
 import com.calsavia.socienta.utils.MyDateFormatter
 
 import java.util.Calendar

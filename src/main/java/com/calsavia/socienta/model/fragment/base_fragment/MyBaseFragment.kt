@@ -1,8 +1,10 @@
 package com.calsavia.socienta.model.fragment.base_fragment
 
+import android.Manifest
 import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.provider.Settings
@@ -20,6 +22,7 @@ import com.newrelic.agent.android.instrumentation.androidx.navigation.Navigation
 import com.calsavia.socienta.R
 import com.calsavia.socienta.data.remote.controller.ServiceGenerator
 import com.calsavia.socienta.data.remote.services.IAuthService
+import com.calsavia.socienta.presentation.components.hasNoPermission as hasNoReadPermission
 import com.calsavia.socienta.utils.FileModel
 import com.calsavia.socienta.utils.FileUtils
 import com.calsavia.socienta.utils.MyDateFormatter
@@ -128,6 +131,23 @@ open class MyBaseFragment : Fragment(), TraceFieldInterface {
                 com.calsavia.socienta.R.id.docuementUploadFragment,
                 bundle
             )
+    }
+
+    /** True while a permission to read picked files is missing (same check as the document fields). */
+    fun hasNoPermission(): Boolean = hasNoReadPermission(requireContext())
+
+    /** The answer comes to onRequestPermissionsResult with PERMISSIONS_FOR_STORAGE_CODE. */
+    fun requestPermissions() {
+        val permissions = when {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+            else -> arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        }
+        requestPermissions(permissions, PERMISSIONS_FOR_STORAGE_CODE)
+    }
+
+    companion object {
+        const val PERMISSIONS_FOR_STORAGE_CODE = 1001
     }
 
     private fun showGoToSettingsDialog() {

@@ -16,6 +16,8 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 
+import com.google.android.material.snackbar.Snackbar
+
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.calsavia.socienta.R
 import com.calsavia.socienta.databinding.DialogDiscardChangesBinding
@@ -52,7 +54,7 @@ open class ProgressBarFragments : MessagesFragments() {
                     val activityBinding = activity
                     activityBinding.binding.homeActivityProgressBar.visibility =
                         View.GONE
-                    activity.progressBarFlag = false
+                    activity.setProgressBarFlag(false)
                 } else if (activity is AuthActivity) {
                     activity.binding.authActivityProgressBar.visibility =
                         View.GONE
@@ -71,7 +73,7 @@ open class ProgressBarFragments : MessagesFragments() {
                 val activityBinding = activity
                 activityBinding.binding.homeActivityProgressBar.visibility =
                     View.VISIBLE
-                activity.progressBarFlag = true
+                activity.setProgressBarFlag(true)
             } else if (activity is AuthActivity) {
                 activity.binding.authActivityProgressBar.visibility =
                     View.VISIBLE
@@ -131,6 +133,14 @@ open class ProgressBarFragments : MessagesFragments() {
         if (message.isNotBlank())
             CustomSnackBar.show(requireContext(), view, message, duration, type)
     }
+
+    /** The same snackbar shown on this view, for screens that write view.showCustomSnackBar(..). */
+    @JvmName("showCustomSnackBarOnView")
+    fun View.showCustomSnackBar(
+        message: String,
+        duration: Int = Snackbar.LENGTH_SHORT,
+        type: CustomSnackBar.SnackBarType
+    ) = showCustomSnackBar(this, message, duration, type)
 
     fun getStyledRemarks(remark: String): SpannableStringBuilder {
         val styledText = SpannableStringBuilder()

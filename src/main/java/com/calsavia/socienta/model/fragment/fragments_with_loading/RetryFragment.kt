@@ -18,7 +18,7 @@ abstract class RetryFragment : ProgressBarFragments() {
             dialog.setCancelable(true)
             // Null content shows the literal text "Null".
             dialog.findViewById<TextView>(R.id.content_text_view)?.text = content ?: "Null"
-            dialog.findViewById<TextView>(R.id.retry_btn).setOnClickListener {
+            dialog.findViewById<TextView>(R.id.retry_btn)?.setOnClickListener {
                 // cancel() fires the cancel listener, so isOpen is false before onRetryClicked
                 // runs and a new dialog can open.
                 dialog.cancel()

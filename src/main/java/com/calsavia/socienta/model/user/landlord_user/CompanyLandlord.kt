@@ -10,7 +10,7 @@ import com.calsavia.socienta.model.user.enums.UserType
 class CompanyLandlord(
     override val email: String,
     override val individualInfo: IndividualInfo,
-    private val companyInfo: CompanyInfo
+    val companyInfo: CompanyInfo
 ) : AbstractLandlord() {
     override val userType: UserType = UserType.Company
 

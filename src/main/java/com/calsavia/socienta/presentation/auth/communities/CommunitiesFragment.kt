@@ -92,7 +92,7 @@ class CommunitiesFragment: Hilt_CommunitiesFragment() {
         viewModel.adapter.notifyDataSetChanged()
         // Each new view has a new RecyclerView, so the adapter is attached again every time.
         binding.communitiesListRecycleView.adapter = viewModel.adapter
-        viewModel.adapter.setList(viewModel.result)
+        viewModel.adapter.list = viewModel.result
 
         LogInstrumentation.i(TAG, "Communities onCreate ends")
 

@@ -99,6 +99,7 @@ class CommunitiesViewModel @Inject constructor(val dataRepository: DataRepositor
                     LogInstrumentation.i(TAG, "Exception happened while fetching communities")
                     this@CommunitiesViewModel.response.value = Event(Resource.Exception(response.response as String))
                 }
+                is Resource.Loading -> {}
             }
         }
 

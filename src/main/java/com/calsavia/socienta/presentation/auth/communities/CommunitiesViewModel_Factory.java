@@ -7,6 +7,21 @@ import dagger.internal.Provider;
 import kotlin.coroutines.CoroutineContext;
 
 public final class CommunitiesViewModel_Factory implements Provider {
+  private final Provider<DataRepository> dataRepositoryProvider;
+
+  private final Provider<CoroutineContext> ioDispatcherProvider;
+
+  public CommunitiesViewModel_Factory(Provider<DataRepository> dataRepositoryProvider,
+      Provider<CoroutineContext> ioDispatcherProvider) {
+    this.dataRepositoryProvider = dataRepositoryProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
+  }
+
+  @Override
+  public CommunitiesViewModel get() {
+    return newInstance(dataRepositoryProvider.get(), ioDispatcherProvider.get());
+  }
+
   public static CommunitiesViewModel newInstance(DataRepository dataRepository,
       CoroutineContext ioDispatcher) {
     // Arguments pass straight through in order; their types differ, so swapping them fails to

@@ -152,7 +152,7 @@ class CreateUnitFragment : ProgressBarFragments(), FileAdapter.ItemListener {
 
         AttachOverFlowTitleProcedures(
             binding.selectUnitUploadTitleDeadDoc, getString(R.string.title_deed),
-            hint = getString(R.string.title_deed)
+            isRequired = false, title = getString(R.string.title_deed)
         ).shape()
     }
 

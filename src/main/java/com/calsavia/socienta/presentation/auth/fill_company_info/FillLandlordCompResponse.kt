@@ -24,7 +24,7 @@ enum class FillLandlordCompResponse
 
     // Every EMPTY_ variant shares the localized required-field string read through
     // Socienta.context. VALID and every INVALID_ variant return fixed English text.
-    fun getMessage(): String
+    val message: String get()
     {
         return when(this)
         {

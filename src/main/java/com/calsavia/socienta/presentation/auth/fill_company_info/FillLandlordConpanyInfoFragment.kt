@@ -19,6 +19,9 @@ import com.calsavia.socienta.R
 import com.calsavia.socienta.databinding.FragmentFillLandlordCompanyInfoBinding
 import com.calsavia.socienta.model.EventObserver
 import com.calsavia.socienta.model.before_registration.UserBeforeAuth
+import com.calsavia.socienta.model.contact_utils.addresses.Address
+import com.calsavia.socienta.model.contact_utils.emails.Email
+import com.calsavia.socienta.model.contact_utils.phones.Phone
 import com.calsavia.socienta.model.documents.DocumentType
 import com.calsavia.socienta.model.field_initializer.attach_procedures.AttachOverFlowTitleProcedures
 import com.calsavia.socienta.model.field_initializer.date_procedures.DateProceduresWithConditionOverFlowTitle
@@ -280,24 +283,28 @@ class FillLandlordConpanyInfoFragment : MyBaseFragment(), FileAdapter.ItemListen
         binding.companyNameEditTextLayout,
         getString(R.string.company_name),
         true,
-        errorString = getString(R.string.company_name)
+        title = getString(R.string.company_name)
     )
     websiteField = WebsiteEditTextOverFlowTitleProcedures(
         binding.webUrlEditTextLayout,
         getString(R.string.web_url),
-        errorString = getString(R.string.web_url)
+        title = getString(R.string.web_url)
     )
     taxRegiField = NumberEditTextOverFlowTitleProcedures(
         binding.taxRegisterNumEditTextLayout,
         getString(R.string.tax_registeration_number),
         true,
-        errorString = getString(R.string.tax_registeration_number)
+        null,
+        getString(R.string.tax_registeration_number),
+        null
     )
     tradeIdField = NumberEditTextOverFlowTitleProcedures(
         binding.tradeLicenseEditTextLayout,
         getString(R.string.trade_license_number),
         true,
-        errorString = getString(R.string.trade_license_number)
+        null,
+        getString(R.string.trade_license_number),
+        null
     )
     companyNameField.shape()
     websiteField.shape()
@@ -326,22 +333,22 @@ class FillLandlordConpanyInfoFragment : MyBaseFragment(), FileAdapter.ItemListen
         })
         )
     // Each list update is submitted and then fully redrawn.
-    viewModel.get_emailsList()
+    viewModel._emailsList
         .observe(
             viewLifecycleOwner
-        ) { list: MutableList<UserBeforeAuth.EmailBA> ->
+        ) { list: List<Email> ->
           emailsAdapter.submitList(list)
           emailsAdapter.notifyDataSetChanged()
         }
-    viewModel.get_addressesList()
-        .observe(viewLifecycleOwner) { list: MutableList<UserBeforeAuth.AddressBA> ->
+    viewModel._addressesList
+        .observe(viewLifecycleOwner) { list: List<Address> ->
           addressAdapter.submitList(list)
           addressAdapter.notifyDataSetChanged()
         }
-    viewModel.get_phonesList()
+    viewModel._phonesList
         .observe(
             viewLifecycleOwner
-        ) { list: MutableList<UserBeforeAuth.PhoneBA> ->
+        ) { list: List<Phone> ->
           phonesAdapter.submitList(list)
           phonesAdapter.notifyDataSetChanged()
         }

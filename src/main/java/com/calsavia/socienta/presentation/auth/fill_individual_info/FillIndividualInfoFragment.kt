@@ -117,8 +117,8 @@ class FillIndividualInfoFragment : MyBaseFragment() {
     private fun setDatePickerView() {
         dobField = DateProceduresWithConditionOverFlowTitle(
                 binding.dateEditTextLayout,getString(R.string.birthdate),
-                shouldUser35YO = true,dateTitle = getString(R.string.birthdate),
-                defineUser35YOByHeOrShe = true, endDate = 0, activity = requireActivity()
+                isRequired = true,title = getString(R.string.birthdate),
+                hasToBeBefore = true, withPeriod = 0, activity = requireActivity()
         )
         dobField.shape()
     }
@@ -127,17 +127,17 @@ class FillIndividualInfoFragment : MyBaseFragment() {
         firstNameField =  ShortTextEditTextOverFlowTitleProcedures(
                 binding.firstNameEditTextLayout,
                 context?.getString(R.string.first_name) ?: "",
-                isRequired = true,editTextTitle = getString(R.string.first_name)
+                isRequired = true,title = getString(R.string.first_name)
         )
         middleNameField =  ShortTextEditTextOverFlowTitleProcedures(
                 binding.middleNameEditTextLayout,
                 context?.getString(R.string.middle_name) ?: "",
-                editTextTitle = getString(R.string.middle_name)
+                title = getString(R.string.middle_name)
         )
         lastNameField =  ShortTextEditTextOverFlowTitleProcedures(
                 binding.lastNameEditTextLayout,
                 context?.getString(R.string.surname) ?: "",
-                editTextTitle = getString(R.string.surname)
+                title = getString(R.string.surname)
         )
 
         firstNameField.shape()
@@ -181,7 +181,7 @@ class FillIndividualInfoFragment : MyBaseFragment() {
             }
         }))
 
-        viewModel.get_emailsList().observe(viewLifecycleOwner, {
+        viewModel._emailsList.observe(viewLifecycleOwner, {
 
             emailsAdapter.submitList(it)
             // Forces a full rebind even when the submitted list compares equal to the one already
@@ -189,12 +189,12 @@ class FillIndividualInfoFragment : MyBaseFragment() {
             emailsAdapter.notifyDataSetChanged()
         })
 
-        viewModel.get_addressesList().observe(viewLifecycleOwner, {
+        viewModel._addressesList.observe(viewLifecycleOwner, {
             addressAdapter.submitList(it)
             addressAdapter.notifyDataSetChanged()
         })
 
-        viewModel.get_phonesList().observe(viewLifecycleOwner, {
+        viewModel._phonesList.observe(viewLifecycleOwner, {
             phonesAdapter.submitList(it)
             phonesAdapter.notifyDataSetChanged()
         })

@@ -11,7 +11,7 @@ enum class FillDocsResponses{
      * Text is looked up from string resources through the app-wide Socienta.context each time this
      * is called.
      */
-    fun getMessage(): String {
+    val message: String get() {
         val context = Socienta.context
 
         return when (this) {

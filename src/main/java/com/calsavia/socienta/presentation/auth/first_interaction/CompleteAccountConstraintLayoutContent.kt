@@ -107,7 +107,7 @@ class CompleteAccountConstraintLayoutContent(
                 .padding(top = dimensionResource(R.dimen.vertical_12dp))
                 .layoutId("first_name_edit_text_layout"),
             placeholder = firstNameHint,
-            singleLine = true,
+            multiline = false,
             label = firstNameLabel,
             errorState = errorText,
             onValueChange = { firstName.value = it }
@@ -124,7 +124,7 @@ class CompleteAccountConstraintLayoutContent(
                 .padding(top = dimensionResource(R.dimen.vertical_12dp))
                 .layoutId("last_name_edit_text_layout"),
             placeholder = lastNameHint,
-            singleLine = true,
+            multiline = false,
             label = lastNameLabel,
             errorState = errorText2,
             onValueChange = { lastName.value = it }
@@ -141,7 +141,7 @@ class CompleteAccountConstraintLayoutContent(
             fontSize = fontDimensionResourceSp(R.dimen.text_normal_size),
             fontWeight = FontWeight.SemiBold,
             backgroundColor = colorResource(R.color.my_primary_10),
-            onClick = { fragment.onLetsStartClicked(welcomeModel, firstName.value, lastName.value) }
+            onClick = SubmitNamesAction(welcomeModel, fragment, firstName, lastName)
         )
     }
 }

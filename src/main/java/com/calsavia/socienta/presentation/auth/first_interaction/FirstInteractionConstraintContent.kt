@@ -32,7 +32,7 @@ import com.calsavia.socienta.presentation.components.CustomText
 import com.calsavia.socienta.presentation.components.fontDimensionResourceDp
 import com.calsavia.socienta.presentation.components.fontDimensionResourceSp
 import com.calsavia.socienta.presentation.components.input_field.TextInputShortText
-import com.calsavia.socienta.ui.theme.White
+import com.calsavia.socienta.ui.theme.white
 
 /**
  * Each element is tagged with a layoutId string, which the surrounding constraint layout uses to
@@ -52,7 +52,7 @@ internal class FirstInteractionConstraintContent(
     val backTint = ColorFilter.tint(colorResource(id = R.color.my_primary_10))
     // Keyed on fragment, so the same handler instance is reused across recompositions and rebuilt
     // only if the fragment changes.
-    val onBack = remember(fragment) { BackClickAction(fragment = fragment) }
+    val onBack = remember(fragment) { ShowLogoutAlertAction(fragment = fragment) }
 
     CustomImage(nameImage = backArrow, modifier = Modifier.clickable(onClick = onBack)
         .layoutId(layoutId = "btn_back"), contentScale = ContentScale.Fit, colorFilter = backTint)
@@ -94,11 +94,11 @@ internal class FirstInteractionConstraintContent(
       .layoutId(layoutId = "first_name_edit_text_layout")
     // Not keyed, since firstName is itself remembered and stays the same object for this
     // composition.
-    val onFirstNameChange = remember { FirstNameChangeAction(firstName = firstName) }
+    val onFirstNameChange = remember { FirstNameChangedAction(firstNameState = firstName) }
 
-    TextInputShortText(modifier = firstNameModifier, hint = firstNameHint, isSingleLine = true,
-        label = firstNameLabel, fragmentFieldState = firstNameError,
-        afterChangeListener = onFirstNameChange)
+    TextInputShortText(modifier = firstNameModifier, placeholder = firstNameHint, multiline = false,
+        label = firstNameLabel, errorState = firstNameError,
+        onValueChange = onFirstNameChange)
 
     val lastName: MutableState<String> = remember { mutableStateOf(value = "") }
     val lastNameLabel: String = fragment.getString(R.string.last_name)
@@ -108,11 +108,11 @@ internal class FirstInteractionConstraintContent(
       .padding(horizontal = dimensionResource(id = R.dimen.vertical_20dp))
       .padding(top = dimensionResource(id = R.dimen.vertical_12dp))
       .layoutId(layoutId = "last_name_edit_text_layout")
-    val onLastNameChange = remember { LastNameChangeAction(lastName = lastName) }
+    val onLastNameChange = remember { LastNameChangedAction(lastNameState = lastName) }
 
-    TextInputShortText(modifier = lastNameModifier, hint = lastNameHint, isSingleLine = true,
-        label = lastNameLabel, fragmentFieldState = lastNameError,
-        afterChangeListener = onLastNameChange)
+    TextInputShortText(modifier = lastNameModifier, placeholder = lastNameHint, multiline = false,
+        label = lastNameLabel, errorState = lastNameError,
+        onValueChange = onLastNameChange)
 
     val startText: String = stringResource(id = R.string.lets_start)
     val startTextSize = fontDimensionResourceSp(R.dimen.text_normal_size)
@@ -123,11 +123,11 @@ internal class FirstInteractionConstraintContent(
     // The name state holders are passed, not their strings, so typing never rebuilds this action;
     // they aren't keys because they stay the same objects.
     val onContinue = remember(welcomeModel, fragment) {
-      ContinueAction(model = welcomeModel, fragment = fragment, firstName = firstName,
-          lastName = lastName)
+      SubmitNamesAction(welcomeModel = welcomeModel, fragment = fragment, firstNameState = firstName,
+          lastNameState = lastName)
     }
 
-    CustomButton(modifier = startModifier, text = startText, textColor = White,
+    CustomButton(modifier = startModifier, text = startText, textColor = white,
         textSize = startTextSize, fontTextWeight = FontWeight.SemiBold,
         backGroundColor = startBackground, onClick = onContinue)
   }

@@ -201,8 +201,8 @@ class FirstInteractionFragment() : Hilt_FirstInteractionFragment() {
                         val message = stringResource(id = R.string.looks_like_you_don_t_have_an_account_yet_provide_name_first)
 
                         CustomSnackBarCompose(
-                            message = message,
-                            snackBarType = snackBar.type
+                            title = message,
+                            type = snackBar.type
                         ) { data.dismiss() }
                     }
                 }
@@ -229,10 +229,10 @@ class FirstInteractionFragment() : Hilt_FirstInteractionFragment() {
                         .verticalScroll(rememberScrollState())
                 ) {
 
-                    completeAccountContent(
+                    FirstInteractionConstraintContent(
                         this@FirstInteractionFragment,
                         welcomeModel
-                    )
+                    )()
                 }
             }
         }
@@ -354,7 +354,7 @@ class FirstInteractionFragment() : Hilt_FirstInteractionFragment() {
         viewModel.validation.observe(
             viewLifecycleOwner,
             EventObserver(object :
-                EventObserver.EventUnhandledContent<FirstInteractionValidation>() {
+                EventObserver.EventUnhandledContent<FirstInteractionValidation> {
                 override fun onEventUnhandledContent(event: FirstInteractionValidation) {
                     when (event) {
                         FirstInteractionValidation.FIRST_REQUIRED -> {
@@ -388,7 +388,7 @@ class FirstInteractionFragment() : Hilt_FirstInteractionFragment() {
         viewModel.response.observe(
             viewLifecycleOwner,
             EventObserver(object :
-                EventObserver.EventUnhandledContent<Resource<ContactResponse>>() {
+                EventObserver.EventUnhandledContent<Resource<ContactResponse>> {
                 override fun onEventUnhandledContent(event: Resource<ContactResponse>) {
 
                     when (event) {

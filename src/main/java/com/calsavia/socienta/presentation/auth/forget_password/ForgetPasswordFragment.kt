@@ -101,18 +101,17 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment() {
                             event.message()
                     }
                     ForgetPasswordConnectionMessage.EMAIL_SENT -> {
-                        MessagesFragments.showSnack(
-                            this@ForgetPasswordFragment,
+                        this@ForgetPasswordFragment.showSnack(
                             event.message()
                         )
                     }
                     ForgetPasswordConnectionMessage.CONNECTION_ERROR -> {
-                        MessagesFragments.showSnack(
-                            this@ForgetPasswordFragment,
+                        this@ForgetPasswordFragment.showSnack(
                             event.message()
                         )
 
                     }
+                    else -> {}
                 }
                 // This runs after every connection message, success or failure, so the spinner
                 // started by Loading is always stopped once a reply arrives.

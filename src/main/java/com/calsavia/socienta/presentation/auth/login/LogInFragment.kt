@@ -73,16 +73,16 @@ class LogInFragment: Hilt_LogInFragment() {
     private lateinit var passField : PasswordEditTextOverFlowTitleProcedures
     val viewModel by viewModels<LoginViewModel>()
     private val unitsViewModel by viewModels<UnitsRequests>()
-    private var isSignUp : Boolean? = null
+    var isSignUp : Boolean? = null
     /**
      * Shared with TextInputEmail, so validation errors from the observers also show in the Compose
      * field.
      */
-    private var errorState : MutableState<String?> = mutableStateOf(null)
+    var errorState : MutableState<String?> = mutableStateOf(null)
     /**
      * Read as the fallback email when the XML field is blank at SHOW_PASSWORD_FIELD.
      */
-    private var emailState : MutableState<String> = mutableStateOf("")
+    var emailState : MutableState<String> = mutableStateOf("")
 
     @Preview(showBackground = true)
     @Composable
@@ -237,11 +237,11 @@ class LogInFragment: Hilt_LogInFragment() {
                     .padding(horizontal = dimensionResource(id = R.dimen.vertical_20dp))
                     .padding(top = dimensionResource(id = R.dimen.vertical_12dp))
                     .layoutId("email_edit_text_layout"),
-                hint = getString(R.string.enter_email),
-                screenColor = true,
-                onTextChangeListener = { email -> emailChange(this@LogInFragment, email) },
-                valueProvide = "",
-                error = errorState
+                placeholder = getString(R.string.enter_email),
+                isRequired = true,
+                onValueChange = { email -> emailChange(this@LogInFragment, email) },
+                initialValue = "",
+                errorState = errorState
             )
             CustomButton(
                 modifier = Modifier.layoutId("sign_in_button").padding(fontDimensionResourceDp(id = R.dimen.vertical_20dp)),
@@ -274,10 +274,10 @@ class LogInFragment: Hilt_LogInFragment() {
         binding.lifecycleOwner = this
         // viewLifecycleOwner already exists while onCreateView runs, so observers tied to it are
         // dropped when this view is destroyed, not when the fragment is.
-        viewModel.setOwner(viewLifecycleOwner)
-        unitsViewModel.setViewLifecycleOwner(viewLifecycleOwner)
+        viewModel.owner = viewLifecycleOwner
+        unitsViewModel.viewLifecycleOwner = viewLifecycleOwner
         // The units model gets its owner before it is handed to the login model.
-        viewModel.setUnitsViewModel(unitsViewModel)
+        viewModel.unitsViewModel = unitsViewModel
         binding.loginModel = LoginModel("","")
         setEditTexts()
 
@@ -290,7 +290,7 @@ class LogInFragment: Hilt_LogInFragment() {
                 // Uses the DuaSatu screen only when that flavor's name is "prod"; every other case
                 // falls back to LoginScreen.
                 if("prod" == WhitelabelFlavors.DuaSatu.flavorName())
-                    DuaSatuLoginScreen(viewModel = viewModel, navController = findNavController(), isUp = isSignUp)
+                    DuaSatuLoginScreen(viewModel = viewModel, navController = findNavController(), isSignUp = isSignUp)
                 else LoginScreen()
             }
         }
@@ -427,6 +427,25 @@ class LogInFragment: Hilt_LogInFragment() {
         val imm = this.context
             .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(windowToken, 0)
+    }
+
+    // Handlers of the Compose login screen: support opens the ticket form, back leaves, typing
+    // stores the email, and sign-in sends the one-time password to it.
+    private fun btnSupportClick(fragment: LogInFragment) {
+        fragment.findNavController().navigate(R.id.reportTicketFragment)
+    }
+
+    private fun backClick(fragment: LogInFragment) {
+        fragment.findNavController().navigateUp()
+    }
+
+    private fun emailChange(fragment: LogInFragment, email: String) {
+        fragment.emailState.value = email
+    }
+
+    private fun signInButtonClick(loginModel: LoginModel, fragment: LogInFragment) {
+        loginModel.email = fragment.emailState.value
+        fragment.viewModel.sendVerification(loginModel)
     }
 
     /**

@@ -134,9 +134,9 @@ class LoginScreenContent(
             modifier = Modifier
                 .padding(horizontal = dimensionResource(id = R.dimen.vertical_20dp))
                 .padding(top = dimensionResource(id = R.dimen.vertical_12dp))
-                .layoutId("email_edit_text_layout"), notAllowedWords = "",
-            hint = t,
-            isMainRegistration = true,
+                .layoutId("email_edit_text_layout"), initialValue = "",
+            placeholder = t,
+            isRequired = true,
             errorState = fragment.errorState,
             onValueChange = { s ->
                 fragment.emailState.value = s

@@ -124,6 +124,7 @@ class LoginViewModel @Inject constructor(
                     i(TAG, "Exception: " + result.response as String)
                     response.value = Event(LogInConnectionMessage.CONNECTION_ERROR)
                 }
+                is Resource.Loading -> {}
             }
         }
     }
@@ -174,6 +175,7 @@ class LoginViewModel @Inject constructor(
                     i(TAG, "Exception: " + result.response as String)
                     response.value = Event(LogInConnectionMessage.CONNECTION_ERROR)
                 }
+                is Resource.Loading -> {}
             }
         }
     }

@@ -7,6 +7,21 @@ import dagger.internal.Provider;
 import kotlin.coroutines.CoroutineContext;
 
 public final class LoginViewModel_Factory implements Provider {
+  private final Provider<DataRepository> dataRepositoryProvider;
+
+  private final Provider<CoroutineContext> ioDispatcherProvider;
+
+  public LoginViewModel_Factory(Provider<DataRepository> dataRepositoryProvider,
+      Provider<CoroutineContext> ioDispatcherProvider) {
+    this.dataRepositoryProvider = dataRepositoryProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
+  }
+
+  @Override
+  public LoginViewModel get() {
+    return newInstance(dataRepositoryProvider.get(), ioDispatcherProvider.get());
+  }
+
   public static LoginViewModel newInstance(DataRepository dataRepository,
       CoroutineContext ioDispatcher) {
     // Arguments pass straight through in order; swapping them fails to compile.

@@ -36,7 +36,7 @@ import com.calsavia.socienta.utils.login_config.UaePassTokenManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MagicLinkWebViewFragment : Fragment() {
+class MagicLinkWebViewFragment : Hilt_MagicLinkWebViewFragment() {
 
     lateinit var binding: FragmentWebViewBinding
 

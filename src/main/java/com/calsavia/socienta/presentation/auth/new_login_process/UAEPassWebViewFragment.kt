@@ -125,7 +125,7 @@ class UAEPassWebViewFragment : Hilt_UAEPassWebViewFragment() {
             javaScriptEnabled = true
             domStorageEnabled = true
             databaseEnabled = true
-            supportMultipleWindows = true
+            setSupportMultipleWindows(true)
             javaScriptCanOpenWindowsAutomatically = true
             loadWithOverviewMode = true
             useWideViewPort = true

@@ -99,11 +99,11 @@ class PropertiesViewModel @Inject constructor(
     private fun getPropertyGroupFromUnitResponse(myUnitsResponse: MyUnitsResponse): PropertiesResponse {
         // units.first() throws if a unit response has an empty units list.
         return PropertiesResponse(
-            buildingName = myUnitsResponse.units.first().building ?: "",
-            propertyId = myUnitsResponse.communityVM?.oldId,
-            migratedFrom = myUnitsResponse.communityVM?.migratedFrom,
-            subCommunityName = myUnitsResponse.communityVM?.name ?: "",
-            subCommunityArName = myUnitsResponse.communityVM?.arabicName,
+            id = myUnitsResponse.units.first().building ?: "",
+            oldId = myUnitsResponse.communityVM?.oldId,
+            migrateFrom = myUnitsResponse.communityVM?.migratedFrom,
+            name = myUnitsResponse.communityVM?.name ?: "",
+            arabicName = myUnitsResponse.communityVM?.arabicName,
             communityM = CommunitiesResponse(
                 arabicName = myUnitsResponse.communityVM?.arabicName ?: "",
                 id = myUnitsResponse.communityVM?.id ?: "",
@@ -118,10 +118,10 @@ class PropertiesViewModel @Inject constructor(
                 client = myUnitsResponse.communityVM?.client
             ),
             certificationOfOccupationOn = myUnitsResponse.communityVM?.certificationOfOccupationOn,
-            commonArea = myUnitsResponse.communityVM?.commonArea,
-            snagReportingActivityId = myUnitsResponse.communityVM?.snagReportId,
-            phone = myUnitsResponse.phoneNumber,
-            subCommunityId = myUnitsResponse.subCommunityName,
+            area = myUnitsResponse.communityVM?.commonArea,
+            snagreportProjectId = myUnitsResponse.communityVM?.snagReportId,
+            phoneNumber = myUnitsResponse.phoneNumber,
+            subCommunityName = myUnitsResponse.subCommunityName,
             movInDisclaimer = myUnitsResponse.communityVM?.movInDisclaimer,
             movOutDisclaimer = myUnitsResponse.communityVM?.movOutDisclaimer,
             workPermitDisclaimer = myUnitsResponse.communityVM?.workPermitDisclaimer

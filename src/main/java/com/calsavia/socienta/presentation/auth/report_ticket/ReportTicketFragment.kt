@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ReportTicketFragment : Hilt_ReportTicketFragment() {
-    companion object
+    companion object {}
 
     /**
      * The screen is built entirely in Compose; the fragment only hosts it in a ComposeView using

@@ -104,8 +104,8 @@ class ReviewInfoFragment : ProgressBarFragments(), AttachmentAdapter.FileItemLis
             DataBindingUtil.inflate(inflater, R.layout.fragment_review__info_, container, false)
         binding.model = viewModel
         viewModel.owner = viewLifecycleOwner
-        unitsViewModel.setViewLifecycleOwner(viewLifecycleOwner)
-        viewModel.setUnitsViewModel(unitsViewModel)
+        unitsViewModel.viewLifecycleOwner = viewLifecycleOwner
+        viewModel.unitsViewModel = unitsViewModel
         "INID ${indi.phones}"
         "Comp $comp"
         "docs $docs"

@@ -77,7 +77,7 @@ class SignUpFragment : ProgressBarFragments() {
             inflater, R.layout.fragment_sign_up, container, false
             )
         binding.viewModel = viewModel
-        viewModel.setUnitsViewModel(unitsViewModel)
+        viewModel.unitsViewModel = unitsViewModel
         // The form starts with three empty strings.
         binding.signUpModel = SignUpModel("","","")
         // Observers are registered after binding is assigned, because every handler reads binding.
@@ -89,15 +89,15 @@ class SignUpFragment : ProgressBarFragments() {
 
     private fun setEditText() {
         emailField = EmailEditTextOverFlowTitleProcedures(
-            editTextTemplate = binding.emailEditTextLayout,
+            item = binding.emailEditTextLayout,
             title = context?.getString(R.string.email) ?: "",
         )
         passField = PasswordEditTextOverFlowTitleProcedures(
-            editTextTemplate = binding.passEditTextLayout,
+            item = binding.passEditTextLayout,
             title = context?.getString(R.string.password) ?: "",
         )
         coPassField = PasswordEditTextOverFlowTitleProcedures(
-            editTextTemplate = binding.comPassEditTextLayout,
+            item = binding.comPassEditTextLayout,
             title = context?.getString(R.string.confirm_password) ?: "",
         )
 
@@ -137,7 +137,7 @@ class SignUpFragment : ProgressBarFragments() {
     private fun setObservers() {
         viewModel.response.observe(
             viewLifecycleOwner,
-            EventObserver(object : EventObserver.EventUnhandledContent<Resource<SignUpResponse>>() {
+            EventObserver(object : EventObserver.EventUnhandledContent<Resource<SignUpResponse>> {
                 override fun onEventUnhandledContent(response: Resource<SignUpResponse>) {
                     when (response) {
                         is Resource.Loading -> {
@@ -183,7 +183,7 @@ class SignUpFragment : ProgressBarFragments() {
 
         viewModel.validation.observe(
             viewLifecycleOwner,
-            EventObserver(object : EventObserver.EventUnhandledContent<SignUpValidationMessage>() {
+            EventObserver(object : EventObserver.EventUnhandledContent<SignUpValidationMessage> {
                 override fun onEventUnhandledContent(validation: SignUpValidationMessage) {
                     when (validation) {
                         SignUpValidationMessage.Valid -> {}
@@ -216,7 +216,7 @@ class SignUpFragment : ProgressBarFragments() {
                         findNavController().navigate(SignUpFragmentDirections.actionSignUpFragmentToSignInFragment())
                     }
                     SignUpActions.GoToHome -> {
-                        stopProgressBar(binding.signUpProgressBar)
+                        showProgressBar(binding.signUpProgressBar, false)
                         // HomeActivity is started and the current activity is finished, so Back
                         // does not return to sign-up.
                         val intent = Intent(requireActivity(), HomeActivity::class.java)
@@ -294,5 +294,9 @@ class SignUpFragment : ProgressBarFragments() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    private fun debugLog(message: String) {
+        Log.d("SignUpFragment", message)
     }
 }

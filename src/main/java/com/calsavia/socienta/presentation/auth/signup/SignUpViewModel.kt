@@ -152,20 +152,20 @@ class SignUpViewModel @Inject constructor(
 
     internal fun fetchUserData(owner: LifecycleOwner) {
 
-        val userFetched: MutableLiveData<Resource<User?>> = MutableLiveData()
+        val userFetched: MutableLiveData<Event<Resource<User>>> = MutableLiveData()
 
         // The update starts before the observers below are attached. LiveData hands its latest
         // value to a new observer, so an early result still arrives.
         SequentialUpdateUser(
-            lifecycleOwner = owner,
-            userFetched = userFetched,
-            repository = dataRepository,
+            owner = owner,
+            response = userFetched,
+            dataRepository = dataRepository,
             coroutineContext = coroutineContext
         ).update()
 
-        unitsViewModel.response.observe(owner, EventObserver( object : EventObserver.EventUnhandledContent<Resource<ArrayList<Community>?>> {
+        unitsViewModel.response.observe(owner, EventObserver( object : EventObserver.EventUnhandledContent<Resource<ArrayList<Community>>> {
 
-            override fun onEventUnhandledContent(event: Resource<ArrayList<Community>?>) {
+            override fun onEventUnhandledContent(event: Resource<ArrayList<Community>>) {
                 if (event is Resource.Success) {
                     actions.value = SignUpActions.GoToHome
                 } else if (event is Resource.Loading) {
@@ -184,9 +184,9 @@ class SignUpViewModel @Inject constructor(
             }
         }))
 
-        userFetched.observe(owner, EventObserver( object : EventObserver.EventUnhandledContent<Resource<User?>> {
+        userFetched.observe(owner, EventObserver( object : EventObserver.EventUnhandledContent<Resource<User>> {
 
-            override fun onEventUnhandledContent(event: Resource<User?>) {
+            override fun onEventUnhandledContent(event: Resource<User>) {
                 if (event is Resource.Success) {
                     // The user is logged in locally before the units request starts. A success on
                     // unitsViewModel.response then leads to GoToHome.

@@ -43,7 +43,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 @Instrumented
-class UnitsListFragment : RetryFragment(), UnitsListAdapter.UnitItemListener {
+class UnitsListFragment : Hilt_UnitsListFragment(), UnitsListAdapter.UnitItemListener {
 
         private val TAG: String = "UnitsListFragment"
 
@@ -192,7 +192,7 @@ class UnitsListFragment : RetryFragment(), UnitsListAdapter.UnitItemListener {
                                         // toInt() drops any fraction, e.g. a balance of 1250.75 is
                                         // shown as "1250" followed by the currency string.
                                         binding.balanceValueTextView.text =
-                                                "${viewModel.totalBalance.toInt()} ${
+                                                "${viewModel.getTotalBalance().toInt()} ${
                                                         getString(R.string.aed)
                                                 }"
                                 }
@@ -201,7 +201,7 @@ class UnitsListFragment : RetryFragment(), UnitsListAdapter.UnitItemListener {
                         // being browsed. They stay as laid out in my-units and by-email modes.
                         if (communityId.isNotEmpty()) {
                                 binding.balanceCardView.visibility = View.GONE
-                                adapter.setShowBalance(false)
+                                adapter.showBalance = false
                         }
                         if (communityId.isNotEmpty()) {
                                 LogInstrumentation.i(
@@ -238,7 +238,7 @@ class UnitsListFragment : RetryFragment(), UnitsListAdapter.UnitItemListener {
                 setObservers()
                 // The listener is set here and again in every success handler, so clicks reach
                 // this fragment after each reload.
-                adapter.setListener(this)
+                adapter.listener = this
                 LogInstrumentation.i(TAG, "onCreate Finished...")
                 return binding.root
         }
@@ -316,7 +316,7 @@ class UnitsListFragment : RetryFragment(), UnitsListAdapter.UnitItemListener {
                 viewModel.actions.observe(
                         viewLifecycleOwner,
                         EventObserver(object :
-                                EventObserver.EventUnhandledContent<UnitsListAction>() {
+                                EventObserver.EventUnhandledContent<UnitsListAction> {
                                 override fun onEventUnhandledContent(response: UnitsListAction) {
                                         filterActions(response)
                                 }
@@ -325,7 +325,7 @@ class UnitsListFragment : RetryFragment(), UnitsListAdapter.UnitItemListener {
                 viewModel.communitiesUnits.observe(
                         viewLifecycleOwner,
                         EventObserver(object :
-                                EventObserver.EventUnhandledContent<Resource<ArrayList<Unit>>>() {
+                                EventObserver.EventUnhandledContent<Resource<ArrayList<Unit>>> {
                                 override fun onEventUnhandledContent(response: Resource<ArrayList<Unit>>) {
                                         when (response) {
                                                 is Resource.Loading -> showProgressBar(
@@ -337,7 +337,7 @@ class UnitsListFragment : RetryFragment(), UnitsListAdapter.UnitItemListener {
                                                         // watcher and onClicked see the loaded units in both
                                                         // community and my-units modes.
                                                         result = response.response as ArrayList<Unit>
-                                                        adapter.setListener(this@UnitsListFragment)
+                                                        adapter.listener = this@UnitsListFragment
                                                         if (communityId.isNotBlank()) {
                                                                 result = response.response
                                                                 list =
@@ -441,7 +441,7 @@ class UnitsListFragment : RetryFragment(), UnitsListAdapter.UnitItemListener {
                 viewModel.emailUnits.observe(
                         viewLifecycleOwner,
                         EventObserver(object :
-                                EventObserver.EventUnhandledContent<Resource<ArrayList<CommunityUnits>>>() {
+                                EventObserver.EventUnhandledContent<Resource<ArrayList<CommunityUnits>>> {
                                 override fun onEventUnhandledContent(response: Resource<ArrayList<CommunityUnits>>) {
                                         when (response) {
                                                 is Resource.Loading -> showProgressBar(
@@ -457,7 +457,7 @@ class UnitsListFragment : RetryFragment(), UnitsListAdapter.UnitItemListener {
                                                         result.clear()
                                                         list.clear()
                                                         myResult.clear()
-                                                        adapter.setListener(this@UnitsListFragment)
+                                                        adapter.listener = this@UnitsListFragment
                                                         communities.forEach {
 
                                                                 // Every unit is tagged before filtering. community
@@ -601,7 +601,7 @@ class UnitsListFragment : RetryFragment(), UnitsListAdapter.UnitItemListener {
                 viewModel.finalList.observe(
                         viewLifecycleOwner,
                         EventObserver((object :
-                                EventObserver.EventUnhandledContent<ArrayList<Unit>>() {
+                                EventObserver.EventUnhandledContent<ArrayList<Unit>> {
                                 override fun onEventUnhandledContent(response: ArrayList<Unit>) {
                                         adapter.submitList(response)
                                         list = response
@@ -611,7 +611,7 @@ class UnitsListFragment : RetryFragment(), UnitsListAdapter.UnitItemListener {
                                                         adapter.list.sortBy { it.name }
                                                 }
                                         }
-                                        adapter.setListener(this@UnitsListFragment)
+                                        adapter.listener = this@UnitsListFragment
                                         adapter.notifyDataSetChanged()
                                         if (response.isEmpty().not()) {
                                                 binding.emptyUnitsListLayout.visibility = View.GONE
@@ -620,7 +620,7 @@ class UnitsListFragment : RetryFragment(), UnitsListAdapter.UnitItemListener {
                                                 val date = Calendar.getInstance()
                                                 date.time = Date()
                                                 binding.balanceValueTextView.text =
-                                                        "${viewModel.totalBalance.toInt()} ${
+                                                        "${viewModel.getTotalBalance().toInt()} ${
                                                                 getString(R.string.aed)
                                                         }"
                                         } else {

@@ -76,8 +76,8 @@ import com.calsavia.socienta.presentation.components.fontDimensionResourceDp
 import com.calsavia.socienta.presentation.components.fontDimensionResourceSp
 import com.calsavia.socienta.presentation.components.input_field.TextInputPassword
 import com.calsavia.socienta.presentation.home.HomeActivity
-import com.calsavia.socienta.ui.theme.getFonts
-import com.calsavia.socienta.ui.theme.getWhite
+import com.calsavia.socienta.ui.theme.fonts
+import com.calsavia.socienta.ui.theme.white
 import com.calsavia.socienta.utils.CustomSnackBar
 import com.calsavia.socienta.utils.PreferenceManager
 import com.calsavia.socienta.utils.user_management.ContactInfo
@@ -92,7 +92,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 @Instrumented
-class VerificationFragment : ProgressBarFragments() {
+class VerificationFragment : Hilt_VerificationFragment() {
 
     lateinit var model: LoginModel
     lateinit var binding: FragmentVerificationBinding
@@ -236,7 +236,7 @@ class VerificationFragment : ProgressBarFragments() {
                 textAlign = TextAlign.Start
             )
             // Holds the typed code across recompositions; the confirm button passes its current
-            // value to verifyScreenConfirm.
+            // value to the login action.
             var passwordState by remember {
                 mutableStateOf("")
             }
@@ -246,8 +246,8 @@ class VerificationFragment : ProgressBarFragments() {
                     .padding(top = dimensionResource(R.dimen.vertical_12dp))
                     .layoutId("password_edit_text_layout"),
                 hint = getString(R.string.enter_ur_otp),
-                isLeadingIconExists = true,
-                errorMessage = errorState,
+                isRequired = true,
+                errorState = errorState,
                 onValueChange = {
                     passwordState = it
                 },
@@ -266,12 +266,12 @@ class VerificationFragment : ProgressBarFragments() {
                             R.dimen.vertical_20dp
                         )
                     ),
-                textColor = getWhite(),
+                textColor = white,
                 backgroundColor = colorResource(R.color.my_primary_10),
                 textFontSize = fontDimensionResourceSp(id = R.dimen.text_normal_size),
                 textFontWeight = FontWeight.SemiBold,
                 onButtonClick = {
-                    verifyScreenConfirm(passwordState)
+                    VerifyScreenLoginAction(this@VerificationFragment, mutableStateOf(passwordState))()
                 }
             )
             // Observe the remaining seconds
@@ -291,7 +291,7 @@ class VerificationFragment : ProgressBarFragments() {
                     color = colorResource(R.color.my_primary_11),
                     fontSize = fontDimensionResourceSp(R.dimen.text_tab_size),
                     fontWeight = FontWeight.Normal,
-                    fontFamily = getFonts()
+                    fontFamily = fonts
                 )
                 withStyle(resentStyle) {
                     append(stringResource(R.string.resend_password))
@@ -301,7 +301,7 @@ class VerificationFragment : ProgressBarFragments() {
                     color = colorResource(R.color.my_primary_9),
                     fontSize = fontDimensionResourceSp(R.dimen.text_tab_size),
                     fontWeight = FontWeight.SemiBold,
-                    fontFamily = getFonts()
+                    fontFamily = fonts
                 )
                 withStyle(couldownStyle) {
                     append(stringResource(R.string.resend))
@@ -314,7 +314,7 @@ class VerificationFragment : ProgressBarFragments() {
                     color = colorResource(R.color.my_primary_11),
                     fontSize = fontDimensionResourceSp(R.dimen.text_tab_size),
                     fontWeight = FontWeight.Normal,
-                    fontFamily = getFonts()
+                    fontFamily = fonts
                 )
                 withStyle(style) {
                     append("Resend One Time Password in $remainingSeconds seconds")
@@ -509,7 +509,7 @@ class VerificationFragment : ProgressBarFragments() {
                             }
                         }
 
-                        Resource.Loading -> {
+                        is Resource.Loading -> {
                             Log.i(TAG, "Response is LOADING")
                             showProgressBar(binding.signInProgressBar, true)
                             view?.let { it.hideKeyboard() }
@@ -612,7 +612,7 @@ class VerificationFragment : ProgressBarFragments() {
                             showProgressBar(binding.signInProgressBar, false)
                         }
 
-                        Resource.Loading -> {
+                        is Resource.Loading -> {
                             Log.i(TAG, "Response is LOADING")
                             showProgressBar(binding.signInProgressBar, true)
                         }
@@ -694,7 +694,7 @@ class VerificationFragment : ProgressBarFragments() {
                             showRetryMessage(error)
                         }
 
-                        Resource.Loading -> {
+                        is Resource.Loading -> {
                             showProgressBar(binding.signInProgressBar, true)
                         }
 
@@ -725,7 +725,7 @@ class VerificationFragment : ProgressBarFragments() {
                         showSnack(error)
                     }
 
-                    Resource.Loading -> {
+                    is Resource.Loading -> {
                         showProgressBar(binding.signInProgressBar, true)
                     }
 

@@ -40,7 +40,7 @@ class VerificationViewModel @Inject constructor(val dataRepository: DataReposito
     CoroutineScope {
     @Inject
     lateinit var gson: Gson
-    val mutableLiveData: MutableLiveData<Event<Resource<LoginResponse?>?>?> = MutableLiveData()
+    val mutableLiveData: MutableLiveData<Event<Resource<LoginResponse>>> = MutableLiveData()
     val validationResponse: MutableLiveData<Event<LogInValidationMessage>> = MutableLiveData()
 
     val unitsResponseResponse: MutableLiveData<Event<Resource<ArrayList<MyUnitsResponse>>>> =
@@ -128,6 +128,7 @@ class VerificationViewModel @Inject constructor(val dataRepository: DataReposito
                     mutableLiveData.value = Event(Resource.Exception(response.response))
                 }
 
+                is Resource.Loading -> {}
             }
         }
     }
@@ -167,7 +168,7 @@ class VerificationViewModel @Inject constructor(val dataRepository: DataReposito
                 results.forEach { (contactId, response) ->
                     println("Contact ID: $contactId -> Response: $response")
                     // Only the first unit's client is used. A missing client is stored as "".
-                    response.response?.let { units ->
+                    (response.response as? ArrayList<UnitResponse>)?.let { units ->
                         units.firstOrNull()?.let { unit ->
                             ContactManager.getAvailableContacts().forEach { contact ->
                                 if (contact.contactResponse.id == contactId){
@@ -232,11 +233,12 @@ class VerificationViewModel @Inject constructor(val dataRepository: DataReposito
 
                 is Resource.Success -> verifyActions.value = Event(VerifyActions.PASSOWRD_SENT)
 
+                is Resource.Loading -> {}
             }
         }
     }
 
-    val postFCMResponse: MutableLiveData<Event<Resource<PostFCMResponse?>>> = MutableLiveData()
+    val postFCMResponse: MutableLiveData<Event<Resource<PostFCMResponse>>> = MutableLiveData()
     fun postFCM() {
         postFCMResponse.value = Event(Resource.Loading())
         // Both listeners are attached to the same token task. This one handles only failure, and

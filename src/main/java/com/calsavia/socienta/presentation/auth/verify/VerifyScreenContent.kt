@@ -106,7 +106,7 @@ class VerifyScreenContent(
                 .padding(top = dimensionResource(id = R.dimen.vertical_12dp))
                 .layoutId("password_edit_text_layout"),
             hint = fragment.getString(R.string.enter_ur_otp),
-            isHintVisible = true,
+            isRequired = true,
             errorState = fragment.errorState,
             onValueChange = {
                 otpText.value = it
@@ -120,7 +120,7 @@ class VerifyScreenContent(
                 .padding(horizontal = fontDimensionResourceDp(id = R.dimen.vertical_20dp)),
             title = stringResource(R.string.confirm),
             onClick = {
-                fragment.verifyClick(otpText)
+                VerifyScreenLoginAction(fragment, otpText)()
 
             },
             fontColor = white,
@@ -136,7 +136,7 @@ class VerifyScreenContent(
         // The Unit key starts this once when it enters composition, not on every tick. It passes
         // the value read at launch.
         LaunchedEffect(key1 = Unit) {
-            fragment.otpCountdown(remainingSeconds.value)
+            VerifyScreenTimerEffect(fragment, remainingSeconds)(this)
         }
 
         val resendPassword = buildAnnotatedString {
@@ -198,7 +198,7 @@ class VerifyScreenContent(
                 Modifier
                     .padding(fontDimensionResourceDp(id = R.dimen.vertical_20dp))
                     .clickable {
-                        fragment.resendClick()
+                        VerifyScreenResendAction(fragment)()
                     }
                     .layoutId("resend_password")
             }

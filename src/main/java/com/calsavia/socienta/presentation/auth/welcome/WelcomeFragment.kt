@@ -18,7 +18,7 @@ import com.calsavia.socienta.presentation.home.HomeActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WelcomeFragment : BaseFragment() {
+class WelcomeFragment : Hilt_WelcomeFragment() {
     /**
      * Scoped to this fragment, so its state outlives a configuration change but not the fragment
      * itself.
@@ -86,6 +86,7 @@ class WelcomeFragment : BaseFragment() {
                             hideLoadingDialog()
                         }
 
+                        else -> {}
                     }
                 }
             })

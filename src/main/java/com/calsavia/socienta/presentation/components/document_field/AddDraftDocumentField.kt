@@ -47,8 +47,8 @@ import com.calsavia.socienta.utils.FileUtils
 fun AddDraftDocumentInputField(
     modifier: Modifier = Modifier,
     label: String = "Document",
-    files: MutableState<List<FileModel>?>? = null,
-    errorState: MutableState<String>,
+    files: MutableState<List<FileModel>>? = null,
+    errorState: MutableState<String?>,
     onAdd: () -> Unit = {}
 ) {
     AddDraftDocumentField(
@@ -65,9 +65,9 @@ fun AddDraftDocumentInputField(
 @Composable
 private fun AddDraftDocumentField(
     label: String,
-    errorState: MutableState<String>,
+    errorState: MutableState<String?>,
     modifier: Modifier = Modifier,
-    files: MutableState<List<FileModel>?>?,
+    files: MutableState<List<FileModel>>?,
     onAdd: () -> Unit = {}
 ) {
 
@@ -168,14 +168,14 @@ private fun AddDraftDocumentFieldItem(
                 fileType == ".pdf" || docContentType == "pdf" -> {
                     //Pdf Doc
                     PreviewPdfFile(
-                        file = file,
+                        fileModel = file,
                         modifier = Modifier.fillMaxWidth().height(165.dp)
                     )
                 }
 
                 fileType in imageExt || docContentType in imageType -> {
                     PreviewImageFile(
-                        file = file,
+                        fileModel = file,
                         modifier = Modifier.fillMaxWidth().height(165.dp)
                     )
                 }
@@ -184,7 +184,7 @@ private fun AddDraftDocumentFieldItem(
                     // Reached when neither the extension nor the content type is PDF, JPEG, JPG or
                     // PNG, including when both are null.
                     EmptyItems(
-                        message = "This file type isn't supported",
+                        text = "This file type isn't supported",
                         modifier = Modifier.fillMaxSize()
                     )
                 }
@@ -241,7 +241,7 @@ private fun AddDraftDocumentFieldItem(
                 startIcon = painterResource(if (file.uploaded) R.drawable.ic_add_new else R.drawable.ic_check),
                 spacerSize = dimensionResource(R.dimen.vertical_10dp),
                 cornerRadius = 10.dp,
-                horizontalPadding = PaddingValues(5.dp, 0.dp, 15.dp, 0.dp),
+                contentPadding = PaddingValues(5.dp, 0.dp, 15.dp, 0.dp),
                 onClick = {
                     if (file.uploaded.not()) {
                         // The flag is set before onAdd runs, so the callback already sees this

@@ -35,11 +35,11 @@ fun AssignDocumentField(
         // The selection starts at null and is remembered here, so it survives recomposition but
         // stays local. Callers only learn of changes through onCheckedChange.
         ChooseCheckField(
-            label = label,
-            isGridVisible = false,
-            isPasswordVisible = false,
-            fieldWidth = dimensionResource(R.dimen.vertical_15dp),
-            selectedIndexes = remember { mutableStateOf(null) },
+            text = label,
+            isChecked = false,
+            isRequired = false,
+            spacing = dimensionResource(R.dimen.vertical_15dp),
+            errorState = remember { mutableStateOf(null) },
             onCheckedChange = { onCheckedChange(it) }
         )
 

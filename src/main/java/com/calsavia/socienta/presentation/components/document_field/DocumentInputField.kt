@@ -138,7 +138,6 @@ private fun DocumentField(
             // true and the field is editable.
             if (isReadOnly.not()) {
                 CustomButton(
-                    Modifier,
                     text = stringResource(R.string.upload),
                     textColor = colorResource(R.color.colorWhite),
                     textSize = fontDimensionResourceSp(id = R.dimen.text_small_size),

@@ -52,7 +52,7 @@ fun NewPreviewDocumentInputField(
     title: String = "Document",
     isRequired: Boolean = false,
     files: MutableState<List<FileModel>>? = null,
-    errorState: MutableState<String>,
+    errorState: MutableState<String?>,
     onUploadClick: () -> Unit = {},
     buttonText: String = stringResource(R.string.upload),
     buttonIcon: Painter = painterResource(R.drawable.ic_upload_new),
@@ -135,7 +135,7 @@ private fun NewPreviewDocumentFieldItem(
             when (fileType) {
                 "pdf" -> {
                     PreviewPdfFile(
-                        file = model, modifier = Modifier
+                        fileModel = model, modifier = Modifier
                             .fillMaxWidth()
                             .height(165.dp)
                     )
@@ -143,7 +143,7 @@ private fun NewPreviewDocumentFieldItem(
 
                 in imageExtensions -> {
                     PreviewImageFile(
-                        file = model, modifier = Modifier
+                        fileModel = model, modifier = Modifier
                             .fillMaxWidth()
                             .height(165.dp)
                     )
@@ -151,7 +151,7 @@ private fun NewPreviewDocumentFieldItem(
 
                 else -> {
                     EmptyItems(
-                        title = "This file type isn't supported", modifier = Modifier
+                        text = "This file type isn't supported", modifier = Modifier
                             .fillMaxSize()
                     )
                 }
@@ -268,7 +268,7 @@ private fun NewPreviewDocumentFieldItem(
 private fun NewPreviewDocumentField(
     title: String,
     isRequired: Boolean,
-    errorState: MutableState<String>,
+    errorState: MutableState<String?>,
     modifier: Modifier = Modifier,
     files: MutableState<List<FileModel>>?,
     buttonText: String,

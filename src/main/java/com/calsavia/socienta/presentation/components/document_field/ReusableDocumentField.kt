@@ -48,7 +48,7 @@ fun ReusableDocumentField(
     modifier: Modifier = Modifier,
     documentType: String,
     title: String = "Document",
-    files: MutableState<List<FileModel>?>? = null,
+    files: MutableState<List<FileModel>>? = null,
     errorState: MutableState<String?>,
     onFileSelected: (fileModel: FileModel) -> Unit = {},
     onRemove: (String) -> Unit = {},
@@ -111,7 +111,7 @@ fun ReusableDocumentField(
                     model = item,
                     onButtonClick = {
                         // Replace the chosen file with a copy marked as reusable
-                        files!!.value = files!!.value?.map { doc ->
+                        files!!.value = files!!.value.map { doc ->
                             if (doc == item) {
                                 // Matching uses equality, so every entry equal to the clicked item
                                 // is marked reusable. Assigning a new list to the state is what
@@ -182,11 +182,11 @@ private fun ReusableDocumentFieldItem(
                     // Either signal alone is enough. PDF is checked before images, and anything
                     // matching neither falls through to the unsupported message.
                     extension == ".pdf" || type == "pdf" -> {
-                        PreviewPdfFile(model = it, modifier = Modifier.fillMaxWidth().height(165.dp))
+                        PreviewPdfFile(fileModel = it, modifier = Modifier.fillMaxWidth().height(165.dp))
                     }
 
                     extension in IMAGE_FORMATS || type in CONTENT_IMAGE_FORMATS -> {
-                        PreviewImageFile(model = it, modifier = Modifier.fillMaxWidth().height(165.dp))
+                        PreviewImageFile(fileModel = it, modifier = Modifier.fillMaxWidth().height(165.dp))
                     }
 
                     else -> {

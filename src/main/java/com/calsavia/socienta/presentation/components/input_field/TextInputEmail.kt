@@ -34,7 +34,7 @@ import com.calsavia.socienta.R
 import com.calsavia.socienta.Socienta
 import com.calsavia.socienta.presentation.components.CustomText
 import com.calsavia.socienta.presentation.components.fontDimensionResourceSp
-import com.calsavia.socienta.ui.theme.Fonts
+import com.calsavia.socienta.ui.theme.fonts
 import com.calsavia.socienta.utils.Const
 
 /**
@@ -83,7 +83,7 @@ fun TextInputEmail (
                         color = colorResource(R.color.my_black_1),
                         fontSize = fontDimensionResourceSp(R.dimen.text_tab_size),
                         fontWeight = FontWeight.Medium,
-                        fontFamily = Fonts
+                        fontFamily = fonts
                     )
                 ) {
                     append(label)
@@ -96,7 +96,7 @@ fun TextInputEmail (
                             color = colorResource(R.color.my_primary_10),
                             fontSize = fontDimensionResourceSp(R.dimen.text_tab_size),
                             fontWeight = FontWeight.Medium,
-                            fontFamily = Fonts
+                            fontFamily = fonts
                         )
                     ) {
                         append(" ")
@@ -133,7 +133,7 @@ fun TextInputEmail (
                 color = colorResource(R.color.my_black_1),
                 fontSize = fontDimensionResourceSp(R.dimen.text_normal_size),
                 fontWeight = FontWeight.Normal,
-                fontFamily = Fonts
+                fontFamily = fonts
             ),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
             singleLine = true,

@@ -255,7 +255,7 @@ fun TextInputMobileNumberNew(
                     selectedCountry = country
                     showDialog = false
                 },
-                onDismiss = { showDialog = false }
+                onDismissRequest = { showDialog = false }
             )
         }
 

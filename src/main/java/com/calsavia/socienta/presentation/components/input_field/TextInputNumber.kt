@@ -35,7 +35,7 @@ import com.calsavia.socienta.R
 import com.calsavia.socienta.Socienta
 import com.calsavia.socienta.presentation.components.CustomText
 import com.calsavia.socienta.presentation.components.fontDimensionResourceSp
-import com.calsavia.socienta.ui.theme.getFonts
+import com.calsavia.socienta.ui.theme.fonts
 
 @Composable
 fun TextInputNumber(
@@ -81,7 +81,7 @@ fun TextInputNumber(
                         colorResource(R.color.my_black_1),
                         fontWeight = FontWeight.Medium,
                         fontSize = fontDimensionResourceSp(R.dimen.text_tab_size),
-                        fontFamily = getFonts()
+                        fontFamily = fonts
                     )
                 ) {
                     append(label)
@@ -93,7 +93,7 @@ fun TextInputNumber(
                             color = colorResource(R.color.my_primary_10),
                             fontSize = fontDimensionResourceSp(R.dimen.text_tab_size),
                             fontWeight = FontWeight.Medium,
-                            fontFamily = getFonts()
+                            fontFamily = fonts
                         )
                     ) {
                         append(" ")
@@ -153,7 +153,7 @@ fun TextInputNumber(
                 color = colorResource(R.color.my_black_1),
                 fontSize = fontDimensionResourceSp(R.dimen.text_normal_size),
                 fontWeight = FontWeight.Normal,
-                fontFamily = getFonts()
+                fontFamily = fonts
             ),
             decorationBox = { innerTextField ->
                 OutlinedTextFieldDefaults.DecorationBox(

@@ -62,7 +62,7 @@ import java.util.UUID
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AccessCardFragment : MyBaseFragment(), FileAdapter.ItemListener,
+class AccessCardFragment : Hilt_AccessCardFragment(), FileAdapter.ItemListener,
     UnknownFilesAdapter.ItemListener {
 
     private lateinit var binding: FragmentAccessCardBinding
@@ -119,8 +119,8 @@ class AccessCardFragment : MyBaseFragment(), FileAdapter.ItemListener,
             )
 
             setFilesAdapter()
-            binding.viewModel = viewModel
-            viewModel.setModel(accessCardModel)
+            binding.setViewModel(viewModel)
+            viewModel.model = accessCardModel
             // A copy is passed because fillSerialNums clears accessCardModel.serialNums before
             // walking the items. Passing the same list would empty it before any row was built.
             fillSerialNums(requireContext(), container, binding.accessCardsList, accessCardModel.serialNums.toMutableList())
@@ -156,7 +156,7 @@ class AccessCardFragment : MyBaseFragment(), FileAdapter.ItemListener,
                 if (!item.adminRemark.isNullOrBlank()) {
                     binding.lytRemarks.visibility = View.VISIBLE
                     binding.txtRemarks.text = getStyledRemarks(item.adminRemark ?: "")
-                    binding.txtRemarks.setupReadMore(binding.txtReadMoreLess, 4)
+                    setupReadMore(binding.txtRemarks, binding.txtReadMoreLess, 4)
                 }
                 binding.landlordUploadDocsFormSubmitButton.visibility = View.GONE
                 if (!isEditMode) {
@@ -172,7 +172,7 @@ class AccessCardFragment : MyBaseFragment(), FileAdapter.ItemListener,
                 }
 
                 // An existing request is shown as agreed, and the checkbox is disabled above.
-                accessCardModel.setAgree(true)
+                accessCardModel.agree = true
                 if (accessCardModel.contactType == ContactTypes.TENANT.contactType) {
                     binding.tenantRadioButton.isChecked = true
                 } else {
@@ -213,7 +213,7 @@ class AccessCardFragment : MyBaseFragment(), FileAdapter.ItemListener,
                 }
             }
         }
-        binding.item = accessCardModel
+        binding.setItem(accessCardModel)
         // Tied to the view lifecycle, so each recreated view registers one callback, which is
         // dropped with that view. In edit mode, back asks before discarding changes.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
@@ -325,7 +325,7 @@ class AccessCardFragment : MyBaseFragment(), FileAdapter.ItemListener,
         layoutManager.alignItems = AlignItems.FLEX_START
         binding.recyclerDynamicPersonalFiles.layoutManager = layoutManager
         binding.recyclerDynamicPersonalFiles.adapter = unknownFilesAdapter
-        unknownFilesAdapter.setListenerFragment(this)
+        unknownFilesAdapter.listenerFragment = this
         unknownFilesAdapter.setListener(this)
     }
 
@@ -478,7 +478,7 @@ class AccessCardFragment : MyBaseFragment(), FileAdapter.ItemListener,
                             migrateFrom = item.migrateFrom,
                             name = item.name,
                             arabicName = item.arabicName,
-                            subCommunityName = item.subCommunityName,
+                            community = item.subCommunityName,
                             floors = item.floors,
                             certificationOfOccupationOn = item.certificationOfOccupationOn,
                             address = item.address,
@@ -1011,7 +1011,7 @@ class AccessCardFragment : MyBaseFragment(), FileAdapter.ItemListener,
                 migrateFrom = it.migrateFrom,
                 name = it.name,
                 arabicName = it.arabicName,
-                subCommunityName = it.subCommunityName,
+                community = it.subCommunityName,
                 floors = it.floors,
                 certificationOfOccupationOn = it.certificationOfOccupationOn,
                 address = it.address,
@@ -1166,7 +1166,7 @@ class AccessCardFragment : MyBaseFragment(), FileAdapter.ItemListener,
 
     private fun showDeleteConfirmationDialog(
         deleteType: String,
-        map: MutableMap.MutableEntry<String, DocType>?,
+        map: Map.Entry<String, DocType?>?,
         fileModel: FileModel?
     ) {
         val builder = AlertDialog.Builder(requireActivity())
@@ -1208,10 +1208,10 @@ class AccessCardFragment : MyBaseFragment(), FileAdapter.ItemListener,
         // map are filled in the same order, and the adapter gets the map's entries in that order.
         // For types [a, b], index 1 means "b".
         unknownType = unknownFilesTypes[index]
-        pickFile(unknownFilesTypes[index], null, unknownFilesTypesHashMap[unknownFilesTypes[index]]?.label, unknownFilesTypesHashMap[unknownFilesTypes[index]]?.refType)
+        pickFile(unknownFilesTypes[index], "unknown_type", unknownFilesTypesHashMap[unknownFilesTypes[index]]?.label, unknownFilesTypesHashMap[unknownFilesTypes[index]]?.refType)
     }
 
-    override fun onCardUnknownClicked(map: MutableMap.MutableEntry<String, DocType>, fileModel: FileModel) {
+    override fun onCardUnknownClicked(map: Map.Entry<String, DocType?>, fileModel: FileModel) {
         if (!isEnabled) return
         // Files already on the server need confirmation and are queued in deleteDocsList for
         // deletion on save. Files picked locally are simply removed from the model.
@@ -1229,8 +1229,8 @@ class AccessCardFragment : MyBaseFragment(), FileAdapter.ItemListener,
     }
 
     override fun onOpenFile(
-        item: FileModel?,
-        sharedView: View?,
+        item: FileModel,
+        sharedView: View,
         fragment: MyBaseFragment?,
         hasPermission: Boolean?
     ) {
@@ -1239,7 +1239,7 @@ class AccessCardFragment : MyBaseFragment(), FileAdapter.ItemListener,
     }
 
     private fun deleteFileDocument(
-        map: MutableMap.MutableEntry<String, DocType>,
+        map: Map.Entry<String, DocType?>,
         fileModel: FileModel
     ) {
         // Nothing happens if the file is no longer in that type's list. Otherwise the type's

@@ -181,17 +181,17 @@ class AccessCardViewModel @Inject constructor(
         return PropertiesResponse(
             id = buildingName,
             oldId = id,
-            migratedFrom = migratedFrom,
+            migrateFrom = migratedFrom,
             name = communityName,
             arabicName = communityNameAr,
-            community = community,
+            communityM = community,
             certificationOfOccupationOn = certificationOfOccupationOn,
-            commonArea = commonArea,
-            snagReportId = snagReportId,
-            serviceNumber = serviceNumber,
-            subCommunity = subCommunity,
-            movingInDisclaimerForTenant = movingInDisclaimerForTenant,
-            movingOutDisclaimerForTenant = movingOutDisclaimerForTenant,
+            area = commonArea,
+            snagreportProjectId = snagReportId,
+            phoneNumber = serviceNumber,
+            subCommunityName = subCommunity,
+            movInDisclaimer = movingInDisclaimerForTenant,
+            movOutDisclaimer = movingOutDisclaimerForTenant,
             workPermitDisclaimer = workPermitDisclaimer
         )
     }
@@ -210,10 +210,10 @@ class AccessCardViewModel @Inject constructor(
             com.calsavia.socienta.model.Unit(
                 id = unit.id ?: "",
                 name = unit.name ?: "",
-                communityName = unit.community ?: "",
-                communityArName = unit.communityName ?: "",
-                isLeasing = unit.isLandLord,
-                isEjari = unit.isLeasing,
+                community = unit.community ?: "",
+                communityName = unit.communityName ?: "",
+                isLandLord = unit.isLandLord,
+                isLeasing = unit.isLeasing,
                 building = unit.building
             )
         }
@@ -251,7 +251,7 @@ class AccessCardViewModel @Inject constructor(
         launch {
             postRequestResponse.value = Event(Resource.Loading())
             // Loading is posted before the call, and the result replaces it.
-            val response = dataRepository.postRequest(model.request)
+            val response = dataRepository.postRequest(model.getRequest())
             when (response) {
                 is Resource.Success -> {
                     // The server id replaces the local one, and onDelete and editRequest use it
@@ -281,6 +281,7 @@ class AccessCardViewModel @Inject constructor(
                 requestSubType = requestType
             )
             when (response) {
+                is Resource.Loading -> {}
                 is Resource.Success -> {
                     val list = response.response as ArrayList<RequestDocument>
                     // Cached here for inputValid, which uses it to find required documents.
@@ -337,7 +338,7 @@ class AccessCardViewModel @Inject constructor(
         launch {
             editRequest.value = Event(Resource.Loading())
             // Sends the current model.request under the id already stored in the model.
-            val response = dataRepository.editRequest(model.generatedId, model.request)
+            val response = dataRepository.editRequest(model.generatedId, model.getRequest())
             when (response) {
                 is Resource.Success -> {
                     editRequest.value = Event(Resource.Success(response.response as RequestResponse))
@@ -370,6 +371,7 @@ class AccessCardViewModel @Inject constructor(
                 communityId = communityId
             )
             when (response) {
+                is Resource.Loading -> {}
                 is Resource.Success -> {
                     termResponse.value =
                         Event(Resource.Success(response.response as TermsByCommunitiesResponse))

@@ -62,7 +62,7 @@ class AccountBalanceFragment : RetryFragment(), AccountBalanceAdapter.CommunityI
                 inflater, R.layout.fragment_account_balance, container, false
         )
         binding.viewModel = viewModel
-        unitsViewModel.setViewLifecycleOwner(this)
+        unitsViewModel.viewLifecycleOwner = this
         // Observers are registered before any request below, so the events those requests emit are
         // handled by this view.
         setObservers()
@@ -82,7 +82,7 @@ class AccountBalanceFragment : RetryFragment(), AccountBalanceAdapter.CommunityI
         // This runs on every view creation, including when arguments are null and when a fetch was
         // started above.
         viewModel.loadFromGson()
-        adapter.setCommunitiesUnits(viewModel.communitiesUnits)
+        adapter.communitiesUnits = viewModel.communitiesUnits
         binding.unitsListRecycleView.adapter = adapter
         adapter.setListener(this)
         setTotalBalance()
@@ -120,7 +120,7 @@ class AccountBalanceFragment : RetryFragment(), AccountBalanceAdapter.CommunityI
         // are rebound.
         viewModel.reset()
         viewModel.requestUnits(unitsViewModel)
-        adapter.setCommunitiesUnits(viewModel.communitiesUnits)
+        adapter.communitiesUnits = viewModel.communitiesUnits
         setTotalBalance()
     }
 
@@ -159,7 +159,7 @@ class AccountBalanceFragment : RetryFragment(), AccountBalanceAdapter.CommunityI
                             // left unsorted.
                             val listCopy = this@AccountBalanceFragment.adapter.list
                             if (listCopy.size > 1)
-                                listCopy.sortBy { it.name }
+                                listCopy.sortBy { it.getName() }
                             this@AccountBalanceFragment.adapter.submitList(this@AccountBalanceFragment.adapter.list)
                         }
                         // Exactly one of the empty and non-empty layouts is visible after each

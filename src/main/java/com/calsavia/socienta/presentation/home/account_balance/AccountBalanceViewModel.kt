@@ -36,7 +36,7 @@ class AccountBalanceViewModel @Inject constructor(
     /**
      * Only this class may replace the LiveData; outside code observes it.
      */
-    var finalList: MutableLiveData<Event<Resource<ArrayList<Community>?>>> = MutableLiveData()
+    var finalList: MutableLiveData<Event<Resource<ArrayList<Community>>>> = MutableLiveData()
         private set
 
 
@@ -60,7 +60,7 @@ class AccountBalanceViewModel @Inject constructor(
     private val communitiesModelList = arrayListOf<Community>()
     private val unitsModelList = arrayListOf<Unit>()
 
-    val communitiesUnits = hashMapOf<String, ArrayList<Unit>?>()
+    val communitiesUnits = hashMapOf<String, ArrayList<Unit>>()
 
     private val communitiesIds = arrayListOf<String>()
     private val unitsIds = arrayListOf<String>()

@@ -50,7 +50,7 @@ class AnnouncementListFragment : Hilt_AnnouncementListFragment(),
     private fun setObservers(){
         // Observing with viewLifecycleOwner ties the observer to this view, so a recreated view
         // does not pile up observers.
-        viewModel.response.observe(viewLifecycleOwner, EventObserver(object : EventUnhandledContent<Resource<ArrayList<AnnouncementModel>>>(){
+        viewModel.response.observe(viewLifecycleOwner, EventObserver(object : EventUnhandledContent<Resource<ArrayList<AnnouncementModel>>>{
             override fun onEventUnhandledContent(event: Resource<ArrayList<AnnouncementModel>>) {
                 // The progress bar is hidden first; only the Loading branch shows it again.
                 showProgressBar(binding.announcementsListProgressBar, false)

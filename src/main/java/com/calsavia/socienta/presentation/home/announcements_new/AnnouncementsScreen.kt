@@ -167,7 +167,7 @@ fun AnnouncementsScreen(
         topBar = {
             CustomToolbar(
                 title = stringResource(R.string.announcements),
-                onBackPressed = {
+                onBack = {
                     navHostController?.navigateUp()
                 }
             )
@@ -219,7 +219,7 @@ fun AnnouncementsScreen(
                 // The tab index is kept in the view model and shared with CustomTabs.
                 val selectedTab = viewModel.selectedTab
 
-                CustomTabs(tabsList = tabs, selectedTab)
+                CustomTabs(tabTitles = tabs, selectedTab)
 
                 // Show the empty state when no announcement belongs to the selected tab
                 if ((selectedTab.intValue == 0 && announcementState.value.all {
@@ -264,11 +264,11 @@ fun AnnouncementsScreen(
                         } ) { item ->
                             AnnouncementListItem(
                                 title = item.subject ?: "",
-                                subtitle = "${if (!item.dateSent.isNullOrBlank()) "on " + MyDateFormatter.changeFormat("dd-MM-yyyy HH:mm", item.dateSent!!) else ""}${if (!item.communityName.isNullOrBlank()) ", community: ${item.communityName}" else ""}${if (!item.from.isNullOrBlank()) ", from: ${item.from}" else ""}",
+                                body = "${if (!item.dateSent.isNullOrBlank()) "on " + MyDateFormatter.changeFormat("dd-MM-yyyy HH:mm", item.dateSent!!) else ""}${if (!item.communityName.isNullOrBlank()) ", community: ${item.communityName}" else ""}${if (!item.from.isNullOrBlank()) ", from: ${item.from}" else ""}",
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(top = dimensionResource(R.dimen.vertical_5dp)),
-                                onClick = {
+                                onReadMoreClick = {
                                     NavigationController.navigate(
                                         navHostController,
                                         ParentScreen.PreviewAnnouncement.passAnnouncement(

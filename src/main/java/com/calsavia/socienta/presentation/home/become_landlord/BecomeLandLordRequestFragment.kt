@@ -62,7 +62,7 @@ import javax.inject.Inject
  * existing request passed as "item", editable only while NEW or Rejected.
  */
 @AndroidEntryPoint
-class BecomeLandLordRequestFragment : MyBaseFragment(), FileAdapter.ItemListener,
+class BecomeLandLordRequestFragment : Hilt_BecomeLandLordRequestFragment(), FileAdapter.ItemListener,
     UnknownFilesAdapter.ItemListener {
     private var _binding: FragmentBecomeLandLordRequestBinding? = null
     /**
@@ -244,7 +244,7 @@ class BecomeLandLordRequestFragment : MyBaseFragment(), FileAdapter.ItemListener
         binding.recyclerDynamicPersonalFiles.layoutManager = layoutManager
         binding.recyclerDynamicPersonalFiles.adapter = unknownFilesAdapter
         unknownFilesAdapter.listenerFragment = this@BecomeLandLordRequestFragment
-        unknownFilesAdapter.listener = this@BecomeLandLordRequestFragment
+        unknownFilesAdapter.setListener(this@BecomeLandLordRequestFragment)
     }
 
     private fun filterValidation(validation: BecomeLandLordRequestValidation) {
@@ -445,21 +445,21 @@ class BecomeLandLordRequestFragment : MyBaseFragment(), FileAdapter.ItemListener
 
     private fun setObservers() {
         viewModel.actions.observe(viewLifecycleOwner, EventObserver(object :
-            EventObserver.EventUnhandledContent<BecomeLandlordRequestActions>() {
+            EventObserver.EventUnhandledContent<BecomeLandlordRequestActions> {
             override fun onEventUnhandledContent(event: BecomeLandlordRequestActions) {
                 filterActions(event)
             }
         }))
 
         viewModel.validation.observe(viewLifecycleOwner, EventObserver(object :
-            EventObserver.EventUnhandledContent<BecomeLandLordRequestValidation>() {
+            EventObserver.EventUnhandledContent<BecomeLandLordRequestValidation> {
             override fun onEventUnhandledContent(event: BecomeLandLordRequestValidation) {
                 filterValidation(event)
             }
         }))
 
         viewModel.termResponse.observe(viewLifecycleOwner, EventObserver(object :
-            EventObserver.EventUnhandledContent<Resource<TermsByCommunitiesResponse>>() {
+            EventObserver.EventUnhandledContent<Resource<TermsByCommunitiesResponse>> {
             override fun onEventUnhandledContent(event: Resource<TermsByCommunitiesResponse>) {
                 // Every event first hides the progress bar, and Loading shows it again.
                 showProgressBar(binding.becomeLandLordRequestProgressBar, false)
@@ -477,7 +477,7 @@ class BecomeLandLordRequestFragment : MyBaseFragment(), FileAdapter.ItemListener
                         showSnack(event.response)
                     }
 
-                    Resource.Loading -> {
+                    is Resource.Loading -> {
                         showProgressBar(binding.becomeLandLordRequestProgressBar, true)
 
                     }
@@ -513,7 +513,7 @@ class BecomeLandLordRequestFragment : MyBaseFragment(), FileAdapter.ItemListener
         }))
 
         viewModel.postRequest.observe(viewLifecycleOwner, EventObserver(object :
-            EventObserver.EventUnhandledContent<Resource<IdResponse>>() {
+            EventObserver.EventUnhandledContent<Resource<IdResponse>> {
             override fun onEventUnhandledContent(event: Resource<IdResponse>) {
                 showProgressBar(binding.becomeLandLordRequestProgressBar, false)
                 when (event) {
@@ -525,7 +525,7 @@ class BecomeLandLordRequestFragment : MyBaseFragment(), FileAdapter.ItemListener
                         showToast(event.response.toString())
                     }
 
-                    Resource.Loading -> {
+                    is Resource.Loading -> {
                         showProgressBar(binding.becomeLandLordRequestProgressBar, true)
                     }
 
@@ -542,7 +542,7 @@ class BecomeLandLordRequestFragment : MyBaseFragment(), FileAdapter.ItemListener
         }))
 
         viewModel.uploadDocuments.observe(viewLifecycleOwner, EventObserver(object :
-            EventObserver.EventUnhandledContent<Resource<ArrayList<UploadFileResponse>>>() {
+            EventObserver.EventUnhandledContent<Resource<ArrayList<UploadFileResponse>>> {
             override fun onEventUnhandledContent(event: Resource<ArrayList<UploadFileResponse>>) {
                 showProgressBar(binding.becomeLandLordRequestProgressBar, false)
                 when (event) {
@@ -554,7 +554,7 @@ class BecomeLandLordRequestFragment : MyBaseFragment(), FileAdapter.ItemListener
                         showToast(event.response.toString())
                     }
 
-                    Resource.Loading -> {
+                    is Resource.Loading -> {
                         showProgressBar(binding.becomeLandLordRequestProgressBar, true)
                     }
 
@@ -573,7 +573,7 @@ class BecomeLandLordRequestFragment : MyBaseFragment(), FileAdapter.ItemListener
         }))
 
         viewModel.getDocuments.observe(viewLifecycleOwner, EventObserver(object :
-            EventObserver.EventUnhandledContent<Resource<ArrayList<UploadFileResponse>>>() {
+            EventObserver.EventUnhandledContent<Resource<ArrayList<UploadFileResponse>>> {
             override fun onEventUnhandledContent(event: Resource<ArrayList<UploadFileResponse>>) {
                 when (event) {
                     is Resource.DataError -> {
@@ -586,7 +586,7 @@ class BecomeLandLordRequestFragment : MyBaseFragment(), FileAdapter.ItemListener
                         showToast(event.response.toString())
                     }
 
-                    Resource.Loading -> {
+                    is Resource.Loading -> {
                         showProgressBar(binding.becomeLandLordRequestProgressBar, true)
                     }
 
@@ -613,7 +613,7 @@ class BecomeLandLordRequestFragment : MyBaseFragment(), FileAdapter.ItemListener
         viewModel.getRequestDocuments.observe(
             viewLifecycleOwner,
             EventObserver(object :
-                EventObserver.EventUnhandledContent<Resource<ArrayList<RequestDocument>>>() {
+                EventObserver.EventUnhandledContent<Resource<ArrayList<RequestDocument>>> {
                 override fun onEventUnhandledContent(event: Resource<ArrayList<RequestDocument>>) {
                     showProgressBar(binding.becomeLandLordRequestProgressBar, false)
                     when (event) {
@@ -625,7 +625,7 @@ class BecomeLandLordRequestFragment : MyBaseFragment(), FileAdapter.ItemListener
                             showToast(event.response.toString())
                         }
 
-                        Resource.Loading -> {
+                        is Resource.Loading -> {
                             showProgressBar(binding.becomeLandLordRequestProgressBar, true)
                         }
 
@@ -660,7 +660,7 @@ class BecomeLandLordRequestFragment : MyBaseFragment(), FileAdapter.ItemListener
         )
 
         viewModel.deleteRequest.observe(viewLifecycleOwner, EventObserver(object :
-            EventObserver.EventUnhandledContent<Resource<DeleteRequestResponse>>() {
+            EventObserver.EventUnhandledContent<Resource<DeleteRequestResponse>> {
             override fun onEventUnhandledContent(event: Resource<DeleteRequestResponse>) {
                 showProgressBar(binding.becomeLandLordRequestProgressBar, false)
                 when (event) {
@@ -672,7 +672,7 @@ class BecomeLandLordRequestFragment : MyBaseFragment(), FileAdapter.ItemListener
                         showToast(event.response.toString())
                     }
 
-                    Resource.Loading -> {
+                    is Resource.Loading -> {
                         showProgressBar(binding.becomeLandLordRequestProgressBar, true)
                     }
 
@@ -687,7 +687,7 @@ class BecomeLandLordRequestFragment : MyBaseFragment(), FileAdapter.ItemListener
         viewModel.editRequest.observe(
             viewLifecycleOwner,
             EventObserver(
-                object : EventObserver.EventUnhandledContent<Resource<RequestResponse>>() {
+                object : EventObserver.EventUnhandledContent<Resource<RequestResponse>> {
                     override fun onEventUnhandledContent(event: Resource<RequestResponse>) {
                         showProgressBar(binding.becomeLandLordRequestProgressBar, false)
                         when (event) {
@@ -699,7 +699,7 @@ class BecomeLandLordRequestFragment : MyBaseFragment(), FileAdapter.ItemListener
                                 showToast(event.response.toString())
                             }
 
-                            Resource.Loading -> {
+                            is Resource.Loading -> {
                                 showProgressBar(binding.becomeLandLordRequestProgressBar, true)
                             }
 
@@ -724,7 +724,7 @@ class BecomeLandLordRequestFragment : MyBaseFragment(), FileAdapter.ItemListener
         viewModel.deleteDocument.observe(
             viewLifecycleOwner, EventObserver(
                 object :
-                    EventObserver.EventUnhandledContent<Resource<ArrayList<UploadFileResponse>>>() {
+                    EventObserver.EventUnhandledContent<Resource<ArrayList<UploadFileResponse>>> {
                     override fun onEventUnhandledContent(event: Resource<ArrayList<UploadFileResponse>>) {
                         showProgressBar(binding.becomeLandLordRequestProgressBar, false)
                         when (event) {
@@ -736,7 +736,7 @@ class BecomeLandLordRequestFragment : MyBaseFragment(), FileAdapter.ItemListener
                                 showToast(event.response.toString())
                             }
 
-                            Resource.Loading -> {
+                            is Resource.Loading -> {
                                 showProgressBar(binding.becomeLandLordRequestProgressBar, true)
                             }
 
@@ -790,7 +790,7 @@ class BecomeLandLordRequestFragment : MyBaseFragment(), FileAdapter.ItemListener
         loadedDocsToRefresh.forEach {
             val fileModel = FileModel(
                 url = it.url ?: "",
-                fileName = it.name ?: "",
+                name = it.name ?: "",
             )
             fileModel.uuid = it.id ?: ""
             fileModel.uploaded = true
@@ -952,7 +952,7 @@ class BecomeLandLordRequestFragment : MyBaseFragment(), FileAdapter.ItemListener
                             )
                         }"
                     )
-                    setNotAfter(tomorrow.time)
+                    notAfter = tomorrow.time
                     doAfterSetValue { newDate, month, year ->
                         binding.dateTitleDeedEditTextLayout.templateEditText.error = null
                     }
@@ -967,6 +967,7 @@ class BecomeLandLordRequestFragment : MyBaseFragment(), FileAdapter.ItemListener
                 )
 
             }
+            else -> {}
         }
     }
 
@@ -1058,7 +1059,7 @@ class BecomeLandLordRequestFragment : MyBaseFragment(), FileAdapter.ItemListener
      */
     private fun showDeleteConfirmationDialog(
         type: String,
-        keyValue: MutableMap.MutableEntry<String, DocType>? = null,
+        keyValue: Map.Entry<String, DocType?>? = null,
         docTemp: FileModel? = null
     ) {
         val dialogBuilder = AlertDialog.Builder(requireActivity())
@@ -1163,7 +1164,7 @@ class BecomeLandLordRequestFragment : MyBaseFragment(), FileAdapter.ItemListener
     override fun onOpenFile(
         model: FileModel,
         view: View,
-        fragment: MyBaseFragment,
+        fragment: MyBaseFragment?,
         delete: Boolean?,
     ) {
         super.onOpenFile(model, view, fragment, delete)
@@ -1177,7 +1178,7 @@ class BecomeLandLordRequestFragment : MyBaseFragment(), FileAdapter.ItemListener
         unknownType = unknownFilesTypes[position]
         pickFile(
             unknownFilesTypes[position],
-            null,
+            "unknown_type",
             unknownFilesTypesHashMap[unknownFilesTypes[position]]?.label,
             unknownFilesTypesHashMap[unknownFilesTypes[position]]?.refType
         )
@@ -1185,7 +1186,7 @@ class BecomeLandLordRequestFragment : MyBaseFragment(), FileAdapter.ItemListener
 
     // to delete a document
     override fun onCardUnknownClicked(
-        keyValue: MutableMap.MutableEntry<String, DocType>,
+        keyValue: Map.Entry<String, DocType?>,
         docTemp: FileModel
     ) {
 
@@ -1201,7 +1202,7 @@ class BecomeLandLordRequestFragment : MyBaseFragment(), FileAdapter.ItemListener
     }
 
     private fun deleteFileDocument(
-        keyValue: MutableMap.MutableEntry<String, DocType>,
+        keyValue: Map.Entry<String, DocType?>,
         docTemp: FileModel
     ) {
 

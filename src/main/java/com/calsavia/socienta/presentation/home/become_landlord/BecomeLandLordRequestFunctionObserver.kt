@@ -6,8 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class BecomeLandLordRequestFunctionObserver(
     private val function: (data: Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Every value is forwarded unchanged, null included.

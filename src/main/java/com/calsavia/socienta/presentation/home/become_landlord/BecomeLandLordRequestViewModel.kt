@@ -45,14 +45,14 @@ class BecomeLandLordRequestViewModel @Inject constructor(
     var item = BecomeLandlordRequestModel()
     val actions = MutableLiveData<Event<BecomeLandlordRequestActions>>()
     val validation = MutableLiveData<Event<BecomeLandLordRequestValidation>>()
-    val postRequest = MutableLiveData<Event<Resource<IdResponse?>>>()
+    val postRequest = MutableLiveData<Event<Resource<IdResponse>>>()
     val deleteRequest = MutableLiveData<Event<Resource<DeleteRequestResponse>>>()
-    val editRequest = MutableLiveData<Event<Resource<RequestResponse?>>>()
+    val editRequest = MutableLiveData<Event<Resource<RequestResponse>>>()
     val uploadDocuments = MutableLiveData<Event<Resource<ArrayList<UploadFileResponse>>>>()
     val getDocuments = MutableLiveData<Event<Resource<ArrayList<UploadFileResponse>>>>()
     val deleteDocument = MutableLiveData<Event<Resource<ArrayList<UploadFileResponse>>>>()
-    val termResponse = MutableLiveData<Event<Resource<TermsByCommunitiesResponse?>>>()
-    val getRequestDocuments = MutableLiveData<Event<Resource<ArrayList<RequestDocument>?>>>()
+    val termResponse = MutableLiveData<Event<Resource<TermsByCommunitiesResponse>>>()
+    val getRequestDocuments = MutableLiveData<Event<Resource<ArrayList<RequestDocument>>>>()
 
     fun setRequestDocumentsResponseList(requestDocumentsResponseList: ArrayList<RequestDocument>?) {
         this.requestDocumentsResponseList = requestDocumentsResponseList
@@ -223,7 +223,7 @@ class BecomeLandLordRequestViewModel @Inject constructor(
     fun postRequest() {
         launch {
             postRequest.value = (Event(Resource.Loading()))
-            when (val response = dataRepository.postRequest(item.request)) {
+            when (val response = dataRepository.postRequest(item.getRequest())) {
                 is Resource.Success -> {
                     // The server id replaces any generatedId, including one that uploadDocuments
                     // may have generated.
@@ -241,7 +241,7 @@ class BecomeLandLordRequestViewModel @Inject constructor(
         launch {
             editRequest.value = (Event(Resource.Loading()))
             editRequest.value =
-                (Event(dataRepository.editRequest(item.generatedId ?: "", item.request)))
+                (Event(dataRepository.editRequest(item.generatedId ?: "", item.getRequest())))
         }
     }
 

@@ -81,7 +81,7 @@ class BecomeTenantRequestFragment : Hilt_BecomeTenantRequestFragment(), FileAdap
         layoutManager.alignItems = AlignItems.FLEX_START
         binding.recyclerDynamicPersonalFiles.layoutManager = layoutManager
         binding.recyclerDynamicPersonalFiles.adapter = unknownFilesAdapter
-        unknownFilesAdapter.setListenerFragment(this)
+        unknownFilesAdapter.listenerFragment = this
         unknownFilesAdapter.setListener(this)
     }
 
@@ -227,7 +227,7 @@ class BecomeTenantRequestFragment : Hilt_BecomeTenantRequestFragment(), FileAdap
     override fun onOpenFile(
         model: FileModel,
         binding: View,
-        fragment: MyBaseFragment,
+        fragment: MyBaseFragment?,
         isFromCamera: Boolean?
     ) {
         super<FileAdapter.ItemListener>.onOpenFile(model, binding, fragment, isFromCamera)
@@ -405,18 +405,18 @@ class BecomeTenantRequestFragment : Hilt_BecomeTenantRequestFragment(), FileAdap
 
     private fun setObservers() {
         with(viewModel) {
-            actions.observe(viewLifecycleOwner, EventObserver(object : EventObserver.EventUnhandledContent<BecomeTenantRequestActions>() {
+            actions.observe(viewLifecycleOwner, EventObserver(object : EventObserver.EventUnhandledContent<BecomeTenantRequestActions> {
                 override fun onEventUnhandledContent(event: BecomeTenantRequestActions) {
                     filterActions(event)
                 }
             }))
 
-            validation.observe(viewLifecycleOwner, EventObserver(object : EventObserver.EventUnhandledContent<BecomeTenantRequestValidation>() {
+            validation.observe(viewLifecycleOwner, EventObserver(object : EventObserver.EventUnhandledContent<BecomeTenantRequestValidation> {
                 override fun onEventUnhandledContent(event: BecomeTenantRequestValidation) {
                     filterValidation(event)
                 }
             }))
-            termResponse.observe(viewLifecycleOwner, EventObserver(object : EventObserver.EventUnhandledContent<Resource<TermsByCommunitiesResponse>>() {
+            termResponse.observe(viewLifecycleOwner, EventObserver(object : EventObserver.EventUnhandledContent<Resource<TermsByCommunitiesResponse>> {
                 override fun onEventUnhandledContent(event: Resource<TermsByCommunitiesResponse>) {
                     // Every event hides the progress bar first, and only Loading shows it again.
                     showProgressBar(binding.becomeLandLordRequestProgressBar, false)
@@ -470,7 +470,7 @@ class BecomeTenantRequestFragment : Hilt_BecomeTenantRequestFragment(), FileAdap
                     }
                 }
             }))
-            postRequest.observe(viewLifecycleOwner, EventObserver(object : EventObserver.EventUnhandledContent<Resource<IdResponse>>() {
+            postRequest.observe(viewLifecycleOwner, EventObserver(object : EventObserver.EventUnhandledContent<Resource<IdResponse>> {
                 override fun onEventUnhandledContent(event: Resource<IdResponse>) {
                     showProgressBar(binding.becomeLandLordRequestProgressBar, false)
                     when (event) {
@@ -503,8 +503,8 @@ class BecomeTenantRequestFragment : Hilt_BecomeTenantRequestFragment(), FileAdap
                     }
                 }
             }))
-            uploadDocuments.observe(viewLifecycleOwner, EventObserver(object : EventObserver.EventUnhandledContent<Resource<ArrayList<UploadFileResponse?>?>>() {
-                override fun onEventUnhandledContent(event: Resource<ArrayList<UploadFileResponse?>?>) {
+            uploadDocuments.observe(viewLifecycleOwner, EventObserver(object : EventObserver.EventUnhandledContent<Resource<ArrayList<UploadFileResponse>>> {
+                override fun onEventUnhandledContent(event: Resource<ArrayList<UploadFileResponse>>) {
                     showProgressBar(binding.becomeLandLordRequestProgressBar, false)
                     when (event) {
                         is Resource.Success -> {
@@ -547,8 +547,8 @@ class BecomeTenantRequestFragment : Hilt_BecomeTenantRequestFragment(), FileAdap
                     }
                 }
             }))
-            getDocuments.observe(viewLifecycleOwner, EventObserver(object : EventObserver.EventUnhandledContent<Resource<ArrayList<UploadFileResponse?>?>>() {
-                override fun onEventUnhandledContent(event: Resource<ArrayList<UploadFileResponse?>?>) {
+            getDocuments.observe(viewLifecycleOwner, EventObserver(object : EventObserver.EventUnhandledContent<Resource<ArrayList<UploadFileResponse>>> {
+                override fun onEventUnhandledContent(event: Resource<ArrayList<UploadFileResponse>>) {
                     when (event) {
                         is Resource.Success -> {
                             showProgressBar(binding.becomeLandLordRequestProgressBar, false)
@@ -583,8 +583,8 @@ class BecomeTenantRequestFragment : Hilt_BecomeTenantRequestFragment(), FileAdap
                     }
                 }
             }))
-            getRequestDocuments.observe(viewLifecycleOwner, EventObserver(object : EventObserver.EventUnhandledContent<Resource<ArrayList<RequestDocument?>?>>() {
-                override fun onEventUnhandledContent(event: Resource<ArrayList<RequestDocument?>?>) {
+            getRequestDocuments.observe(viewLifecycleOwner, EventObserver(object : EventObserver.EventUnhandledContent<Resource<ArrayList<RequestDocument>>> {
+                override fun onEventUnhandledContent(event: Resource<ArrayList<RequestDocument>>) {
                     when (event) {
                         is Resource.Success -> {
                             showProgressBar(binding.becomeLandLordRequestProgressBar, false)
@@ -632,8 +632,8 @@ class BecomeTenantRequestFragment : Hilt_BecomeTenantRequestFragment(), FileAdap
                     }
                 }
             }))
-            deleteRequest.observe(viewLifecycleOwner, EventObserver(object : EventObserver.EventUnhandledContent<Resource<DeleteRequestResponse?>>() {
-                override fun onEventUnhandledContent(event: Resource<DeleteRequestResponse?>) {
+            deleteRequest.observe(viewLifecycleOwner, EventObserver(object : EventObserver.EventUnhandledContent<Resource<DeleteRequestResponse>> {
+                override fun onEventUnhandledContent(event: Resource<DeleteRequestResponse>) {
                     showProgressBar(binding.becomeLandLordRequestProgressBar, false)
                     when (event) {
                         is Resource.Success -> {
@@ -660,8 +660,8 @@ class BecomeTenantRequestFragment : Hilt_BecomeTenantRequestFragment(), FileAdap
                     }
                 }
             }))
-            editRequest.observe(viewLifecycleOwner, EventObserver(object : EventObserver.EventUnhandledContent<Resource<RequestResponse?>>() {
-                override fun onEventUnhandledContent(event: Resource<RequestResponse?>) {
+            editRequest.observe(viewLifecycleOwner, EventObserver(object : EventObserver.EventUnhandledContent<Resource<RequestResponse>> {
+                override fun onEventUnhandledContent(event: Resource<RequestResponse>) {
                     showProgressBar(binding.becomeLandLordRequestProgressBar, false)
                     when (event) {
                         is Resource.Success -> {
@@ -694,8 +694,8 @@ class BecomeTenantRequestFragment : Hilt_BecomeTenantRequestFragment(), FileAdap
                     }
                 }
             }))
-            deleteDocument.observe(viewLifecycleOwner, EventObserver(object : EventObserver.EventUnhandledContent<Resource<ArrayList<UploadFileResponse?>?>>() {
-                override fun onEventUnhandledContent(event: Resource<ArrayList<UploadFileResponse?>?>) {
+            deleteDocument.observe(viewLifecycleOwner, EventObserver(object : EventObserver.EventUnhandledContent<Resource<ArrayList<UploadFileResponse>>> {
+                override fun onEventUnhandledContent(event: Resource<ArrayList<UploadFileResponse>>) {
                     showProgressBar(binding.becomeLandLordRequestProgressBar, false)
                     when (event) {
                         is Resource.Success -> {
@@ -942,7 +942,7 @@ class BecomeTenantRequestFragment : Hilt_BecomeTenantRequestFragment(), FileAdap
 
 
     private fun showDeleteConfirmationDialog(
-        type: String, metadata: Map.Entry<String, DocType>? = null, it: FileModel? = null
+        type: String, metadata: Map.Entry<String, DocType?>? = null, it: FileModel? = null
     ) {
         val builder = AlertDialog.Builder(requireActivity())
         val binding =
@@ -963,7 +963,7 @@ class BecomeTenantRequestFragment : Hilt_BecomeTenantRequestFragment(), FileAdap
             binding.txtBody.text = getString(R.string.are_you_sure_you_want_to_delete_the_document)
         }
 
-        binding.btnDelete.setOnClickListener {
+        binding.btnDelete.setOnClickListener { _ ->
             // "REQUEST" deletes the whole request. Any other type deletes a single file, and only
             // when both the entry and the file are given.
             if (type == "REQUEST") viewModel.onDelete()
@@ -1088,8 +1088,8 @@ class BecomeTenantRequestFragment : Hilt_BecomeTenantRequestFragment(), FileAdap
         unknownType = unknownFilesTypes[position]
         pickFile(
             unknownFilesTypes[position],
-            label = unknownFilesTypesHashMap[unknownFilesTypes[position]]?.label,
-            refType = unknownFilesTypesHashMap[unknownFilesTypes[position]]?.refType
+            toKey = unknownFilesTypesHashMap[unknownFilesTypes[position]]?.label,
+            fromKey = unknownFilesTypesHashMap[unknownFilesTypes[position]]?.refType
         )
     }
 
@@ -1097,7 +1097,7 @@ class BecomeTenantRequestFragment : Hilt_BecomeTenantRequestFragment(), FileAdap
      * Deleting an uploaded file asks for confirmation first and is then queued for server
      * deletion. A local file is removed straight away without asking.
      */
-    override fun onCardUnknownClicked(metadata: Map.Entry<String, DocType>, it: FileModel) {
+    override fun onCardUnknownClicked(metadata: Map.Entry<String, DocType?>, it: FileModel) {
         if (!isEnabled) return
         if (it.uploaded) {
             showDeleteConfirmationDialog("FILE", metadata, it)
@@ -1107,7 +1107,7 @@ class BecomeTenantRequestFragment : Hilt_BecomeTenantRequestFragment(), FileAdap
     }
 
     private fun deleteFileDocument(
-        metadata: Map.Entry<String, DocType>, it: FileModel
+        metadata: Map.Entry<String, DocType?>, it: FileModel
     ) {
         // Removing a file that is not in the list is a no-op.
         if (model.unknownFiles[metadata.key]?.contains(it) == true) {

@@ -22,5 +22,5 @@ enum class BecomeTenantRequestValidation {
      * Every constant, VALID included, returns the same required-field text from the application
      * context.
      */
-    fun getMessage(): String = Socienta.context.getString(R.string.this_field_is_required)
+    val message: String get() = Socienta.context.getString(R.string.this_field_is_required)
 }

@@ -258,7 +258,7 @@ class BecomeTenantRequestViewModel @Inject constructor(
         launch {
             postRequest.value = Event(Resource.Loading())
 
-            val result = dataRepository.postRequest(item.request)
+            val result = dataRepository.postRequest(item.getRequest())
             when (result) {
                 is Resource.Success -> {
                     // The server-assigned id replaces any local one, so later edit, delete and
@@ -280,7 +280,7 @@ class BecomeTenantRequestViewModel @Inject constructor(
 
             val result = dataRepository.editRequest(
                 item.generatedId.orEmpty(),
-                item.request
+                item.getRequest()
             )
             editRequest.value = Event(result)
         }

@@ -106,8 +106,8 @@ class BuildingsListFragment :
         // Tied to viewLifecycleOwner so the observer is removed with the view and is not added
         // twice after the view is recreated.
         viewModel.response.observe(viewLifecycleOwner, EventObserver(object :
-            EventObserver.EventUnhandledContent<Resource<ArrayList<BuildingsListResponse>?>>() {
-            override fun onEventUnhandledContent(resource: Resource<ArrayList<BuildingsListResponse>?>) {
+            EventObserver.EventUnhandledContent<Resource<ArrayList<BuildingsListResponse>>> {
+            override fun onEventUnhandledContent(resource: Resource<ArrayList<BuildingsListResponse>>) {
                 when (resource) {
                     is Resource.Loading -> showProgressBar(
                         binding.buildingsProgressBar,

@@ -47,6 +47,7 @@ class BuildingsListViewModel @Inject constructor(
                     val exception = responseGetRequests.response as String
                     response.value = Event(Resource.Exception(exception))
                 }
+                is Resource.Loading -> {}
             }
         }
     }

@@ -81,7 +81,7 @@ class CommunicationDetailsFragment : RetryFragment(),
     }
 
     private fun setObservers() {
-        viewModel.response.observe(viewLifecycleOwner , EventObserver(object : EventObserver.EventUnhandledContent<Resource<ArrayList<UploadFileResponse>>>(){
+        viewModel.response.observe(viewLifecycleOwner , EventObserver(object : EventObserver.EventUnhandledContent<Resource<ArrayList<UploadFileResponse>>>{
             override fun onEventUnhandledContent(event: Resource<ArrayList<UploadFileResponse>>) {
                 if(event is Resource.Success){
 

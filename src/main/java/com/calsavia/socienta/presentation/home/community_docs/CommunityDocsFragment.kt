@@ -65,7 +65,7 @@ class CommunityDocsFragment : Hilt_CommunityDocsFragment(), CommunityTabsAdapter
     private fun observers() {
         // The observer is bound to viewLifecycleOwner, so binding is only touched while the view
         // exists.
-        viewModel.fetchingListResponse.observe(viewLifecycleOwner, EventObserver(object : EventObserver.EventUnhandledContent<Resource<ArrayList<UploadFileResponse>>>(){
+        viewModel.fetchingListResponse.observe(viewLifecycleOwner, EventObserver(object : EventObserver.EventUnhandledContent<Resource<ArrayList<UploadFileResponse>>>{
             override fun onEventUnhandledContent(event: Resource<ArrayList<UploadFileResponse>>) {
                 // The progress bar is hidden for every event first. A Loading event then shows it
                 // again and hides the list.
@@ -97,7 +97,7 @@ class CommunityDocsFragment : Hilt_CommunityDocsFragment(), CommunityTabsAdapter
     }
 
     private fun updateList(list:ArrayList<UploadFileResponse>){
-        filesAdapter.setList(list)
+        filesAdapter.list = list
         if(list.size > 1){
             // This sorts ascending by name in place, and any null names come first.
             list.sortBy { it.name }
@@ -139,8 +139,8 @@ class CommunityDocsFragment : Hilt_CommunityDocsFragment(), CommunityTabsAdapter
         // Tapping the tab whose list is already showing does nothing. Otherwise the selection
         // flags move to the new tab and its list is requested.
         if(newCategory.id != currentCommunityId){
-            previousCategory.isSelected = false
-            newCategory.isSelected = true
+            previousCategory.selected = false
+            newCategory.selected = true
             currentCommunityId = newCategory.id
             selectedIndex = index
             tabsAdapter.notifyDataSetChanged()
@@ -185,12 +185,12 @@ class CommunityDocsFragment : Hilt_CommunityDocsFragment(), CommunityTabsAdapter
             }
             else -> {
                 // Hand the file to an external app that can view its MIME type
-                val appContext = Socienta.getContext()
+                val appContext = Socienta.context
                 val uri = Uri.parse(file.url)
                 val type = FileUtils.getMimeType(appContext, uri)
 
                 intent.setDataAndType(Uri.parse(file.url), type)
-                Socienta.getContext().startActivity(intent)
+                Socienta.context.startActivity(intent)
             }
         }
 

@@ -63,7 +63,7 @@ class CommunityInfoFramgent : MessagesFragments() {
     }
 
     private fun setDropdownList() {
-        val communities = viewModel.communities
+        val communities = viewModel.getCommunities()
 
         // With no communities nothing is selected here and the spinner keeps its layout
         // visibility.
@@ -113,7 +113,7 @@ class CommunityInfoFramgent : MessagesFragments() {
         // Every action needs a selected community id; without one a message is shown instead of
         // navigating.
         viewModel.actions.observe(viewLifecycleOwner, EventObserver(object :
-            EventObserver.EventUnhandledContent<CommunityInfoActions>() {
+            EventObserver.EventUnhandledContent<CommunityInfoActions> {
             override fun onEventUnhandledContent(event: CommunityInfoActions) {
                 when(event){
                     CommunityInfoActions.GO_TO_COMMUNITY_WALL->{

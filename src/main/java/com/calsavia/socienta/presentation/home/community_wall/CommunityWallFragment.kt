@@ -56,7 +56,7 @@ class CommunityWallFragment : RetryFragment(), CommunityWallAdapter.ItemListener
         )
 
         binding.viewModel = viewModel
-        adapter.setListener(this)
+        adapter.listener = this
         // A missing or blank COMMUNITY_ID falls through to "", and then no request is made.
         arguments?.let {
             val id = it.getString("COMMUNITY_ID", "")
@@ -74,7 +74,7 @@ class CommunityWallFragment : RetryFragment(), CommunityWallAdapter.ItemListener
     private fun setObservers() {
         viewModel.response.observe(
             viewLifecycleOwner,
-            EventObserver(object : EventObserver.EventUnhandledContent<Resource<ArrayList<CommunityWallViewModel.FetchedItem>>>() {
+            EventObserver(object : EventObserver.EventUnhandledContent<Resource<ArrayList<CommunityWallViewModel.FetchedItem>>> {
                 override fun onEventUnhandledContent(event: Resource<ArrayList<CommunityWallViewModel.FetchedItem>>) {
                     // The bar is hidden first on every event, so only Loading leaves it showing.
                     showProgressBar(binding.communitiesWallProgressBar, false)
@@ -103,10 +103,10 @@ class CommunityWallFragment : RetryFragment(), CommunityWallAdapter.ItemListener
     }
 
     private fun setAdapter() {
-        adapter.setListener(this)
+        adapter.listener = this
         // Reads the list held by the view model, not the event payload, and sorts it in place. The
         // newest dateSent comes first and null dates come last.
-        val list = viewModel.items
+        val list = viewModel.getItems()
         when {
             list.size == 0 -> {
                 binding.noItemsTextView.visibility = View.VISIBLE
@@ -120,7 +120,7 @@ class CommunityWallFragment : RetryFragment(), CommunityWallAdapter.ItemListener
 
                 // notifyDataSetChanged rebinds every row even when submitList sees the same list
                 // instance.
-                adapter.setList(list)
+                adapter.list = list
                 adapter.submitList(list)
                 adapter.notifyDataSetChanged()
             }

@@ -285,7 +285,7 @@ class ContactProfileFragment : Hilt_ContactProfileFragment(), ContactProfileEmai
                         ).apply {
                             // Marks the file as already stored on the server, unlike files picked
                             // in this session.
-                            isUploaded = true
+                            uploaded = true
                             document = DocTemplate(
                                 type = it.type ?: "",
                                 refType = it.refType ?: "",
@@ -305,7 +305,7 @@ class ContactProfileFragment : Hilt_ContactProfileFragment(), ContactProfileEmai
                             it.name ?: "",
                             it.id ?: ""
                         ).apply {
-                            isUploaded = true
+                            uploaded = true
                             document = DocTemplate(
                                 type = it.type ?: "",
                                 refType = it.refType ?: "",
@@ -325,7 +325,7 @@ class ContactProfileFragment : Hilt_ContactProfileFragment(), ContactProfileEmai
                             it.name ?: "",
                             it.id ?: ""
                         ).apply {
-                            isUploaded = true
+                            uploaded = true
                             document = DocTemplate(
                                 type = it.type ?: "",
                                 refType = it.refType ?: "",
@@ -419,19 +419,19 @@ class ContactProfileFragment : Hilt_ContactProfileFragment(), ContactProfileEmai
             binding.profilePassportAttachment,
             getString(R.string.passport),
             isRequired = true,
-            hint = getString(R.string.passport)
+            title = getString(R.string.passport)
         ).shape()
         AttachOverFlowTitleProcedures(
             binding.profileVisaAttachment,
             getString(R.string.visa_copy),
             isRequired = true,
-            hint = getString(R.string.visa_copy)
+            title = getString(R.string.visa_copy)
         ).shape()
         AttachOverFlowTitleProcedures(
             binding.profileEmirateAttachment,
             getString(R.string.emirates_id),
             isRequired = true,
-            hint = getString(R.string.emirates_id)
+            title = getString(R.string.emirates_id)
         ).shape()
     }
 
@@ -479,7 +479,7 @@ class ContactProfileFragment : Hilt_ContactProfileFragment(), ContactProfileEmai
         addressAdapter.submitList(model.addresses)
         binding.profileAddressesItemsLayout.setAdapter(addressAdapter)
 
-        passportAdapter.setListenerFragment(this)
+        passportAdapter.listenerFragment = this
         // Tapping a file card removes it locally at once and queues it for deletion at save.
         passportAdapter.setListener(object : FileAdapter.ItemListener {
             @SuppressLint("NotifyDataSetChanged")
@@ -495,7 +495,7 @@ class ContactProfileFragment : Hilt_ContactProfileFragment(), ContactProfileEmai
         if(!model.passport.isNullOrEmpty())
             // Gives the field a non-empty value when documents are already present.
             binding.profilePassportAttachment.setMyInputValue(" .")
-        visaAdapter.setListenerFragment(this)
+        visaAdapter.listenerFragment = this
         visaAdapter.setListener(object : FileAdapter.ItemListener {
             @SuppressLint("NotifyDataSetChanged")
             override fun onCardClicked(item: FileModel) {
@@ -507,7 +507,7 @@ class ContactProfileFragment : Hilt_ContactProfileFragment(), ContactProfileEmai
         })
         visaAdapter.submitList(model.visa)
         binding.profileVisaAttachment.templateEditTextRecyclerView.adapter = visaAdapter
-        emirateAdapter.setListenerFragment(this)
+        emirateAdapter.listenerFragment = this
         emirateAdapter.setListener(object : FileAdapter.ItemListener {
             @SuppressLint("NotifyDataSetChanged")
             override fun onCardClicked(item: FileModel) {
@@ -574,10 +574,10 @@ class ContactProfileFragment : Hilt_ContactProfileFragment(), ContactProfileEmai
             override fun onEventUnhandledContent(event: ContactProfileValidation) {
                 when (event) {
                     ContactProfileValidation.NO_NAME -> binding.profileNameEditText.templateEditText.error =
-                        event.errorMessage
+                        event.getErrorMessage()
                     ContactProfileValidation.NO_SURNAME -> binding.profileSurnameEditText.templateEditText.error =
-                        event.errorMessage
-                    ContactProfileValidation.NO_EMAILS -> showSnack(event.errorMessage)
+                        event.getErrorMessage()
+                    ContactProfileValidation.NO_EMAILS -> showSnack(event.getErrorMessage())
                 }
             }
         }))

@@ -50,7 +50,7 @@ class CountriesFragment : Hilt_CountriesFragment() {
             false
         )
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         com.newrelic.agent.android.instrumentation.LogInstrumentation.i(
             TAG,
             "Countries onCreate starts"
@@ -106,7 +106,7 @@ class CountriesFragment : Hilt_CountriesFragment() {
         viewModel.adapter.submitList(viewModel.result)
         viewModel.adapter.notifyDataSetChanged()
         binding.countriesListRecycleView.adapter = viewModel.adapter
-        viewModel.adapter.setList(viewModel.result)
+        viewModel.adapter.list = viewModel.result
         com.newrelic.agent.android.instrumentation.LogInstrumentation.i(
             TAG,
             "Communities onCreate ends"
@@ -131,7 +131,7 @@ class CountriesFragment : Hilt_CountriesFragment() {
         // Observed with viewLifecycleOwner so handlers stop when the view is destroyed and are
         // added again with the next view.
         viewModel.actions.observe(viewLifecycleOwner, EventObserver(object :
-            EventObserver.EventUnhandledContent<CountriesListAction>() {
+            EventObserver.EventUnhandledContent<CountriesListAction> {
             override fun onEventUnhandledContent(event: CountriesListAction) {
                 when (event) {
                     CountriesListAction.SELECT_COUNTRY -> {
@@ -162,7 +162,7 @@ class CountriesFragment : Hilt_CountriesFragment() {
         })
         )
         viewModel.response.observe(viewLifecycleOwner, EventObserver(object :
-            EventObserver.EventUnhandledContent<Resource<ArrayList<CountriesResponse>>>() {
+            EventObserver.EventUnhandledContent<Resource<ArrayList<CountriesResponse>>> {
             override fun onEventUnhandledContent(event: Resource<ArrayList<CountriesResponse>>) {
                 when (event) {
                     is Resource.Loading -> {

@@ -87,7 +87,7 @@ class CountryAdapter :
         fun bind(item: CountriesResponse) {
             // The binding is applied at once rather than on the next frame, so the row holds this
             // item's values before it is laid out.
-            binding.item = item
+            binding.setItem(item)
             binding.executePendingBindings()
         }
 

@@ -62,16 +62,16 @@ class DocumentUploadFragment : Hilt_DocumentUploadFragment() {
     private  var onImageCapturedListener : ActivityResultLauncher<Intent>? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_document_upload,container,false)
-        binding.document = item
+        binding.setDocument(item)
         viewModel.setDocument(item)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Only the first entry is used. DocumentType.valueOf throws IllegalArgumentException if
         // that name is not a constant.
         arguments?.getStringArrayList("types")?.let { list ->
             if (list.isNotEmpty()){
                 item.type = DocumentType.valueOf(list.first()).type
                 viewModel.type = DocumentType.valueOf(list.first())
-                binding.documentsTypes.setMyInputValue(DocumentType.valueOf(list.first()).getTypeName())
+                binding.documentsTypes.setMyInputValue(DocumentType.valueOf(list.first()).typeName)
             }
         }
         // The expected layout is [type code, display name, optional refType]. A list with fewer
@@ -289,7 +289,7 @@ class DocumentUploadFragment : Hilt_DocumentUploadFragment() {
 
     private fun setObservers(){
         viewModel.actions.observe(viewLifecycleOwner
-        ,EventObserver(object : EventObserver.EventUnhandledContent<DocumentUploadActions>(){
+        ,EventObserver(object : EventObserver.EventUnhandledContent<DocumentUploadActions>{
                 override fun onEventUnhandledContent(event: DocumentUploadActions) {
                     when(event){
                         START_DATE_CLICKED->{
@@ -305,7 +305,7 @@ class DocumentUploadFragment : Hilt_DocumentUploadFragment() {
                                     if (item.startDate.isNotEmpty()){
                                         // Stops the end-date picker from offering days before the
                                         // chosen start date.
-                                        endDateView?.setNotBefore(MyDateFormatter.getObjFromStr(item.startDate))
+                                        endDateView?.notBefore = MyDateFormatter.getObjFromStr(item.startDate)
                                         endDateView?.doAfterSetValue{d,m,y->
                                             binding.endDate.templateEditText.error = null
                                         }
@@ -335,7 +335,7 @@ class DocumentUploadFragment : Hilt_DocumentUploadFragment() {
                                 // as with the start date.
                                 if (viewModel.issueDateRequiredMap[it] != false){
                                     if (item.issueDate.isNotEmpty()){
-                                        expiryDateView?.setNotBefore(MyDateFormatter.getObjFromStr(item.issueDate))
+                                        expiryDateView?.notBefore = MyDateFormatter.getObjFromStr(item.issueDate)
                                         expiryDateView?.doAfterSetValue{d,m,y->
                                             binding.expiryDate.templateEditText.error  =  null
                                         }
@@ -363,7 +363,7 @@ class DocumentUploadFragment : Hilt_DocumentUploadFragment() {
                                 // back under "file_model".
                                 selectedFile?.document = item
                                 selectedFile?.let {
-                                    setBackStackData(this@DocumentUploadFragment,"file_model",it)
+                                    this@DocumentUploadFragment.setBackStackData("file_model",it)
                                 }
                             }else{
                                 if (selectedFile ==  null ){

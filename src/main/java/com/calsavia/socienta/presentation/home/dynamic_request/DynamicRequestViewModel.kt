@@ -299,13 +299,13 @@ class DynamicRequestViewModel @Inject constructor(
             val documentTypeLabel = doc?.documentTypeLabel
             val fileModel = FileModel(
                 name = doc?.name ?: "",
-                fileId = doc?.documentId ?: "",
-                type = doc?.link ?: ""
+                uuid = doc?.documentId ?: "",
+                url = doc?.link ?: ""
             )
             // These files already exist on the contact, so they are flagged as uploaded.
             fileModel.uploaded = true
             fileModel.document = DocTemplate(
-                order = doc?.documentId ?: "",
+                id = doc?.documentId ?: "",
                 url = doc?.link ?: "",
                 type = documentType
             )
@@ -315,9 +315,9 @@ class DynamicRequestViewModel @Inject constructor(
             if (!fieldSettings.containsKey(documentType)) {
                 fieldSettings[documentType] = DocumentSettings(
                     documentType = documentType,
-                    documentTypeValue = documentTypeLabel,
-                    mandatory = doc?.required ?: false,
-                    reuse = true
+                    documentTypeLabel = documentTypeLabel,
+                    required = doc?.required ?: false,
+                    uploaded = true
                 )
             }
 

@@ -20,8 +20,8 @@ enum class FieldType {
      * Most names map to hyphenated strings, but radio_tab, mobile_number and mobile_number_new
      * keep underscores, so the enum name alone is not the string.
      */
-    fun getFieldType(): String {
-        return when (this) {
+    val fieldType: String
+        get() = when (this) {
             single_line_text -> "single-line-text"
             multiline_text -> "multiline-text"
             date -> "date"
@@ -37,5 +37,4 @@ enum class FieldType {
             mobile_number -> "mobile_number"
             mobile_number_new -> "mobile_number_new"
         }
-    }
 }

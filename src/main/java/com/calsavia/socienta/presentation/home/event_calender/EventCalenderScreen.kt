@@ -118,7 +118,7 @@ fun EventCalenderScreen(
                 isLoading.value = false
                 isRefreshing.value = false
                 (mainResponse.response as ErrorManager).message?.also { error ->
-                    coroutineScope.showSnackBar(snackBar, error, snackBarHostState)
+                    showSnackBar(coroutineScope, snackBar, error, snackBarHostState)
                 }
             }
 
@@ -127,7 +127,7 @@ fun EventCalenderScreen(
                 isRefreshing.value = false
                 mainResponse.response.also { exception ->
                     if (exception != null) {
-                        coroutineScope.showSnackBar(snackBar, exception, snackBarHostState)
+                        showSnackBar(coroutineScope, snackBar, exception, snackBarHostState)
                     }
                 }
             }
@@ -147,7 +147,7 @@ fun EventCalenderScreen(
                 // then fetched again so bookedSeatsNumber, and with it the My Events tab, reflects
                 // the new seat.
                 if ((mainResponse.response as EventCalendarBookingResponse).result != null) {
-                    coroutineScope.showSnackBar(snackBar, "Booked Successfully", snackBarHostState, type = CustomSnackBar.SnackBarType.SUCCESS)
+                    showSnackBar(coroutineScope, snackBar, "Booked Successfully", snackBarHostState, type = CustomSnackBar.SnackBarType.SUCCESS)
                     viewModel.getEventCalender()
                 }
             }
@@ -155,7 +155,7 @@ fun EventCalenderScreen(
             is Resource.DataError -> {
                 isBookingLoading.value = false
                 (mainResponse.response as ErrorManager).message?.also { error ->
-                    coroutineScope.showSnackBar(snackBar, error, snackBarHostState)
+                    showSnackBar(coroutineScope, snackBar, error, snackBarHostState)
                 }
             }
 
@@ -163,7 +163,7 @@ fun EventCalenderScreen(
                 isBookingLoading.value = false
                 mainResponse.response.also { exception ->
                     if (exception != null) {
-                        coroutineScope.showSnackBar(snackBar, exception, snackBarHostState)
+                        showSnackBar(coroutineScope, snackBar, exception, snackBarHostState)
                     }
                 }
             }
@@ -193,7 +193,7 @@ fun EventCalenderScreen(
             is Resource.DataError -> {
                 isBookingLoading.value = false
                 (mainResponse.response as ErrorManager).message?.also { error ->
-                    coroutineScope.showSnackBar(snackBar, error, snackBarHostState)
+                    showSnackBar(coroutineScope, snackBar, error, snackBarHostState)
                 }
             }
 
@@ -201,7 +201,7 @@ fun EventCalenderScreen(
                 isBookingLoading.value = false
                 mainResponse.response.also { exception ->
                     if (exception != null) {
-                        coroutineScope.showSnackBar(snackBar, exception, snackBarHostState)
+                        showSnackBar(coroutineScope, snackBar, exception, snackBarHostState)
                     }
                 }
             }
@@ -212,7 +212,7 @@ fun EventCalenderScreen(
         topBar = {
             CustomToolbar(
                 title = stringResource(R.string.event_calendar),
-                onBackButtonClick = { // backClick
+                onBack = { // backClick
                     navHostController.navigateUp()
                 })
         },
@@ -222,10 +222,10 @@ fun EventCalenderScreen(
                 // host's own data. Dismissing it resets that state to null.
                 snackBar.value?.also {
                     CustomSnackBarCompose(
-                        message = it.message,
+                        title = it.message,
                         type = it.type,
                         duration = it.duration,
-                        onDismiss = { snackBar.value = null },
+                        onClose = { snackBar.value = null },
                     )
                 }
             }
@@ -298,13 +298,13 @@ fun EventCalenderScreen(
                                 Modifier
                                     .fillMaxWidth()
                                     .padding(top = dimensionResource(R.dimen.vertical_5dp)),
-                                onItemClick = {
+                                onSeeDetailsClick = {
                                     navHostController?.navigate(ParentScreen.PreviewEvent.passEvent(response.stripBase64Images()))
                                 },
-                                onBookSeat = {
+                                onBookSeatClick = {
                                     viewModel.bookEventCalenderSeat(response)
                                 },
-                                onDownload = {
+                                onDownloadTicketClick = {
                                     if (response.eventCalendarId != null) {
                                         // This is reached only for events that have an
                                         // eventCalendarId. A download tap on any other event does
@@ -312,7 +312,7 @@ fun EventCalenderScreen(
                                         viewModel.downloadTicket(response)
                                     }
                                 },
-                                onCancel = {
+                                onCancelBookingClick = {
                                     isEditSuccessful.value = response
                                     navHostController?.navigate(ParentScreen.CancelEvent.passEvent(response))
                                 },

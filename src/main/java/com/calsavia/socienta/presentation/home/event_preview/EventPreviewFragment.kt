@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -57,12 +57,12 @@ class EventPreviewFragment : Hilt_EventPreviewFragment() {
         // This replaces the placeholder item with the navigation argument. It must happen before
         // binding and setViews, which read item.
         item = args.EVENTDETAILS
-        viewModel.setItem(item)
+        viewModel.item = item
         binding.viewModel = viewModel
         binding.item = item
         // A null booked count counts as zero, so the booked state needs at least one seat.
         binding.booked = (item.bookedSeatsNumber ?: 0) > 0
-        viewModel.setItem(item)
+        viewModel.item = item
         binding.bookedSeatsNum = viewModel.currentBookedSeats.toString()
         setViews()
         setObservers()
@@ -138,8 +138,7 @@ class EventPreviewFragment : Hilt_EventPreviewFragment() {
 
                     }
                     EventPreviewActions.EMPTY_SEATS -> {
-                        MessagesFragments.showSnack(
-                            this@EventPreviewFragment,
+                        this@EventPreviewFragment.showSnack(
                             getString(R.string.increase_seats_number)
                         )
                     }
@@ -197,11 +196,10 @@ class EventPreviewFragment : Hilt_EventPreviewFragment() {
                         // DataError is expected to carry an ErrorManager; any other payload throws
                         // here. A null message is shown as "Null Message".
                         var re = response.response as ErrorManager
-                        MessagesFragments.showSnack(this@EventPreviewFragment,re.message?:"Null Message")
+                        this@EventPreviewFragment.showSnack(re.message?:"Null Message")
                     }
                     is Resource.Exception -> {
-                        MessagesFragments.showSnack(
-                            this@EventPreviewFragment,
+                        this@EventPreviewFragment.showSnack(
                             "${response.response}"
                         )
                     }
@@ -227,11 +225,10 @@ class EventPreviewFragment : Hilt_EventPreviewFragment() {
                     }
                     is Resource.DataError -> {
                         var re = response.response as ErrorManager
-                        MessagesFragments.showSnack(this@EventPreviewFragment,re.message?:"Null Message")
+                        this@EventPreviewFragment.showSnack(re.message?:"Null Message")
                     }
                     is Resource.Exception -> {
-                        MessagesFragments.showSnack(
-                            this@EventPreviewFragment,
+                        this@EventPreviewFragment.showSnack(
                             "${response.response}"
                         )
                     }

@@ -52,10 +52,10 @@ class EventPreviewViewModel @Inject constructor(
             "LOCATION",
             4,
             bookedSeatsNumber = 2,
-            imageUrl = "url",
-            bookingEndDate = MyDateFormatter.getStringDate(Date()),
-            bookingStartDate = MyDateFormatter.getStringDate(Date()),
-            cancellationEndDate = MyDateFormatter.getStringDate(Date())
+            imageURL = "url",
+            endsAt = MyDateFormatter.getStringDate(Date()),
+            startsAt = MyDateFormatter.getStringDate(Date()),
+            bookDate = MyDateFormatter.getStringDate(Date())
         )
 
     }
@@ -94,8 +94,8 @@ class EventPreviewViewModel @Inject constructor(
                 response.value = Event(Resource.Loading())
                 val result = dataRepository.eventCalendarBooking(
                     EventCalendarBookingRequest(
-                        eventCalenderId = it,
-                        numberOfSeats = currentBookedSeats
+                        eventCalendar = it,
+                        seatsNumber = currentBookedSeats
                     )
                 )
                 // Each result is rewrapped in a fresh Event so observers handle it only once.
@@ -126,10 +126,10 @@ class EventPreviewViewModel @Inject constructor(
             cancelEventCalendarBooking.value = Event(Resource.Loading())
             val result = dataRepository.cancelEventCalendarBooking(
                 CancelEventCalendarBookingRequest(
-                    eventCalenderBookingId = item.eventCalendarBookingId,
-                    eventBookingStatus = item.bookingStatus,
+                    id = item.eventCalendarBookingId,
+                    bookingStatus = item.bookingStatus,
                     reasonCancel = item.reasonCancel,
-                    eventCalenderId = item.eventCalendarId
+                    eventCalendar = item.eventCalendarId
                 )
             )
             // The repository result is posted unchanged, unlike the booking result.

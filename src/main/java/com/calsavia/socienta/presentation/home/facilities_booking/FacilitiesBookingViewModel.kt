@@ -29,8 +29,8 @@ class FacilitiesBookingViewModel @Inject constructor(
     val postBookingsResponse = MutableLiveData<Event<Resource<RequestResponse>>>()
     val deleteBookingsResponse = MutableLiveData<Event<Resource<DeleteRequestResponse>>>()
     val declineBookingsResponse = MutableLiveData<Event<Resource<Any>>>()
-    val facilitiesBookingValidation = MutableLiveData<Event<FacilitiesBookingValidation?>>()
-    val facilitiesBookingAction = MutableLiveData<Event<FacilitiesBookingAction?>>()
+    val facilitiesBookingValidation = MutableLiveData<Event<FacilitiesBookingValidation>>()
+    val facilitiesBookingAction = MutableLiveData<Event<FacilitiesBookingAction>>()
     var communityId: String = ""
     var buildingId: String = ""
     var from = ""
@@ -88,6 +88,7 @@ class FacilitiesBookingViewModel @Inject constructor(
                 }
                 is Resource.DataError -> facilitiesDatesResponse.value = Event(Resource.DataError(response.response as ErrorManager))
                 is Resource.Exception -> facilitiesDatesResponse.value = Event(Resource.Exception(response.response as String))
+                is Resource.Loading -> {}
             }
         }
     }
@@ -119,7 +120,7 @@ class FacilitiesBookingViewModel @Inject constructor(
         if (isValid()) {
             launch {
                 postBookingsResponse.value = Event(Resource.Loading())
-                when (val response = dataRepository.postBookingRequest(model.request)) {
+                when (val response = dataRepository.postBookingRequest(model.getRequest())) {
                     is Resource.Success -> {
                         // Kept so the booking result can still be read after the Event has been
                         // handled.
@@ -138,7 +139,7 @@ class FacilitiesBookingViewModel @Inject constructor(
         launch {
             declineBookingsResponse.value = Event(Resource.Loading())
             // Passes the repository Resource through unchanged, whatever its state.
-            declineBookingsResponse.value = Event(dataRepository.declineFacilityBookingRequest(model.request))
+            declineBookingsResponse.value = Event(dataRepository.declineFacilityBookingRequest(model.getRequest()))
         }
     }
 
@@ -147,7 +148,7 @@ class FacilitiesBookingViewModel @Inject constructor(
             launch {
                 editBookingRequestResponse.value = Event(Resource.Loading())
                 // A null model.id is sent as an empty string.
-                when (val response = dataRepository.editRequest(model.id ?: "", model.request)) {
+                when (val response = dataRepository.editRequest(model.id ?: "", model.getRequest())) {
                     is Resource.Success -> {
                         editBookingRequestResponse.value = Event(Resource.Success(response.response as RequestResponse))
                     }

@@ -116,18 +116,18 @@ class FacilityBookingFragment : Hilt_FacilityBookingFragment() {
         Log.d("TAG", "setPreviewModeViewsValues:facilityM ${model.facilityM?.name}")
         //Facility Name
         if (!model.facilityName.isNullOrBlank()){
-            binding.txtBookedFacility.text = model.facilityName
+            binding.txtBookedFacility.setText(model.facilityName)
         }
         //Date
         if (!model.date.isNullOrBlank()){
             // The date is stored as "yyyyMMdd" and displayed as "dd-MMM-yyyy".
             val convertedDate = MyDateFormatter.changeFormatFromTo("yyyyMMdd",model.date!!,"dd-MMM-yyyy")
-            binding.txtSelectedDate.text = convertedDate
+            binding.txtSelectedDate.setText(convertedDate)
         }
         //Hours
         if (!model.startHour.isNullOrBlank() && !model.endHour.isNullOrBlank()){
             val convertedDate = "From ${model.startHour} To ${model.endHour}"
-            binding.txtSelectedHours.text = convertedDate
+            binding.txtSelectedHours.setText(convertedDate)
         }
     }
 

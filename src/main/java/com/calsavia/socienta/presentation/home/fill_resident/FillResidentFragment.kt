@@ -43,7 +43,7 @@ import java.util.Date
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FillResidentFragment : MyBaseFragment(), FileAdapter.ItemListener {
+class FillResidentFragment : Hilt_FillResidentFragment(), FileAdapter.ItemListener {
 
     private var toolbar: Toolbar? = null
     private val viewModel: FillResidentViewModel by viewModels()
@@ -124,7 +124,7 @@ class FillResidentFragment : MyBaseFragment(), FileAdapter.ItemListener {
     ): View {
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_fill_resident, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         toolbar = activity?.findViewById(R.id.toolbar2)
         arguments?.let {
             // The "item" argument is read again here because the view work below, button colours
@@ -167,7 +167,7 @@ class FillResidentFragment : MyBaseFragment(), FileAdapter.ItemListener {
                 }
             }
         }
-        binding.model = model
+        binding.setModel(model)
         checkFieldsSelection()
         // setViews must run before setListeners, because the birth date listener uses
         // occupationView, which setViews creates.
@@ -190,9 +190,9 @@ class FillResidentFragment : MyBaseFragment(), FileAdapter.ItemListener {
                         // name, birth date, gender, nationality and occupation are prefilled and
                         // that contact's documents are loaded. When it is null, only the id is
                         // kept.
-                        if (item.isNew == true)
+                        if (item.isNew() == true)
                             model.granteeContact = item
-                        else if (item.isNew == false) {
+                        else if (item.isNew() == false) {
                             model.fullName = item.displayName ?: ""
                             binding.fullNameEditText.setMyInputValue(model.fullName)
                             item.birthDate?.let {
@@ -433,9 +433,9 @@ class FillResidentFragment : MyBaseFragment(), FileAdapter.ItemListener {
         passportFileListAdapter.submitList(model.passport)
         emirateIdFileListAdapter.submitList(model.emirateId)
 
-        passportFileListAdapter.setListenerFragment(this)
-        visaOrIdFileListAdapter.setListenerFragment(this)
-        emirateIdFileListAdapter.setListenerFragment(this)
+        passportFileListAdapter.listenerFragment = this
+        visaOrIdFileListAdapter.listenerFragment = this
+        emirateIdFileListAdapter.listenerFragment = this
 
 
         //Passport
@@ -475,7 +475,7 @@ class FillResidentFragment : MyBaseFragment(), FileAdapter.ItemListener {
             adapter = visaOrIdFileListAdapter
         }
         visaOrIdFileListAdapter.apply {
-            setListenerFragment(this@FillResidentFragment)
+            listenerFragment = this@FillResidentFragment
             setListener(this@FillResidentFragment)
         }
     }
@@ -499,7 +499,7 @@ class FillResidentFragment : MyBaseFragment(), FileAdapter.ItemListener {
                     getString(R.string.birthdate), requireActivity()
                 ).apply {
                     // Birth dates after today cannot be picked.
-                    setNotAfter(Date())
+                    notAfter = Date()
                     doAfterSetValue { _day, _month, _year ->
                         if (isUnder18(_day, _month, _year)){
                             // An email is generated for a minor only when the current one is
@@ -518,10 +518,10 @@ class FillResidentFragment : MyBaseFragment(), FileAdapter.ItemListener {
                         // Occupation is optional for minors and required otherwise, and shape()
                         // redraws the field after the flag changes.
                         if (isUnder18(_day, _month, _year)) {
-                            occupationView.setRequired(false)
+                            occupationView.isRequired = false
                             occupationView.shape()
                         } else {
-                            occupationView.setRequired(true)
+                            occupationView.isRequired = true
                             occupationView.shape()
                         }
                         binding.dateOfBirthEditText.templateEditText.error = null

@@ -92,7 +92,7 @@ class GeneralRequestFragment : Hilt_GeneralRequestFragment(), FileAdapter.ItemLi
     private var unknownType = ""
 
 
-    override fun onOpenFile(model: FileModel, view: View, fragment: MyBaseFragment<*>, flag: Boolean?) {
+    override fun onOpenFile(model: FileModel, view: View, fragment: MyBaseFragment?, flag: Boolean?) {
         super.onOpenFile(model, view, fragment, flag)
     }
 
@@ -233,8 +233,7 @@ class GeneralRequestFragment : Hilt_GeneralRequestFragment(), FileAdapter.ItemLi
         ShortTextEditTextOverFlowTitleProcedures(
             binding.requestSubjectEditText,
             getString(R.string.subject),
-            true,
-            errorMessage = getString(R.string.pls_enter_subject)
+            true
         ).shape()
 
         // The map is still empty on a first creation, so the document heading stays hidden until
@@ -313,7 +312,7 @@ class GeneralRequestFragment : Hilt_GeneralRequestFragment(), FileAdapter.ItemLi
         }
 
         binding.uploadPic.templateEditTextRecyclerView.layoutManager = flexboxLayoutManager
-        fileListAdapter.setListenerFragment(this)
+        fileListAdapter.listenerFragment = this
         binding.uploadPic.templateEditTextRecyclerView.adapter =
             fileListAdapter.also {
                 it.setListener(this)
@@ -328,7 +327,7 @@ class GeneralRequestFragment : Hilt_GeneralRequestFragment(), FileAdapter.ItemLi
             }
 
         binding.recyclerUnknownFiles.adapter = unknownFilesAdapter.also {
-            it.setListenerFragment(this)
+            it.listenerFragment = this
             it.setListener(this)
         }
     }
@@ -609,7 +608,7 @@ class GeneralRequestFragment : Hilt_GeneralRequestFragment(), FileAdapter.ItemLi
                                 it.label ?: "",
                                 refType=it.refType,
                                 required = it.required,
-                                requestType = it.requestSubType ?: ""
+                                requestSubType = it.requestSubType ?: ""
                             )
                         }
                         setDynamicFieldsVisibility(docTypes)
@@ -1014,7 +1013,7 @@ class GeneralRequestFragment : Hilt_GeneralRequestFragment(), FileAdapter.ItemLi
 
     private fun showDeleteConfirmationDialog(
         type: String,
-        itEntry: MutableMap.MutableEntry<String, DocType>? = null,
+        itEntry: Map.Entry<String, DocType?>? = null,
         fileModel: FileModel? = null
     ) {
         val dialogBuilder = AlertDialog.Builder(requireActivity())
@@ -1064,12 +1063,12 @@ class GeneralRequestFragment : Hilt_GeneralRequestFragment(), FileAdapter.ItemLi
         unknownType = unknownFilesTypes[position]
         pickFile(
             unknownFilesTypes[position],
-            label = unknownFilesTypesHashMap[unknownFilesTypes[position]]?.label,
-            refType = unknownFilesTypesHashMap[unknownFilesTypes[position]]?.refType
+            toKey = unknownFilesTypesHashMap[unknownFilesTypes[position]]?.label,
+            fromKey = unknownFilesTypesHashMap[unknownFilesTypes[position]]?.refType
         )
     }
 
-    override fun onCardUnknownClicked(itEntry: MutableMap.MutableEntry<String, DocType>, item: FileModel) {
+    override fun onCardUnknownClicked(itEntry: Map.Entry<String, DocType?>, item: FileModel) {
         if (!isEnabled)
             return
         // A file that was never uploaded exists only locally, so it is removed without asking. An
@@ -1093,7 +1092,7 @@ class GeneralRequestFragment : Hilt_GeneralRequestFragment(), FileAdapter.ItemLi
         }
     }
 
-    private fun deleteFileDocument(itEntry: MutableMap.MutableEntry<String, DocType>, item: FileModel) {
+    private fun deleteFileDocument(itEntry: Map.Entry<String, DocType?>, item: FileModel) {
         // Nothing happens if the file is not in that type's list, so a repeated delete is a no-op.
         if (model.unknownFiles[itEntry.key]?.contains(item) == true) {
             model.unknownFiles[itEntry.key]?.remove(item)

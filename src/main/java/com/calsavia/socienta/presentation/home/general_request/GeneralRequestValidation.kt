@@ -14,7 +14,7 @@ enum class GeneralRequestValidation {
      * The three required-field cases share one message. REMOVE_ERRORS yields "" so a shown error
      * is cleared.
      */
-    fun getMessage(): String = when (this) {
+    val message: String get() = when (this) {
         UNKNOWN_DOC_REQUIRED ->
             Socienta.context.getString(R.string.this_field_is_required)
         EMPTY_SUBJECT ->

@@ -42,7 +42,7 @@ class ImportantInfoFragment : Hilt_ImportantInfoFragment(), ImportantInfoAdapter
 
         // Both observers are registered before fetchDataByCommunity runs, so any event it posts is
         // seen by them.
-        viewModel.setOwner(viewLifecycleOwner)
+        viewModel.owner = viewLifecycleOwner
         observe()
 
         viewModel.fetchDataByCommunity()
@@ -96,8 +96,8 @@ class ImportantInfoFragment : Hilt_ImportantInfoFragment(), ImportantInfoAdapter
                 }
             }
         }))
-        viewModel.itemResponse.observe(viewLifecycleOwner, EventObserver(object : EventObserver.EventUnhandledContent<Resource<ImportantInformationResponse?>>{
-            override fun onEventUnhandledContent(event: Resource<ImportantInformationResponse?>) {
+        viewModel.itemResponse.observe(viewLifecycleOwner, EventObserver(object : EventObserver.EventUnhandledContent<Resource<ImportantInformationResponse>>{
+            override fun onEventUnhandledContent(event: Resource<ImportantInformationResponse>) {
                 when(event){
                     is Resource.Success -> {
                         val response = event.response

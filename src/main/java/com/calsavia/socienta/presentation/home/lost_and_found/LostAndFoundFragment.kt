@@ -93,7 +93,7 @@ class LostAndFoundFragment : Hilt_LostAndFoundFragment(),
     override fun onOpenFile(
         model: FileModel,
         view: View,
-        fragment: MyBaseFragment,
+        fragment: MyBaseFragment?,
         isLoadingEnabled: Boolean?
     ) {
         super.onOpenFile(model, view, fragment, isLoadingEnabled)
@@ -255,7 +255,7 @@ class LostAndFoundFragment : Hilt_LostAndFoundFragment(),
      * picked value is never overwritten. A property with no community gives an empty id.
      */
     private fun autoSelectUnit() {
-        viewModel.mySingleProperty?.let {
+        viewModel.getMySingleProperty()?.let {
             /// if its already edited so don't take properties here
             if (!lostAndFoundModel.community.isNullOrEmpty()) return
             lostAndFoundModel.community =
@@ -461,7 +461,7 @@ class LostAndFoundFragment : Hilt_LostAndFoundFragment(),
         }
 
         attachmentFileListAdapter.submitList(ownerShipProofModel.attachments)
-        attachmentFileListAdapter.setListenerFragment(this)
+        attachmentFileListAdapter.listenerFragment = this
         val layoutManager = FlexboxLayoutManager(requireActivity())
         layoutManager.flexWrap = FlexWrap.WRAP
         layoutManager.flexDirection = FlexDirection.ROW
@@ -745,8 +745,8 @@ class LostAndFoundFragment : Hilt_LostAndFoundFragment(),
                             val data = event.response
                             // Prefills the remarks with the existing record's remark, or clears
                             // them when there is none.
-                            dialogBinding?.remarksEditTextLayout?.templateEditText?.text =
-                                data?.remark ?: ""
+                            dialogBinding?.remarksEditTextLayout?.templateEditText?.setText(
+                                data?.remark ?: "")
                             lostAndFoundModel.generatedId?.let { viewModel.getDocs(it) }
                             LogInstrumentation.d(
                                 TAG,
@@ -1236,7 +1236,7 @@ class LostAndFoundFragment : Hilt_LostAndFoundFragment(),
                     return
                 }
                 LostAndFoundActions.SELECT_IMAGES -> {
-                    pickFile(mediaType = "LOST_FOUND_IMAGES")
+                    pickFile(types = "LOST_FOUND_IMAGES")
                     return
                 }
 
@@ -1245,7 +1245,7 @@ class LostAndFoundFragment : Hilt_LostAndFoundFragment(),
                     // again after a file is picked.
                     alertDialog?.hide()
 
-                    pickFile(mediaType = "LOST_FOUND_IMAGES")
+                    pickFile(types = "LOST_FOUND_IMAGES")
 
                     return
                 }
@@ -1254,7 +1254,7 @@ class LostAndFoundFragment : Hilt_LostAndFoundFragment(),
                     lostAndFoundModel.generatedId?.let {
                         findNavController().navigate(
                             LostAndFoundFragmentDirections.actionLostAndFoundFragmentToCommentsFragment(
-                                it, lostAndFoundModel.serializable
+                                it, lostAndFoundModel.getSerializable()
                             )
                         )
                     }
@@ -1359,7 +1359,7 @@ class LostAndFoundFragment : Hilt_LostAndFoundFragment(),
         }
 
         imagesFileListAdapter.submitList(lostAndFoundModel.imagesFiles)
-        imagesFileListAdapter.setListenerFragment(this)
+        imagesFileListAdapter.listenerFragment = this
         val layoutManager = FlexboxLayoutManager(requireActivity())
         layoutManager.flexWrap = FlexWrap.WRAP
         layoutManager.flexDirection = FlexDirection.ROW
@@ -1380,7 +1380,7 @@ class LostAndFoundFragment : Hilt_LostAndFoundFragment(),
             layoutManager2
         binding.recyclerUnknownFiles.adapter =
             unknownFilesAdapter
-        unknownFilesAdapter.setListenerFragment(this)
+        unknownFilesAdapter.listenerFragment = this
         unknownFilesAdapter.setListener(this)// init listener
 
     }
@@ -1538,8 +1538,8 @@ class LostAndFoundFragment : Hilt_LostAndFoundFragment(),
         unknownType = unknownFilesTypes[pos]
         pickFile(
             unknownFilesTypes[pos],
-            label = unknownFilesTypesHashMap[unknownFilesTypes[pos]]?.label,
-            refType = unknownFilesTypesHashMap[unknownFilesTypes[pos]]?.refType
+            toKey = unknownFilesTypesHashMap[unknownFilesTypes[pos]]?.label,
+            fromKey = unknownFilesTypesHashMap[unknownFilesTypes[pos]]?.refType
         )
     }
 
@@ -1548,7 +1548,7 @@ class LostAndFoundFragment : Hilt_LostAndFoundFragment(),
      * and the list is resubmitted.
      */
     override fun onCardUnknownClicked(
-        entry: MutableMap.MutableEntry<String, DocType>,
+        entry: Map.Entry<String, DocType?>,
         item: FileModel
     ) {
         if (isEnabled) {

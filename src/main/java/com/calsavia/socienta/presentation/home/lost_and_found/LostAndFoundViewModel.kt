@@ -235,7 +235,7 @@ constructor(
         launch {
             // Files are deleted or uploaded only after the ownership proof change succeeds. On
             // failure the documents are left untouched.
-            when (val result = dataRepository.changeOwnerShipProof(item.item)) {
+            when (val result = dataRepository.changeOwnerShipProof(item.getItem())) {
                 is Resource.Success -> {
                     changeOwnerShipProofResponse.value = Event(Resource.Success(result.response))
 
@@ -310,7 +310,7 @@ constructor(
 
     fun postLostAndFoundRequest(model: LostAndFoundModel) {
         this.lostAndFoundResponse.value = Event(Resource.Loading())
-        val request = model.request
+        val request = model.getRequest()
         // The request id becomes generatedId, so files uploaded after this point are linked to the
         // same request. This throws if model has not been assigned yet.
         this.model.generatedId = request.id
@@ -354,7 +354,7 @@ constructor(
             editRequest.value = Event(Resource.Loading())
 
             // Sends model.request, so model must already be set, normally by onSubmit.
-            val editRequest = dataRepository.updateLostAndFoundRequest(model.request)
+            val editRequest = dataRepository.updateLostAndFoundRequest(model.getRequest())
 
             when (editRequest) {
                 is Resource.Success -> {

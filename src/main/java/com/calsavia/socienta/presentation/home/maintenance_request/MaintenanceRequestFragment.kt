@@ -64,7 +64,7 @@ import java.util.UUID
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MaintenanceRequestFragment : MyBaseFragment(), FileAdapter.ItemListener,
+class MaintenanceRequestFragment : Hilt_MaintenanceRequestFragment(), FileAdapter.ItemListener,
     UnknownFilesAdapter.ItemListener {
 
     lateinit var binding: FragmentMaintenaceRequestBinding
@@ -116,7 +116,7 @@ class MaintenanceRequestFragment : MyBaseFragment(), FileAdapter.ItemListener,
 
         binding.viewModel = viewModel
         binding.model = model
-        fileListAdapter.setListenerFragment(this)
+        fileListAdapter.listenerFragment = this
         setViews()
         checkSelectionFields()
         setAdapter()
@@ -417,7 +417,7 @@ class MaintenanceRequestFragment : MyBaseFragment(), FileAdapter.ItemListener,
      * chosen yet.
      */
     private fun autoSelectUnit() {
-        viewModel.mySingleProperty?.apply {
+        viewModel.getMySingleProperty()?.apply {
             if (model.communityId.isEmpty()) {
                 //Must be in this order, if we found that the model already changed then reset the other fields
                 model.communityId = communityM?.id ?: ""
@@ -501,7 +501,7 @@ class MaintenanceRequestFragment : MyBaseFragment(), FileAdapter.ItemListener,
             alignItems = AlignItems.FLEX_START
         }
         binding.recyclerUnknownFiles.adapter = unknownFilesAdapter
-        unknownFilesAdapter.setListenerFragment(this)
+        unknownFilesAdapter.listenerFragment = this
         unknownFilesAdapter.setListener(this)
 
     }
@@ -1208,7 +1208,7 @@ class MaintenanceRequestFragment : MyBaseFragment(), FileAdapter.ItemListener,
                     viewModel.fetchDocs(it1)
                     viewModel.getRequestDocuments(requestModel.community?:"", RequestType.MAINTENANCE_REQUEST.typeName)
                 }
-                viewModel.setRequestId(requestModel.id.toString())
+                viewModel.requestId = requestModel.id.toString()
                 if(model.communityId.isNotEmpty())
                     viewModel.getTermByCommunity(model.communityId)
                 LogInstrumentation.d(TAG, "AAA onAttach: categoryId ${model.categoryId}")
@@ -1236,7 +1236,7 @@ class MaintenanceRequestFragment : MyBaseFragment(), FileAdapter.ItemListener,
     override fun onOpenFile(
         item: FileModel,
         icon: View,
-        fragment: MyBaseFragment,
+        fragment: MyBaseFragment?,
         isSeen: Boolean?
     ) {
         super.onOpenFile(item, icon, fragment, isSeen)
@@ -1319,7 +1319,7 @@ class MaintenanceRequestFragment : MyBaseFragment(), FileAdapter.ItemListener,
      * deleteDialogType is "REQUEST" or "FILE". A FILE delete needs both doc and item, and
      * otherwise the button only closes the dialog.
      */
-    private fun showDeleteConfirmationDialog(deleteDialogType: String, doc: MutableMap.MutableEntry<String, DocType>?=null, item: FileModel?=null) {
+    private fun showDeleteConfirmationDialog(deleteDialogType: String, doc: Map.Entry<String, DocType?>?=null, item: FileModel?=null) {
         val builder = AlertDialog.Builder(requireActivity())
 
         val dialogBinding = DataBindingUtil.inflate<ViewDataBinding>(
@@ -1365,8 +1365,8 @@ class MaintenanceRequestFragment : MyBaseFragment(), FileAdapter.ItemListener,
     override fun onItemUnknownClicked(pos: Int) {
         unknownType = unknownFilesTypes[pos]
         pickFile(unknownFilesTypes[pos],
-            sType = unknownFilesTypesHashMap[unknownFilesTypes[pos]]?.label,
-            refType = unknownFilesTypesHashMap[unknownFilesTypes[pos]]?.refType)
+            toKey = unknownFilesTypesHashMap[unknownFilesTypes[pos]]?.label,
+            fromKey = unknownFilesTypesHashMap[unknownFilesTypes[pos]]?.refType)
     }
 
     /**
@@ -1374,7 +1374,7 @@ class MaintenanceRequestFragment : MyBaseFragment(), FileAdapter.ItemListener,
      * they are also deleted on the server.
      */
     override fun onCardUnknownClicked(
-        doc: MutableMap.MutableEntry<String, DocType>,
+        doc: Map.Entry<String, DocType?>,
         item: FileModel
     ) {
         if(isEnabled){
@@ -1389,7 +1389,7 @@ class MaintenanceRequestFragment : MyBaseFragment(), FileAdapter.ItemListener,
     /**
      * Nothing happens when the item is not in the list for that type.
      */
-    private fun deleteFileDocument(doc:  MutableMap.MutableEntry<String, DocType>, item: FileModel){
+    private fun deleteFileDocument(doc:  Map.Entry<String, DocType?>, item: FileModel){
         if(model.unknownFiles[doc.key]!=null && model.unknownFiles[doc.key]?.contains(item) == true){
             model.unknownFiles[doc.key]?.remove(item)
             unknownFilesAdapter.getAttachmentByType(doc.key)

@@ -27,7 +27,6 @@ internal class MaintenanceRequestFragmentObserver<T>(private val function: (T) -
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
 }

@@ -10,7 +10,7 @@ enum class MaintenanceRequestValidation {
      * The when lists every constant with no else, so a new constant will not compile until it gets
      * a message. Every case except AGREE_REQUIRED shares the required-field text.
      */
-    fun getMessage(): String = when(this){
+    val message: String get() = when(this){
         MaintenanceRequestValidation.COMMUNITY_REQUIRED,
         MaintenanceRequestValidation.UNIT_NUM_REQUIRED,
         MaintenanceRequestValidation.CONTENT_IS_EMPTY,

@@ -72,7 +72,7 @@ fun MoreScreen(
 
                 // If no parent activity is found, nothing is started or finished, and the user
                 // stays on this screen even though local data is already cleared.
-                val parentActivity = context.getParentActivity()
+                val parentActivity = getParentActivity(context)
                 parentActivity?.startActivity(
                     Intent(
                         parentActivity,
@@ -119,10 +119,10 @@ fun MoreScreen(
     // Confirming only starts the request. Local sign-out waits for a Success result, so a failed
     // request leaves the user signed in.
     ActionConfirmationDialog(
-        dialogTitle = stringResource(R.string.sign_out),
-        dialogDescription = stringResource(R.string.are_you_sure_you_want_sign_out),
-        confirmationBtnTitle = stringResource(R.string.sign_out),
-        isDialogShown = showSignOutDialog
+        title = stringResource(R.string.sign_out),
+        body = stringResource(R.string.are_you_sure_you_want_sign_out),
+        confirmButtonText = stringResource(R.string.sign_out),
+        showDialog = showSignOutDialog
     ) {
         model.signOut()
     }
@@ -139,18 +139,18 @@ fun MoreScreen(
         CustomMoreListItem(
             modifier = Modifier.padding(top = dimensionResource(R.dimen.vertical_20dp)),
             title = stringResource(R.string.helpline_faq_s_2),
-            startIcon = painterResource(R.drawable.ic_helpline_faqs_new)
+            icon = painterResource(R.drawable.ic_helpline_faqs_new)
         ) {
             navBaseController.navigate(R.id.importantInfoFragment)
         }
 
         CustomMoreListItem(
             title = stringResource(R.string.community_documents_),
-            startIcon = painterResource(R.drawable.ic_community_documents_new)
+            icon = painterResource(R.drawable.ic_community_documents_new)
         ) {
             // With no communities loaded, a toast replaces navigation.
             if (MyUnitsRequests.communitiesMap.isEmpty()) {
-                context.showToast(context.getString(R.string.srry_u_dnt_ve_communities))
+                showToast(context, context.getString(R.string.srry_u_dnt_ve_communities))
             } else {
                 navBaseController.navigate(R.id.communityDocsFragment)
             }
@@ -159,8 +159,8 @@ fun MoreScreen(
 
         SpaceH(40.dp)
         CustomMoreListItem(title = stringResource(id = R.string.sign_out),
-            titleColorRes = colorResource(R.color.my_snack_bar_error_color),
-            startIcon = painterResource(id = R.drawable.ic_sign_out_new)
+            textColor = colorResource(R.color.my_snack_bar_error_color),
+            icon = painterResource(id = R.drawable.ic_sign_out_new)
         ) {
             showSignOutDialog.value = true
         }

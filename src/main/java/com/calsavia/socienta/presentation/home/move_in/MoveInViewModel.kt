@@ -140,6 +140,7 @@ class MoveInViewModel @Inject constructor(val dataRepository: DataRepository, ov
         launch {
             // "moveIn" selects the move-in terms for the community.
             when (val response = dataRepository.getTermsByCommunities("moveIn",communityId)) {
+                is Resource.Loading -> {}
                 is Resource.Success -> {
                     val termsRes = response.response
                     termResponse.value= Event(Resource.Success(termsRes))
@@ -158,6 +159,7 @@ class MoveInViewModel @Inject constructor(val dataRepository: DataRepository, ov
         getRequestDocuments.value= Event(Resource.Loading())
         launch {
             when (val response = dataRepository.getRequestDocs(communityId,requestType)) {
+                is Resource.Loading -> {}
                 is Resource.Success -> {
                     val requestDocs = response.response
                     // Cached for inputValid, which filters these documents by subtype when
@@ -182,7 +184,8 @@ class MoveInViewModel @Inject constructor(val dataRepository: DataRepository, ov
     fun postMoveInRequest(model: MoveInModel) {
         launch {
             moveInResponse.value= Event(Resource.Loading())
-            when (val response = dataRepository.postRequest(model.request)) {
+            when (val response = dataRepository.postRequest(model.getRequest())) {
+                is Resource.Loading -> {}
                 is Resource.Success -> {
                     // The server id replaces generatedId, including a random one set earlier by
                     // uploadFiles.
@@ -845,7 +848,7 @@ class MoveInViewModel @Inject constructor(val dataRepository: DataRepository, ov
     {
         launch {
             editMoveInResponse.value= Event(Resource.Loading())
-            when (val response = dataRepository.editRequest(model.generatedId, model.request)) {
+            when (val response = dataRepository.editRequest(model.generatedId, model.getRequest())) {
                 is Resource.Success ->
                 {
                     editMoveInResponse.value= Event(Resource.Success(response.response))
@@ -869,8 +872,7 @@ class MoveInViewModel @Inject constructor(val dataRepository: DataRepository, ov
     }
 
     fun updateElevatorFacilities(building:String) {
-        launch
-        {
+        launch {
             fetchingBuildingsFacilities.value = Event(Resource.Loading())
             // Only facilities whose type is in forbiddenTypes are kept, so the list holds
             // "elevator" facilities only.
@@ -903,9 +905,8 @@ class MoveInViewModel @Inject constructor(val dataRepository: DataRepository, ov
 
     fun updateFacilityHours(model: MoveInModel)
     {
-        launch
-        {
-            updateFacilityHoursTask(model,this@MoveInViewModel)
+        launch {
+            fetchFacilityHours(model)
         }
 
     }
@@ -917,11 +918,10 @@ class MoveInViewModel @Inject constructor(val dataRepository: DataRepository, ov
         // reflects the model as it is at call time.
         moveInModel.bookingModel?.setFromMoveInModel(moveInModel)
 
-        launch
-        {
+        launch {
             submitBookingRequestResponse.value = Event(Resource.Loading())
             moveInModel.bookingModel?.let { bookingModel->
-                when (val response = dataRepository.postBookingRequest(bookingModel.request))
+                when (val response = dataRepository.postBookingRequest(bookingModel.getRequest()))
                 {
                     is Resource.Success ->
                     {
@@ -949,8 +949,7 @@ class MoveInViewModel @Inject constructor(val dataRepository: DataRepository, ov
 
     fun updateFacilityRequest(id:String)
     {
-        launch
-        {
+        launch {
             fetchFacilityRequestResponse.value = Event(Resource.Loading())
             when (val response = dataRepository.getMyRequestById(id))
             {
@@ -985,7 +984,7 @@ class MoveInViewModel @Inject constructor(val dataRepository: DataRepository, ov
         // Things change form moveInModel and updated in this line :  moveInModel.bookingModel?.facilityRequest
 
         moveInModel.bookingModel?.let { bookingModel->
-            moveInModel.bookingRequest = bookingModel.facilityRequest
+            moveInModel.bookingRequest = bookingModel.getFacilityRequest()
             editMoveInRequest(moveInModel)
         }
 
@@ -1001,8 +1000,7 @@ class MoveInViewModel @Inject constructor(val dataRepository: DataRepository, ov
             return
         }
 
-        launch
-        {
+        launch {
             deleteBookingOnEditResponse.value = Event(Resource.Loading())
             Log.i( this::class.java.simpleName, "Booking Is: ${moveInModel.bookingId}")
             when (val response = dataRepository.deleteRequest(moveInModel.bookingModel?.id ?: ""))
@@ -1040,8 +1038,7 @@ class MoveInViewModel @Inject constructor(val dataRepository: DataRepository, ov
             return
         }
 
-        launch
-        {
+        launch {
             deleteBookingOnDeleteResponse.value = Event(Resource.Loading())
             when (val response = dataRepository.deleteRequest(moveInModel.bookingModel?.id ?: ""))
             {
@@ -1070,11 +1067,10 @@ class MoveInViewModel @Inject constructor(val dataRepository: DataRepository, ov
     {
         model.bookingModel?.setFromMoveInModel(model)
 
-        launch
-        {
+        launch {
             postBookingOnEditResponse.value = Event(Resource.Loading())
             model.bookingModel?.let { bookingModel->
-                when (val response = dataRepository.postBookingRequest(bookingModel.request))
+                when (val response = dataRepository.postBookingRequest(bookingModel.getRequest()))
                 {
                     is Resource.Success ->
                     {
@@ -1107,8 +1103,7 @@ class MoveInViewModel @Inject constructor(val dataRepository: DataRepository, ov
      */
     fun onDelete(moveInModel: MoveInModel)
     {
-        launch
-        {
+        launch {
             deleteMoveInRequest.value = Event(Resource.Loading())
             when (val response = dataRepository.deleteRequest(moveInModel.generatedId))
             {

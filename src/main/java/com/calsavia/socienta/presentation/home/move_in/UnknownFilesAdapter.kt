@@ -93,10 +93,10 @@ class UnknownFilesAdapter : ListAdapter<Map.Entry<String, DocType>, UnknownFiles
             binding.item = map.value?.label
             name = map.value.label
             AttachOverFlowTitleProcedures(
-                dynamicEditTextLayout = binding.dynamicEditTextLayout,
+                item = binding.dynamicEditTextLayout,
                 title = name,
-                isMandatory = map.value?.required ?: false,
-                optionalTitle = name,
+                isRequired = map.value?.required ?: false,
+                hint = name,
             ).shape()
             // Initialization documents dynamic adapter
             val adapterDocs = dynamicDocsAdapter[map.key]
@@ -114,15 +114,15 @@ class UnknownFilesAdapter : ListAdapter<Map.Entry<String, DocType>, UnknownFiles
             // The title also gains " *" for required types, so "Passport" becomes "Passport *".
             if ((adapterDocs?.currentList?.isNotEmpty() == true)) {
                 binding.dynamicEditTextLayout.templateEditText.error = null
-                binding.dynamicEditTextLayout.myInputValue = " "
-                binding.dynamicEditTextLayout.myTitle =
-                    if (map.value?.required == true) "$name *" else name
+                binding.dynamicEditTextLayout.setMyInputValue(" ")
+                binding.dynamicEditTextLayout.setMyTitle(
+                    if (map.value?.required == true) "$name *" else name)
             }
             // Routes file-card taps back through this holder, so they are reported together with
             // this row's document entry.
             adapterDocs?.apply {
                 setListener(this@MyViewHolder)
-                setListenerFragment(this@UnknownFilesAdapter.listenerFragment)
+                listenerFragment = this@UnknownFilesAdapter.listenerFragment
                 this@UnknownFilesAdapter.dynamicAttachments.put(
                     map.key,
                     binding.dynamicEditTextLayout

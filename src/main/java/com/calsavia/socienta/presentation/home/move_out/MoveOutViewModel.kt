@@ -148,12 +148,12 @@ class MoveOutViewModel @Inject constructor(
 
         // units must not be empty, because first() throws NoSuchElementException on an empty list.
         return PropertiesResponse(
-            building = property.units.first().building ?: "",
+            id = property.units.first().building ?: "",
             oldId = property.communityVM?.oldId,
-            migratedFrom = property.communityVM?.migratedFrom,
+            migrateFrom = property.communityVM?.migratedFrom,
             name = property.communityVM?.name ?: "",
             arabicName = property.communityVM?.arabicName,
-            community = CommunitiesResponse(
+            communityM = CommunitiesResponse(
                 arabicName = property.communityVM?.arabicName ?: "",
                 id = property.communityVM?.id ?: "",
                 mollakName = property.communityVM?.mollakName ?: "",
@@ -167,9 +167,9 @@ class MoveOutViewModel @Inject constructor(
                 client = property.communityVM?.client
             ),
             certificationOfOccupationOn = property.communityVM?.certificationOfOccupationOn,
-            commonArea = property.communityVM?.commonArea,
-            snagReportId = property.communityVM?.snagReportId,
-            mainContactPhoneNumber = property.phoneNumber,
+            area = property.communityVM?.commonArea,
+            snagreportProjectId = property.communityVM?.snagReportId,
+            phoneNumber = property.phoneNumber,
             subCommunityName = property.subCommunityName,
             movInDisclaimer = property.communityVM?.movInDisclaimer,
             movOutDisclaimer = property.communityVM?.movOutDisclaimer,
@@ -219,6 +219,7 @@ class MoveOutViewModel @Inject constructor(
         termResponse.value = Event(Resource.Loading())
         launch {
             when (val response = dataRepository.getTermsByCommunities("moveOut", communityId)) {
+                is Resource.Loading -> {}
                 is Resource.Success -> {
                     termResponse.value = Event(Resource.Success(response.response))
                 }
@@ -268,7 +269,8 @@ class MoveOutViewModel @Inject constructor(
     fun postMoveOutRequest(model: MoveOutModel) {
         moveOutResponse.value = Event(Resource.Loading())
         launch {
-            when (val response = dataRepository.postRequest(model.request)) {
+            when (val response = dataRepository.postRequest(model.getRequest())) {
+                is Resource.Loading -> {}
                 is Resource.Success -> {
                     // The server id replaces generatedId before Success is posted, so observers
                     // already see the new id.
@@ -528,7 +530,7 @@ class MoveOutViewModel @Inject constructor(
         }
 
         val docsRequests = DocumentsRequests(
-            data = uploadFileResponse,
+            response = uploadFileResponse,
             dataRepository = dataRepository,
             coroutineContext = coroutineContext
         )
@@ -546,6 +548,7 @@ class MoveOutViewModel @Inject constructor(
         getRequestDocuments.value = Event(Resource.Loading())
         launch {
             when (val response = dataRepository.getRequestDocs(communityId, requestType)) {
+                is Resource.Loading -> {}
                 is Resource.Success -> {
                     // Cached for inputValid. A failed fetch leaves any earlier list in place.
                     requestDocumentsResponseList = response.response
@@ -563,7 +566,7 @@ class MoveOutViewModel @Inject constructor(
 
     fun deleteDocs(deleteFile: FileModel) {
         DocumentsRequests(
-            data = deleteDocResponse,
+            response = deleteDocResponse,
             dataRepository = dataRepository,
             coroutineContext = coroutineContext
         ).deleteDocsById(deleteFile.uuid)
@@ -575,7 +578,7 @@ class MoveOutViewModel @Inject constructor(
         docTemplate.expiryDate = ""
         docTemplate.issueDate = ""
         DocumentsRequests(
-            data = docs,
+            response = docs,
             dataRepository = dataRepository,
             coroutineContext = coroutineContext
         ).searchForDocs(docTemplate)
@@ -611,7 +614,7 @@ class MoveOutViewModel @Inject constructor(
             editMoveOutResponse.value = Event(Resource.Loading())
             when (val response = dataRepository.editRequest(
                 editedId = model.generatedId,
-                model.request
+                model.getRequest()
             )) {
                 is Resource.Success -> {
 
@@ -678,12 +681,12 @@ class MoveOutViewModel @Inject constructor(
     fun submitBookingRequest(moveOutModel: MoveOutModel) {
         // Set before launch, so bookingModel.request is read only after the back-reference is in
         // place.
-        moveOutModel.bookingModel?.fromMoveOutModel = moveOutModel
+        moveOutModel.bookingModel?.setFromMoveOutModel(moveOutModel)
         launch {
             submitBookingRequestResponse.value = Event(Resource.Loading())
             val bookingModel = moveOutModel.bookingModel ?: return@launch
             when (val response =
-                dataRepository.postBookingRequest(bookingModel.request)) {
+                dataRepository.postBookingRequest(bookingModel.getRequest())) {
                 is Resource.Success -> {
                     // Stored so deleteBookingOnEdit, deleteBookingOnDelete and onDelete can find
                     // the booking later.
@@ -731,7 +734,7 @@ class MoveOutViewModel @Inject constructor(
      */
     fun editBookingRequest(moveOutModel: MoveOutModel) {
         moveOutModel.bookingModel?.let { bookingModel ->
-            moveOutModel.bookingRequest = bookingModel.facilityRequest
+            moveOutModel.bookingRequest = bookingModel.getFacilityRequest()
             editMoveOutRequest(moveOutModel)
         }
     }
@@ -770,12 +773,12 @@ class MoveOutViewModel @Inject constructor(
     fun postBookingOnEdit(moveOutModel: MoveOutModel) {
         // Set before launch, so bookingModel.request is read only after the back-reference is in
         // place.
-        moveOutModel.bookingModel?.fromMoveOutModel = moveOutModel
+        moveOutModel.bookingModel?.setFromMoveOutModel(moveOutModel)
         launch {
             postBookingOnEditResponse.value = Event(Resource.Loading())
             val bookingModel = moveOutModel.bookingModel ?: return@launch
             when (val response =
-                dataRepository.postBookingRequest(bookingModel.request)) {
+                dataRepository.postBookingRequest(bookingModel.getRequest())) {
                 is Resource.Success -> {
                     bookingModel.id = response.response.id
                     postBookingOnEditResponse.value =

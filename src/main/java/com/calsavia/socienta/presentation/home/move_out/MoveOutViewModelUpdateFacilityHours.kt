@@ -8,7 +8,7 @@ import com.calsavia.socienta.model.MoveOutModel
 import com.calsavia.socienta.utils.MyDateFormatter
 
 //region Update facility hours
-internal suspend fun MoveOutViewModel.updateFacilityHours(model: MoveOutModel) {
+internal suspend fun updateFacilityHoursJob(model: MoveOutModel, viewModel: MoveOutViewModel): kotlin.Unit = with(viewModel) {
     // Without a booking facility there are no hours to load, so nothing is emitted.
     val facilityId = model.bookingModel?.facilityId ?: return
     fetchingBuildingsFacilities.value = Event(Resource.Loading())

@@ -63,7 +63,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * each one.
  */
 @AndroidEntryPoint
-class MyRequestsFragment : HiltBaseComposeFragment() {
+class MyRequestsFragment : Hilt_MyRequestsFragment() {
 
     /**
      * Scoped to this fragment by viewModels(), so the loaded list lives as long as the fragment's
@@ -140,7 +140,7 @@ class MyRequestsFragment : HiltBaseComposeFragment() {
                     // a tab change re-runs only the list content.
                     val selectedTab = viewModel.selectedTab
                     viewModel.responseMyRequests.observeAsState().value?.let { event ->
-                        event.contentIfNotHandled?.let {
+                        event.getContentIfNotHandled()?.let {
                             // The refresh indicator is cleared only when contentIfNotHandled
                             // yields a value. If it yields null, isRefreshing keeps its current
                             // value, whatever the resource type.
@@ -178,7 +178,7 @@ class MyRequestsFragment : HiltBaseComposeFragment() {
                             contentAlignment = Alignment.Center
                         ) {
                             LoadingProgress(
-                                shouldShowLoader = true
+                                loading = true
                             )
                         }
 
@@ -193,13 +193,13 @@ class MyRequestsFragment : HiltBaseComposeFragment() {
                             // The view model's progress state object is passed as is, so the empty
                             // screen's own loader tracks it.
                             EmptyHomeScreen(
-                                text = stringResource(R.string.nothing_here_yet),
-                                image = painterResource(R.drawable.ic_search_new),
+                                title = stringResource(R.string.nothing_here_yet),
+                                icon = painterResource(R.drawable.ic_search_new),
                                 modifier = Modifier,
-                                btnText = stringResource(id = R.string.add_your_first_request),
-                                buttonColor = Color.Transparent,
-                                shouldHandleLoader = true,
-                                isLoading = viewModel.showRequestsProgress
+                                subtitle = stringResource(id = R.string.add_your_first_request),
+                                containerColor = Color.Transparent,
+                                showAddRequest = true,
+                                showProgress = viewModel.showRequestsProgress
                             ) {
                                 // The empty-screen button returns to the previous screen.
                                 findNavController().navigateUp()
@@ -233,7 +233,7 @@ class MyRequestsFragment : HiltBaseComposeFragment() {
                                         MyRequestListItem(
                                             modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.vertical_10dp)),
                                             type = item.type,
-                                            date = if(item.requestBody?.datav1?.type == RequestType.VISITOR.newTypeName){
+                                            refNumber = if(item.requestBody?.datav1?.type == RequestType.VISITOR.newTypeName){
                                                 // Only the newTypeName spelling of the visitor type
                                                 // takes this branch, which prefers visitorRefNumber
                                                 // over referenceNumber. The empty string is shown
@@ -245,26 +245,26 @@ class MyRequestsFragment : HiltBaseComposeFragment() {
                                                 item.requestBody?.datav1?.referenceNumber ?: item.requestBody?.datav2?.requestNumber ?: ""
                                             } ,
                                             status = item.status,
-                                            remarks = if(item.requestBody?.datav1?.adminRemark.isNullOrBlank().not()){
+                                            detail = if(item.requestBody?.datav1?.adminRemark.isNullOrBlank().not()){
                                                 item.requestBody?.datav1?.adminRemark
                                             } else if(item.requestBody?.datav2?.remarks.isNullOrBlank().not()){
                                                 item.requestBody?.datav2?.remarks
                                             }else { null},
-                                            onClick = {
+                                            onClickSeeDetails = {
                                                 if(item.requestBody?.datav1 != null) {
                                                     onRequestV1SeeDetailsClick(
                                                         item.requestBody?.datav1.let {
                                                             MyRequestsViewModel.RequestCard(
                                                                 status = it?.status
                                                                     ?: "",
-                                                                unit = it?.unit
+                                                                unitId = it?.unit
                                                                     ?: "",
                                                                 date = MyDateFormatter.changeFormatFromTo(
                                                                     "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                                                                     it?.createdOn ?: "",
                                                                     "dd-MMM-yyyy"
                                                                 ),
-                                                                community = it?.community
+                                                                communityId = it?.community
                                                                     ?: "",
                                                                 type = it?.type
                                                                     ?: "",
@@ -279,8 +279,8 @@ class MyRequestsFragment : HiltBaseComposeFragment() {
                                                     }
                                                 }
                                             },
-                                            onRaisedby = {},
-                                            onReferenceNumberClick = {}
+                                            onClickEditDraft = {},
+                                            onClickSendDraftRequest = {}
                                         )
                                     }
                                 }
@@ -292,17 +292,17 @@ class MyRequestsFragment : HiltBaseComposeFragment() {
 
                                     MyRequestListItem(
                                         type = it.requestType ?: "",
-                                        date = "XXXX-XXX-XXX",
+                                        refNumber = "XXXX-XXX-XXX",
                                         status = "draft",
-                                        onClick = {},
-                                        onRaisedby = {
+                                        onClickSeeDetails = {},
+                                        onClickEditDraft = {
                                             findNavController().navigate(
                                                 MyRequestsFragmentDirections.actionMyRequestsFragmentToDynamicRequestFragment(
                                                     it
                                                 )
                                             )
                                         },
-                                        onReferenceNumberClick = {}
+                                        onClickSendDraftRequest = {}
                                     )
                                 }
                             }

@@ -154,8 +154,8 @@ class MyUnitsFragment : Hilt_MyUnitsFragment() {
 	@SuppressLint("SetTextI18n")
 	private fun setTextClient() {
 		val clientsSize = ContactManager.getAvailableClients().size
-		ownAdapter.setClientsCount(clientsSize)
-		ownAdapter.setCurrentClientName(ContactManager.currentContact?.clientInfo?.name?:"")
+		ownAdapter.clientsCount = clientsSize
+		ownAdapter.currentClientName = ContactManager.currentContact?.clientInfo?.name?:""
 		val name: String? = ContactManager.currentContact?.clientInfo?.name
 		d("TAG","setTextClient: " + name.toString())
 		d("TAG","setTextClient: clientsSize " + clientsSize.toString())
@@ -597,11 +597,11 @@ class MyUnitsFragment : Hilt_MyUnitsFragment() {
 		}
 	}
 
-	private fun searchInRentList(query: String?) {
+	private fun searchInRentList(query: String) {
 		rentAdapter.filterOf(query,rentList)
 	}
 
-	private fun searchInOwnList(query: String?) {
+	private fun searchInOwnList(query: String) {
 		ownAdapter.filterOf(query,ownedList)
 	}
 

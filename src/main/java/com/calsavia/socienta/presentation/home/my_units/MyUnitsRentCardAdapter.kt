@@ -67,11 +67,11 @@ class MyUnitsRentCardAdapter :
             // passes the already formatted value to changeFormat again, and the list held by the
             // adapter sees the change.
             item.leaseStart?.let {
-                item.leaseStart = MyDateFormatter.changeFormat(startDate = it)
+                item.leaseStart = MyDateFormatter.changeFormat(date = it)
             }
 
             item.leaseEnd?.let {
-                item.leaseEnd = MyDateFormatter.changeFormat(startDate = it)
+                item.leaseEnd = MyDateFormatter.changeFormat(date = it)
             }
 
             binding.unit = item

@@ -29,14 +29,13 @@ import com.calsavia.socienta.model.Notifications
 import com.calsavia.socienta.model.PaymentPM
 import com.calsavia.socienta.model.RequestType
 import com.calsavia.socienta.model.SerializableRequestResponse
-import com.calsavia.socienta.presentation.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 private const val TAG = "NotificationsFragment"
 
 @AndroidEntryPoint
-class NotificationsFragment : BaseFragment(), NotificationsAdapter.CommunityItemListener {
+class NotificationsFragment : Hilt_NotificationsFragment(), NotificationsAdapter.CommunityItemListener {
 
 
     private lateinit var binding: FragmentNotificationsBinding
@@ -343,7 +342,7 @@ class NotificationsFragment : BaseFragment(), NotificationsAdapter.CommunityItem
                             val lostAndFoundItem = event.response as LostAndFoundItem
 
                             val lostAndFoundRequestSerializable = LostAndFoundRequestSerializable().apply {
-                                details = lostAndFoundItem
+                                setDetails(lostAndFoundItem)
                             }
                             val bundle = Bundle()
                             bundle.putParcelable("item", lostAndFoundRequestSerializable)

@@ -19,7 +19,6 @@ import com.calsavia.socienta.databinding.FragmentOnboardOptionsBinding
 import com.calsavia.socienta.model.EventObserver
 import com.calsavia.socienta.model.RequestType
 import com.calsavia.socienta.model.SerializableRequestResponse
-import com.calsavia.socienta.model.fragment.fragments_with_messages.showSnack
 import com.calsavia.socienta.presentation.home.my_requests.provider.MyRequestsViewModel.RequestCard
 import com.calsavia.socienta.presentation.home.welcome_screen.MoveInConfigureDialog
 import com.calsavia.socienta.presentation.home.welcome_screen.adapters.RequestRecentCardAdapter

@@ -120,6 +120,7 @@ class PayViewModel @Inject constructor(
                 is Resource.Exception -> {
                     payResponse.value = Event(Resource.Exception(response.response as String))
                 }
+                is Resource.Loading -> {}
             }
         }
     }
@@ -139,6 +140,7 @@ class PayViewModel @Inject constructor(
                 is Resource.Exception -> {
                     sdkTokenResponse.value = Event(Resource.Exception(response.response as String))
                 }
+                is Resource.Loading -> {}
             }
         }
     }
@@ -158,6 +160,7 @@ class PayViewModel @Inject constructor(
                 is Resource.Exception -> {
                     savePaymentResponse.value = Event(Resource.Exception(response.response as String))
                 }
+                is Resource.Loading -> {}
             }
         }
     }

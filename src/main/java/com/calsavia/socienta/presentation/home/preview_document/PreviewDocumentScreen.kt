@@ -72,7 +72,7 @@ fun PreviewDocumentScreen(
         topBar = {
             CustomToolbar(
                 title = if (fileModel.name.isNotBlank()) fileModel.name else "Preview Document",
-                onNavigationIconClick = { navHostController.navigateUp() }
+                onBack = { navHostController.navigateUp() }
             )
         }
     ) { innerPadding ->
@@ -104,7 +104,7 @@ fun PreviewDocumentScreen(
 
                 else -> {
                     EmptyItems(
-                        titleText = "This file type isn't supported",
+                        text = "This file type isn't supported",
                         modifier = Modifier.fillMaxSize()
                     )
                 }
@@ -191,7 +191,7 @@ fun PreviewImageFile(fileModel: FileModel, modifier: Modifier = Modifier) {
 
         isError != null -> {
             EmptyItems(
-                titleText = isError ?: "There's an issue with this image",
+                text = isError ?: "There's an issue with this image",
                 modifier = Modifier.fillMaxSize()
             )
         }
@@ -281,7 +281,7 @@ fun PreviewPdfFile(
         // An error whose message is null or blank does not show the error view.
         !isError.isNullOrBlank() -> {
             EmptyItems(
-                titleText = isError ?: "There's an issue with this file",
+                text = isError ?: "There's an issue with this file",
                 modifier = Modifier.fillMaxSize()
             )
         }
@@ -309,7 +309,7 @@ fun PreviewPdfFile(
 
             } else {
                 EmptyItems(
-                    titleText = "No source available for this file",
+                    text = "No source available for this file",
                     modifier = Modifier.fillMaxSize()
                 )
             }

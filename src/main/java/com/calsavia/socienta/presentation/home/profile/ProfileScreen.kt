@@ -29,6 +29,7 @@ import androidx.navigation.NavHostController
 import com.calsavia.socienta.BuildConfig
 import com.calsavia.socienta.R
 import com.calsavia.socienta.data.remote.controller.ErrorManager
+import com.calsavia.socienta.data.remote.responses.PostFCMResponse
 import com.calsavia.socienta.data.remote.controller.Resource
 import com.calsavia.socienta.model.Event
 import com.calsavia.socienta.model.WhitelabelFlavors
@@ -70,7 +71,7 @@ fun ProfileScreen(
     // Loading responses set isLoading to true. Every other response type clears it, even when no
     // snackbar is shown.
     if (isLoading.value) {
-        LoadingDialog(isLoading = isLoading)
+        LoadingDialog(showDialog = isLoading)
     }
 
     // Delete Account UI state
@@ -80,7 +81,7 @@ fun ProfileScreen(
     val showLogOutConfirmation = remember { mutableStateOf(false) }
 
     // Handle Delete Account Response
-    val deleteAccountResponseEvent: Event<Resource<ErrorManager>>? by model.deleteMyAccountResponse.observeAsState()
+    val deleteAccountResponseEvent: Event<Resource<Any>>? by model.deleteMyAccountResponse.observeAsState()
     // This block runs during composition, so it must act on each response at most once. Only the
     // content returned by getContentIfNotHandled is handled, and a null result skips the whole
     // block.
@@ -99,7 +100,7 @@ fun ProfileScreen(
                         message?.let {
                             snackBarDataSetter(
                                 CustomSnackBar.CustomSnackBarData(
-                                    body = it,
+                                    message = it,
                                     type = CustomSnackBar.SnackBarType.ERROR,
                                     duration = SnackbarDuration.Short,
                                 ),
@@ -115,7 +116,7 @@ fun ProfileScreen(
                     response?.let {
                         snackBarDataSetter(
                             CustomSnackBar.CustomSnackBarData(
-                                body = it,
+                                message = it,
                                 type = CustomSnackBar.SnackBarType.ERROR,
                                 duration = SnackbarDuration.Short,
                             ),
@@ -131,7 +132,7 @@ fun ProfileScreen(
                     // screen does not navigate.
                     PreferenceManager.getInstance().clearAll()
                     ContactManager.refreshInstance()
-                    val activity = context.getParentActivity()
+                    val activity = getParentActivity(context)
                     activity?.startActivity(Intent(activity, AuthActivity::class.java))
                     // Finishing the parent activity means Back cannot return to this screen after
                     // the account is gone.
@@ -142,7 +143,7 @@ fun ProfileScreen(
     }
 
     // Handle Sign Out Response
-    val signOutResponse: Event<Resource<ErrorManager>>? by model.responseSignOut.observeAsState()
+    val signOutResponse: Event<Resource<PostFCMResponse>>? by model.responseSignOut.observeAsState()
     signOutResponse?.apply {
         getContentIfNotHandled()?.apply {
             when (this) {
@@ -156,7 +157,7 @@ fun ProfileScreen(
                         message?.let {
                             snackBarDataSetter(
                                 CustomSnackBar.CustomSnackBarData(
-                                    body = it,
+                                    message = it,
                                     type = CustomSnackBar.SnackBarType.ERROR,
                                     duration = SnackbarDuration.Short,
                                 ),
@@ -170,7 +171,7 @@ fun ProfileScreen(
                     response?.let {
                         snackBarDataSetter(
                             CustomSnackBar.CustomSnackBarData(
-                                body = it,
+                                message = it,
                                 type = CustomSnackBar.SnackBarType.ERROR,
                                 duration = SnackbarDuration.Short,
                             ),
@@ -185,7 +186,7 @@ fun ProfileScreen(
                     // activity.
                     PreferenceManager.getInstance().clearAll()
                     ContactManager.refreshInstance()
-                    val activity = context.getParentActivity()
+                    val activity = getParentActivity(context)
                     activity?.startActivity(Intent(activity, AuthActivity::class.java))
                     activity?.finish()
                 }
@@ -195,20 +196,20 @@ fun ProfileScreen(
 
     // Sign Out Confirmation Dialog
     ActionConfirmationDialog(
-        titleQuestion = stringResource(R.string.sign_out),
-        actionQuestion = stringResource(R.string.are_you_sure_you_want_sign_out),
-        actionText = stringResource(R.string.sign_out),
+        title = stringResource(R.string.sign_out),
+        body = stringResource(R.string.are_you_sure_you_want_sign_out),
+        confirmButtonText = stringResource(R.string.sign_out),
         showDialog = showLogOutConfirmation,
-        onConfirmation = model::signOut,
+        onConfirmClick = model::signOut,
     )
 
     // Delete Account Confirmation Dialog
     ActionConfirmationDialog(
-        titleQuestion = stringResource(R.string.delete_account),
-        actionQuestion = stringResource(R.string.delete_account_body),
-        actionText = stringResource(R.string.delete),
+        title = stringResource(R.string.delete_account),
+        body = stringResource(R.string.delete_account_body),
+        confirmButtonText = stringResource(R.string.delete),
         showDialog = showDeleteAccountConfirmation,
-        onConfirmation = {
+        onConfirmClick = {
             val contactID = PreferenceManager.getInstance().getString("CONTACT_ID", "")
             if (contactID.isNotBlank()) {
                 // When no contact ID is stored, confirming does nothing. No request is sent, and
@@ -248,9 +249,9 @@ fun ProfileScreen(
 
             // Basic Information
             CustomProfileListItem(
-                text = stringResource(id = R.string.basic_information),
+                title = stringResource(id = R.string.basic_information),
                 icon = painterResource(id = R.drawable.ic_basic_info_new),
-                onTap = {
+                onClick = {
                     navParentController.navigate(ParentScreen.BasicInformation.route)
                 },
             )
@@ -258,9 +259,9 @@ fun ProfileScreen(
             // Documents
 
             CustomProfileListItem(
-                text = stringResource(id = R.string.documents),
+                title = stringResource(id = R.string.documents),
                 icon = painterResource(id = R.drawable.ic_documents_new),
-                onTap = {
+                onClick = {
                     navParentController.navigate(ParentScreen.ContactDocuments.route)
                 },
             )
@@ -271,10 +272,10 @@ fun ProfileScreen(
             if (uniFlavorName == WhitelabelFlavors.DuaSatu.flavorName()) {
                 // Log Out
                 CustomProfileListItem(
-                    text = stringResource(id = R.string.sign_out),
+                    title = stringResource(id = R.string.sign_out),
                     icon = painterResource(id = R.drawable.ic_sign_out_new),
                     color = colorResource(id = R.color.my_snack_bar_error_color),
-                    onTap = {
+                    onClick = {
                         showLogOutConfirmation.value = true
                     },
                 )

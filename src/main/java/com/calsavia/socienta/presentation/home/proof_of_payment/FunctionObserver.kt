@@ -3,7 +3,7 @@ package com.calsavia.socienta.presentation.home.proof_of_payment
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-private class FunctionObserver<in Type>(private val function: (Type) -> Unit) : Observer<Type>,
+private class FunctionObserver<Type>(private val function: (Type) -> Unit) : Observer<Type>,
     FunctionAdapter {
     override fun onChanged(t: Type) = function(t)
 
@@ -16,5 +16,5 @@ private class FunctionObserver<in Type>(private val function: (Type) -> Unit) : 
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -62,7 +62,7 @@ import kotlin.collections.Map.Entry
 
 @AndroidEntryPoint
 @Instrumented
-class ProofOfPaymentFragment : MyBaseFragment(), FileAdapter.ItemListener,
+class ProofOfPaymentFragment : Hilt_ProofOfPaymentFragment(), FileAdapter.ItemListener,
     UnknownFilesAdapter.ItemListener {
     private val TAG = "ProofOfPaymentFragment"
 
@@ -240,8 +240,8 @@ class ProofOfPaymentFragment : MyBaseFragment(), FileAdapter.ItemListener,
         layoutManager.alignItems = AlignItems.FLEX_START
         binding.recyclerUnknownFiles.layoutManager = layoutManager
         binding.recyclerUnknownFiles.adapter = unknownFilesAdapter
-        unknownFilesAdapter.setListenerFragment(this)
-        unknownFilesAdapter.listener = this
+        unknownFilesAdapter.listenerFragment = this
+        unknownFilesAdapter.setListener(this)
     }
 
     /**
@@ -465,7 +465,7 @@ class ProofOfPaymentFragment : MyBaseFragment(), FileAdapter.ItemListener,
             arabicName = response.arabicName,
             id = response.id,
             mollakName = response.mollakName,
-            mollakid = response.mollakid,
+            mollakId = response.mollakId,
             name = response.name,
             status = response.status,
 
@@ -1244,7 +1244,7 @@ class ProofOfPaymentFragment : MyBaseFragment(), FileAdapter.ItemListener,
                 }
 
                 ProofOfPaymentActions.SELECT_PAYMENT_RECEIPT -> {
-                    pickFile(requestKey = "PROOF_OF_PAYMENT_ATTACHMENT")
+                    pickFile(types = "PROOF_OF_PAYMENT_ATTACHMENT")
                 }
                 else -> {
                 }
@@ -1300,7 +1300,7 @@ class ProofOfPaymentFragment : MyBaseFragment(), FileAdapter.ItemListener,
      */
     private fun showDeleteConfirmationDialog(
         type: String,
-        doc: Entry<String, DocType>? = null,
+        doc: Entry<String, DocType?>? = null,
         file: FileModel? = null
     ) {
         val builder = AlertDialog.Builder(requireActivity())
@@ -1344,13 +1344,13 @@ class ProofOfPaymentFragment : MyBaseFragment(), FileAdapter.ItemListener,
         // filled in one loop, and the two stay aligned while the document types are unique.
         unknownType = unknownFilesTypes[position]
         pickFile(
-            requestKey = unknownFilesTypes[position],
-            hint = unknownFilesTypesHashMap[unknownFilesTypes[position]]?.label,
-            permission = unknownFilesTypesHashMap[unknownFilesTypes[position]]?.refType)
+            types = unknownFilesTypes[position],
+            toKey = unknownFilesTypesHashMap[unknownFilesTypes[position]]?.label,
+            fromKey = unknownFilesTypesHashMap[unknownFilesTypes[position]]?.refType)
 
     }
 
-    override fun onCardUnknownClicked(doc: Entry<String, DocType>, file: FileModel) {
+    override fun onCardUnknownClicked(doc: Entry<String, DocType?>, file: FileModel) {
         if (!isEnabled) return
         // Uploaded files need confirmation and a server delete. A file picked but not yet uploaded
         // is simply dropped from the list.
@@ -1366,7 +1366,7 @@ class ProofOfPaymentFragment : MyBaseFragment(), FileAdapter.ItemListener,
         }
     }
 
-    private fun deleteFileDocument(doc: Entry<String, DocType>, file: FileModel) {
+    private fun deleteFileDocument(doc: Entry<String, DocType?>, file: FileModel) {
         // Does nothing if the file is not in that type's list.
         if (proofOfPaymentModel.unknownFiles[doc.key]?.contains(file) == true) {
             proofOfPaymentModel.unknownFiles[doc.key]?.remove(file)

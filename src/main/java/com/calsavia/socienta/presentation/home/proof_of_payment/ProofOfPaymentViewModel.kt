@@ -129,9 +129,9 @@ class ProofOfPaymentViewModel @Inject constructor(
                 it.communityVM?.mollakId ?: "",
                 it.communityVM?.name ?: "",
                 it.communityVM?.status ?: "",
-                it.communityVM?.isOA() ?: false,
-                it.communityVM?.isPM() ?: false,
-                it.communityVM?.isUM() ?: false,
+                it.communityVM?.isOA ?: false,
+                it.communityVM?.isPM ?: false,
+                it.communityVM?.isUM ?: false,
                 it.communityVM?.settings,
                 it.communityVM?.client,
             ),
@@ -167,11 +167,11 @@ class ProofOfPaymentViewModel @Inject constructor(
             Unit(
                 id = it.id ?: "",
                 name = it.name ?: "",
-                communityId = it.community ?: "",
+                community = it.community ?: "",
                 communityName = it.communityName ?: "",
-                buildingId = it.building,
-                isLandLord = it.isLandLord(),
-                isLeasing = it.isLeasing()
+                building = it.building,
+                isLandLord = it.isLandLord,
+                isLeasing = it.isLeasing
             ).apply {
                 myUnits.add(this)
             }

@@ -142,7 +142,7 @@ class RemoteBarrierFragment : Hilt_RemoteBarrierFragment(), FileAdapter.ItemList
                 inflater, R.layout.fragment_remote_barrier, container, false
             )
             setFilesAdapter()
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
             viewModel.model = remoteBarrierModel
         }
 
@@ -268,7 +268,7 @@ class RemoteBarrierFragment : Hilt_RemoteBarrierFragment(), FileAdapter.ItemList
             }
         }
 
-        binding.item = remoteBarrierModel
+        binding.setItem(remoteBarrierModel)
 
         // The callback is tied to the view lifecycle, so each onCreateView registers a fresh one
         // and it is removed with its view. In edit mode, back asks before discarding changes.
@@ -735,7 +735,7 @@ class RemoteBarrierFragment : Hilt_RemoteBarrierFragment(), FileAdapter.ItemList
     }
 
     private fun autoSelectUnit() {
-        viewModel.mySingleProperty?.let {
+        viewModel.getMySingleProperty()?.let {
             // This fills community, building, unit and contact type only when no community is
             // chosen yet. The building and unit fields are blanked first, so an empty value
             // remains if getSingleUnit returns nothing.
@@ -1302,17 +1302,17 @@ class RemoteBarrierFragment : Hilt_RemoteBarrierFragment(), FileAdapter.ItemList
 
 
             // Fixed document keys are passed to pickFile for the static attachment fields.
-            RemoteBarrierActions.SELECT_PASSPORT -> pickFile(null, "PASSPORT")
+            RemoteBarrierActions.SELECT_PASSPORT -> pickFile(types = "PASSPORT")
 
-            RemoteBarrierActions.SELECT_TITLE_DEED -> pickFile(null, "TITLE_DEED")
+            RemoteBarrierActions.SELECT_TITLE_DEED -> pickFile(types = "TITLE_DEED")
 
-            RemoteBarrierActions.SELECT_VISA -> pickFile(null, "VISA_COPY")
+            RemoteBarrierActions.SELECT_VISA -> pickFile(types = "VISA_COPY")
 
-            RemoteBarrierActions.SELECT_ID -> pickFile(null, "NATIONAL_ID")
+            RemoteBarrierActions.SELECT_ID -> pickFile(types = "NATIONAL_ID")
 
-            RemoteBarrierActions.SELECT_TENANCY_CONTRACT -> pickFile(null, "TENANCY_CONTRACT")
+            RemoteBarrierActions.SELECT_TENANCY_CONTRACT -> pickFile(types = "TENANCY_CONTRACT")
 
-            RemoteBarrierActions.SELECT_NOC -> pickFile(null, "NOC")
+            RemoteBarrierActions.SELECT_NOC -> pickFile(types = "NOC")
 
             else -> {}
         }
@@ -1487,7 +1487,7 @@ class RemoteBarrierFragment : Hilt_RemoteBarrierFragment(), FileAdapter.ItemList
     }
 
     override fun onOpenFile(
-        model: FileModel, view: View, fragment: MyBaseFragment, flag: Boolean?
+        model: FileModel, view: View, fragment: MyBaseFragment?, flag: Boolean?
     ) {
         super.onOpenFile(model, view, fragment, flag)
     }
@@ -1547,7 +1547,7 @@ class RemoteBarrierFragment : Hilt_RemoteBarrierFragment(), FileAdapter.ItemList
     }
 
     private fun showDeleteConfirmationDialog(
-        type: String, m: MutableMap.MutableEntry<String, DocType>? = null, fileModel: FileModel? = null
+        type: String, m: Map.Entry<String, DocType?>? = null, fileModel: FileModel? = null
     ) {
         val builder = AlertDialog.Builder(requireActivity())
         val binding: DialogDeleteConfirmationBinding = DataBindingUtil.inflate(
@@ -1590,7 +1590,7 @@ class RemoteBarrierFragment : Hilt_RemoteBarrierFragment(), FileAdapter.ItemList
         unknownType = unknownFilesTypes[position]
         pickFile(
             unknownFilesTypes[position],
-            null,
+            "unknown_type",
             unknownFilesTypesHashMap[unknownFilesTypes[position]]?.label,
             unknownFilesTypesHashMap[unknownFilesTypes[position]]?.refType
         )
@@ -1601,7 +1601,7 @@ class RemoteBarrierFragment : Hilt_RemoteBarrierFragment(), FileAdapter.ItemList
      * model at once.
      */
     override fun onCardUnknownClicked(
-        m: MutableMap.MutableEntry<String, DocType>, item: FileModel
+        m: Map.Entry<String, DocType?>, item: FileModel
     ) {
         if (!isEnabled) return
 
@@ -1611,7 +1611,7 @@ class RemoteBarrierFragment : Hilt_RemoteBarrierFragment(), FileAdapter.ItemList
 
     @SuppressLint("NotifyDataSetChanged")
     private fun deleteFileDocument(
-        m: MutableMap.MutableEntry<String, DocType>, item: FileModel
+        m: Map.Entry<String, DocType?>, item: FileModel
     ) {
         // Removal uses equality and happens only if the file is still listed under that type.
         if (remoteBarrierModel.unknownFiles[m.key]?.contains(item) == true) {

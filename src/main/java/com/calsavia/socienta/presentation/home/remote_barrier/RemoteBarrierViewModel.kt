@@ -66,7 +66,7 @@ class RemoteBarrierViewModel @Inject constructor(
      * uploadFiles reach the same observers.
      */
     private val documentsRequests = DocumentsRequests(
-        uploadFileResponse = uploadFileResponse,
+        response = uploadFileResponse,
         dataRepository = dataRepository,
         coroutineContext = coroutineContext
     )
@@ -146,12 +146,12 @@ class RemoteBarrierViewModel @Inject constructor(
      */
     private fun getPropertyGroupFromUnitResponse(communityResponse: MyUnitsResponse) =
         PropertiesResponse(
-            buildingNum = communityResponse.units.first().building ?: "",
+            id = communityResponse.units.first().building ?: "",
             oldId = communityResponse.communityVM?.oldId,
-            migratedFrom = communityResponse.communityVM?.migratedFrom,
+            migrateFrom = communityResponse.communityVM?.migratedFrom,
             name = communityResponse.communityVM?.name ?: "",
             arabicName = communityResponse.communityVM?.arabicName,
-            community = CommunitiesResponse(
+            communityM = CommunitiesResponse(
                 arabicName = communityResponse.communityVM?.arabicName ?: "",
                 id = communityResponse.communityVM?.id ?: "",
                 mollakName = communityResponse.communityVM?.mollakName ?: "",
@@ -165,8 +165,8 @@ class RemoteBarrierViewModel @Inject constructor(
                 client = communityResponse.communityVM?.client,
             ),
             certificationOfOccupationOn = communityResponse.communityVM?.certificationOfOccupationOn,
-            commonArea = communityResponse.communityVM?.commonArea,
-            snagReportId = communityResponse.communityVM?.snagReportId,
+            area = communityResponse.communityVM?.commonArea,
+            snagreportProjectId = communityResponse.communityVM?.snagReportId,
             phoneNumber = communityResponse.phoneNumber,
             subCommunityName = communityResponse.subCommunityName,
             movInDisclaimer = communityResponse.communityVM?.movInDisclaimer,
@@ -196,7 +196,7 @@ class RemoteBarrierViewModel @Inject constructor(
                     name = it.name ?: "",
                     community = it.community ?: "",
                     communityName = it.communityName ?: "",
-                    buildingNum = it.building,
+                    building = it.building,
                     isLandLord = it.isLandLord,
                     isLeasing = it.isLeasing,
                 )
@@ -236,7 +236,8 @@ class RemoteBarrierViewModel @Inject constructor(
     fun postRequest() {
         remoteBarrierResponse.value = Event(Resource.Loading())
         launch {
-            when (val responseStatus = dataRepository.postRequest(model.remoteBarrierRequest)) {
+            when (val responseStatus = dataRepository.postRequest(model.getRemoteBarrierRequest())) {
+                is Resource.Loading -> {}
                 is Resource.Success<*> -> {
                     responseStatus.response as IdResponse
                     model.generatedId = responseStatus.response.id
@@ -262,6 +263,7 @@ class RemoteBarrierViewModel @Inject constructor(
             // "barrierRemote" selects this request type's terms for the given community.
             when (val responseStatus =
                 dataRepository.getTermsByCommunities("barrierRemote", communityId)) {
+                is Resource.Loading -> {}
                 is Resource.Success<*> -> {
                     responseStatus.response as TermsByCommunitiesResponse
                     termResponse.value =
@@ -283,7 +285,7 @@ class RemoteBarrierViewModel @Inject constructor(
 
         data.clear()
         bodyList.clear()
-        val docsToBeUploaded = arrayListOf<DocTemplate?>()
+        val docsToBeUploaded = arrayListOf<DocTemplate>()
         val contactId = PreferenceManager.getInstance().getString("CONTACT_ID", "")
         // Keeps an existing id, such as one set by postRequest or on an edit, so REQUEST documents
         // point at the same request. Otherwise a new UUID gives them a refId before the request
@@ -442,6 +444,7 @@ class RemoteBarrierViewModel @Inject constructor(
         getRequestDocuments.value = Event(Resource.Loading())
         launch {
             when (val responseStatus = dataRepository.getRequestDocs(communityId, requestType)) {
+                is Resource.Loading -> {}
                 is Resource.Success<*> -> {
                     responseStatus.response as ArrayList<RequestDocument>
                     // Cached for inputValid. Submitting before this arrives skips the
@@ -468,7 +471,7 @@ class RemoteBarrierViewModel @Inject constructor(
      */
     fun getDocs(id: String) {
         DocumentsRequests(
-            uploadFileResponse = docs,
+            response = docs,
             dataRepository = dataRepository,
             coroutineContext = coroutineContext
         ).searchForDocs(
@@ -539,7 +542,7 @@ class RemoteBarrierViewModel @Inject constructor(
             editRequest.value = Event(Resource.Loading())
             when (val responseStatus = dataRepository.editRequest(
                 model.generatedId,
-                model.remoteBarrierRequest
+                model.getRemoteBarrierRequest()
             )) {
                 is Resource.Success<*> -> {
                     responseStatus.response as RequestResponse
@@ -570,7 +573,7 @@ class RemoteBarrierViewModel @Inject constructor(
      */
     fun deleteDocs(deleteFile: FileModel) {
         DocumentsRequests(
-            uploadFileResponse = deleteDocResponse,
+            response = deleteDocResponse,
             dataRepository = dataRepository,
             coroutineContext = coroutineContext
         ).deleteDocsById(deleteFile.uuid)

@@ -122,7 +122,7 @@ class RequestCommentsFragment : Hilt_RequestCommentsFragment() {
         // The adapter lives in the view model, so it outlasts this view and is attached again on
         // every creation.
         binding.commentsList.adapter = viewModel.adapter
-        viewModel.adapter.setList(list)
+        viewModel.adapter.list = list
 
         Log.i(TAG, "Comments onCreate ends")
         setObservers()
@@ -135,8 +135,8 @@ class RequestCommentsFragment : Hilt_RequestCommentsFragment() {
         // carries only a name.
         val communitySettings = CommunitiesResponse.CommunitySettings()
         val community = CommunityM(
-            communityName = item.communityName,
-            communitySettings = communitySettings
+            name = item.communityName,
+            settings = communitySettings
         )
         request.communityM = community
         request.referenceNumber = item.referenceNumber
@@ -167,7 +167,7 @@ class RequestCommentsFragment : Hilt_RequestCommentsFragment() {
 
     private fun setObservers() {
         viewModel.actions.observe(viewLifecycleOwner, EventObserver(object : EventObserver
-                .EventUnhandledContent<RequestCommentsAction>() {
+                .EventUnhandledContent<RequestCommentsAction> {
             override fun onEventUnhandledContent(event: RequestCommentsAction) {
                 when (event) {
                     RequestCommentsAction.SELECT_COUNTRY -> {
@@ -201,7 +201,7 @@ class RequestCommentsFragment : Hilt_RequestCommentsFragment() {
         }))
 
         viewModel.responseRequestById.observe(viewLifecycleOwner,
-            EventObserver(object : EventObserver.EventUnhandledContent<Resource<RequestResponse>>() {
+            EventObserver(object : EventObserver.EventUnhandledContent<Resource<RequestResponse>> {
                 override fun onEventUnhandledContent(event: Resource<RequestResponse>) {
                     // Hidden first for every event, and the Loading branch shows it again.
                     showProgressBar(binding.unitProgressBar, false)
@@ -248,7 +248,7 @@ class RequestCommentsFragment : Hilt_RequestCommentsFragment() {
         )
 
         viewModel.response.observe(viewLifecycleOwner, EventObserver(object :
-            EventObserver.EventUnhandledContent<Resource<ArrayList<RequestCommentResponse>>>() {
+            EventObserver.EventUnhandledContent<Resource<ArrayList<RequestCommentResponse>>> {
             override fun onEventUnhandledContent(event: Resource<ArrayList<RequestCommentResponse>>) {
                 when (event) {
                     is Resource.Loading -> {
@@ -295,7 +295,7 @@ class RequestCommentsFragment : Hilt_RequestCommentsFragment() {
         }))
 
         viewModel.commentResponse.observe(viewLifecycleOwner, EventObserver(object : EventObserver
-                .EventUnhandledContent<Resource<CommentIdResponse>>() {
+                .EventUnhandledContent<Resource<CommentIdResponse>> {
             override fun onEventUnhandledContent(event: Resource<CommentIdResponse>) {
                 when (event) {
                     is Resource.Loading -> {

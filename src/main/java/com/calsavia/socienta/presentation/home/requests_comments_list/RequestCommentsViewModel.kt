@@ -57,7 +57,7 @@ class RequestCommentsViewModel @Inject constructor(
         // submit is skipped. Any other manager type makes the cast throw.
         this.layoutManager = recycleView.layoutManager as LinearLayoutManager?
         adapter.contact = PreferenceManager.getInstance().getString("CONTACT_ID", "")
-        adapter.listener = this
+        adapter.setListener(this)
         LogInstrumentation.i(TAG, "countries List View Model Adapter size : " + adapter.currentList.size)
     }
 

@@ -55,7 +55,7 @@ class SelectMyCommunityFragment : Hilt_SelectMyCommunityFragment() {
      */
     private val items = HashMap<String, String>()
     fun getCommunities(): HashMap<String, String> {
-        val communitiesMap = MyUnitsRequests.getCommunitiesMap()
+        val communitiesMap = MyUnitsRequests.communitiesMap
         val set = communitiesMap.keys
         for (key in set) {
             if (communitiesMap.containsKey(key))

@@ -81,7 +81,7 @@ class SelectRequestUnitFragment : Hilt_SelectRequestUnitFragment() {
     }
 
     private fun autoSelectUnit() {
-        val community = viewModel.mySingleProperty
+        val community = viewModel.getMySingleProperty()
         // Auto-fill only when no community is chosen yet, so coming back to this screen does not
         // overwrite the user's earlier pick.
         if (community != null && model.communityId.length == 0) {

@@ -67,12 +67,12 @@ class SelectUnitCommunityViewModel @Inject constructor(
         // Takes the building from the first unit, and throws NoSuchElementException if an entry
         // has no units. A null building becomes "".
         return PropertiesResponse(
-            buildingId = unitResponse.units.first().building?:"",
+            id = unitResponse.units.first().building?:"",
             oldId = unitResponse.communityVM?.oldId,
-            migratedFrom = unitResponse.communityVM?.migratedFrom,
-            communityName = unitResponse.communityVM?.name ?: "",
-            communityArabicName = unitResponse.communityVM?.arabicName,
-            communitiesResponse = CommunitiesResponse(
+            migrateFrom = unitResponse.communityVM?.migratedFrom,
+            name = unitResponse.communityVM?.name ?: "",
+            arabicName = unitResponse.communityVM?.arabicName,
+            communityM = CommunitiesResponse(
                 arabicName = unitResponse.communityVM?.arabicName ?: "",
                 id = unitResponse.communityVM?.id ?: "",
                 mollakName = unitResponse.communityVM?.mollakName ?: "",
@@ -86,8 +86,8 @@ class SelectUnitCommunityViewModel @Inject constructor(
                 client = unitResponse.communityVM?.client
             ),
             certificationOfOccupationOn = unitResponse.communityVM?.certificationOfOccupationOn,
-            commonArea = unitResponse.communityVM?.commonArea,
-            snagReportID = unitResponse.communityVM?.snagReportId,
+            area = unitResponse.communityVM?.commonArea,
+            snagreportProjectId = unitResponse.communityVM?.snagReportId,
             subCommunityName = unitResponse.subCommunityName,
             phoneNumber = unitResponse.phoneNumber,
             movInDisclaimer = unitResponse.communityVM?.movInDisclaimer,
@@ -123,7 +123,7 @@ class SelectUnitCommunityViewModel @Inject constructor(
                 Unit(
                     id = it.id ?: "",
                     name = it.name ?: "",
-                    communityId = it.community ?: "",
+                    community = it.community ?: "",
                     projectName = it.communityName ?: "",
                     building = it.building,
                     isLandLord = it.isLandLord,

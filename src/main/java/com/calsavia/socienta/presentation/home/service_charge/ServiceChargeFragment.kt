@@ -262,63 +262,63 @@ class ServiceChargeFragment : ProgressBarFragments(), FileAdapter.ItemListener {
     private fun setFieldAsWrong(messages: ServiceChargeValidationMessages) {
         when (messages) {
             ServiceChargeValidationMessages.NO_FULL_NAME -> {
-                binding.fullNameTextLayout.templateEditText.error = messages.message
+                binding.fullNameTextLayout.templateEditText.error = messages.getMessage()
             }
             ServiceChargeValidationMessages.NO_COMMUNITY_CHOSEN -> {
-                binding.selectUnitCommunityNameSpinner.templateEditText.error = messages.message
+                binding.selectUnitCommunityNameSpinner.templateEditText.error = messages.getMessage()
             }
             ServiceChargeValidationMessages.NO_EMAIL_ID -> {
-                binding.emailIdEditTextLayout.templateEditText.error = messages.message
+                binding.emailIdEditTextLayout.templateEditText.error = messages.getMessage()
             }
             ServiceChargeValidationMessages.NO_NATIONALITY -> {
-                binding.nationalityEditTextLayout.templateEditText.error = messages.message
+                binding.nationalityEditTextLayout.templateEditText.error = messages.getMessage()
             }
             ServiceChargeValidationMessages.NO_BUILDING_NO -> {
-                binding.buildingEditTextLayout.templateEditText.error = messages.message
+                binding.buildingEditTextLayout.templateEditText.error = messages.getMessage()
 
             }
             ServiceChargeValidationMessages.NO_UNIT_NO -> {
-                binding.unitEditTextLayout.templateEditText.error = messages.message
+                binding.unitEditTextLayout.templateEditText.error = messages.getMessage()
 
             }
             ServiceChargeValidationMessages.NO_SELLER_PHONE -> {
-                binding.phoneEditTextLayout.templateEditText.error = messages.message
+                binding.phoneEditTextLayout.templateEditText.error = messages.getMessage()
 
             }
             ServiceChargeValidationMessages.NO_SELLER_PASSPORT -> {
-                binding.sellerPassportEditTextLayout.templateEditText.error = messages.message
+                binding.sellerPassportEditTextLayout.templateEditText.error = messages.getMessage()
 
             }
             ServiceChargeValidationMessages.NO_BUYER_NAME -> {
-                binding.newOwnerNameEditTextLayout.templateEditText.error = messages.message
+                binding.newOwnerNameEditTextLayout.templateEditText.error = messages.getMessage()
 
             }
             ServiceChargeValidationMessages.NO_PASSPORT_NO -> {
-                binding.passNumberEditTextLayout.templateEditText.error = messages.message
+                binding.passNumberEditTextLayout.templateEditText.error = messages.getMessage()
 
             }
             ServiceChargeValidationMessages.NO_ID_NO -> {
-                binding.idNumberEditTextLayout.templateEditText.error = messages.message
+                binding.idNumberEditTextLayout.templateEditText.error = messages.getMessage()
 
             }
             ServiceChargeValidationMessages.NO_BUYER_EMAIL -> {
-                binding.buyerEmailIdNumberEditTextLayout.templateEditText.error = messages.message
+                binding.buyerEmailIdNumberEditTextLayout.templateEditText.error = messages.getMessage()
 
             }
             ServiceChargeValidationMessages.NO_BUYER_PHONE -> {
-                binding.buyerMobileNumberEditTextLayout.templateEditText.error = messages.message
+                binding.buyerMobileNumberEditTextLayout.templateEditText.error = messages.getMessage()
 
             }
             ServiceChargeValidationMessages.NO_BUYER_ALT_PHONE -> {
-                binding.buyerAlternateMobileNumberEditTextLayout.templateEditText.error = messages.message
+                binding.buyerAlternateMobileNumberEditTextLayout.templateEditText.error = messages.getMessage()
 
             }
             ServiceChargeValidationMessages.NO_BUYER_PASSPORT -> {
-                binding.buyerPassportEditTextLayout.templateEditText.error = messages.message
+                binding.buyerPassportEditTextLayout.templateEditText.error = messages.getMessage()
 
             }
             ServiceChargeValidationMessages.NO_REQUIREMENTS -> {
-                binding.reqEditTextLayout.templateEditText.error = messages.message
+                binding.reqEditTextLayout.templateEditText.error = messages.getMessage()
 
             }
             else -> {
@@ -477,9 +477,9 @@ class ServiceChargeFragment : ProgressBarFragments(), FileAdapter.ItemListener {
         // Buyer
         ShortTextEditTextOverFlowTitleProcedures(binding.newOwnerNameEditTextLayout, getString(R.string.new_owner_name), false, null, getString(R.string.new_owner_name)
         ).shape()
-        NumberEditTextOverFlowTitleProcedures(binding.passNumberEditTextLayout, getString(R.string.passport_no), false, null, getString(R.string.passport_no)
+        NumberEditTextOverFlowTitleProcedures(binding.passNumberEditTextLayout, getString(R.string.passport_no), false, null, getString(R.string.passport_no), null
         ).shape()
-        NumberEditTextOverFlowTitleProcedures(binding.idNumberEditTextLayout, getString(R.string.emirates_id), false, null, getString(R.string.emirates_id)
+        NumberEditTextOverFlowTitleProcedures(binding.idNumberEditTextLayout, getString(R.string.emirates_id), false, null, getString(R.string.emirates_id), null
         ).shape()
         EmailEditTextOverFlowTitleProcedures(binding.emailIdEditTextLayout, getString(R.string.email_id), false, null, getString(R.string.email_id)
         ).shape()

@@ -32,59 +32,59 @@ class ServiceChargeValidations {
         // The starting size is compared at the end, so messages already in the list don't make
         // this model invalid.
         val size = messages.size
-        if (!hasFullName(model.getSellerFullName())) {
+        if (!hasFullName(model.sellerFullName)) {
             messages.add(ServiceChargeValidationMessages.NO_FULL_NAME)
         }
 
-        if (!hasCommunity(model.getCommunityName())) {
+        if (!hasCommunity(model.communityName)) {
             messages.add(ServiceChargeValidationMessages.NO_COMMUNITY_CHOSEN)
         }
 
-        if (!hasSellerEmailID(model.getSellerEmail())) {
+        if (!hasSellerEmailID(model.sellerEmail)) {
             messages.add(ServiceChargeValidationMessages.NO_EMAIL_ID)
         }
 
-        if (!hasNationality(model.getSellerNationalityName())) {
+        if (!hasNationality(model.sellerNationalityName)) {
             messages.add(ServiceChargeValidationMessages.NO_NATIONALITY)
         }
 
-        if (!hasUnitNo(model.getUnitNum())) {
+        if (!hasUnitNo(model.unitNum)) {
             messages.add(ServiceChargeValidationMessages.NO_UNIT_NO)
         }
 
-        if (!hasSellerPhone(model.getSellerPhoneNum())) {
+        if (!hasSellerPhone(model.sellerPhoneNum)) {
             messages.add(ServiceChargeValidationMessages.NO_SELLER_PHONE)
         }
 
-        if (!hasSellerPassport(model.getSellerPassport())) {
+        if (!hasSellerPassport(model.sellerPassport)) {
             messages.add(ServiceChargeValidationMessages.NO_SELLER_PASSPORT)
         }
 
-        if (!hasBuyerName(model.getNewOwnerName())) {
+        if (!hasBuyerName(model.newOwnerName)) {
             messages.add(ServiceChargeValidationMessages.NO_BUYER_NAME)
         }
 
-        if (!hasBuyerPassportNo(model.getNewOwnerPassportNum())) {
+        if (!hasBuyerPassportNo(model.newOwnerPassportNum)) {
             messages.add(ServiceChargeValidationMessages.NO_PASSPORT_NO)
         }
 
-        if (!hasBuyerIDNo(model.getNewOwnerIdNum())) {
+        if (!hasBuyerIDNo(model.newOwnerIdNum)) {
             messages.add(ServiceChargeValidationMessages.NO_ID_NO)
         }
 
-        if (!hasBuyerEmailID(model.getBuyerEmail())) {
+        if (!hasBuyerEmailID(model.buyerEmail)) {
             messages.add(ServiceChargeValidationMessages.NO_BUYER_EMAIL)
         }
 
-        if (!hasBuyerPhone(model.getBuyerPhoneNum())) {
+        if (!hasBuyerPhone(model.buyerPhoneNum)) {
             messages.add(ServiceChargeValidationMessages.NO_BUYER_PHONE)
         }
 
-        if (!hasBuyerPassport(model.getBuyerPassport())) {
+        if (!hasBuyerPassport(model.buyerPassport)) {
             messages.add(ServiceChargeValidationMessages.NO_BUYER_PASSPORT)
         }
 
-        if (!hasRequirements(model.getRequiremnts())) {
+        if (!hasRequirements(model.requiremnts)) {
             messages.add(ServiceChargeValidationMessages.NO_REQUIREMENTS)
         }
 
@@ -190,29 +190,29 @@ class ServiceChargeValidations {
             when (this) {
                 // All missing-field codes share the same text. Which field it belongs to must come
                 // from the code, not the text.
-                NO_FULL_NAME -> return Socienta.Companion.getContext().getString(R.string.this_field_is_required)
-                NO_COMMUNITY_CHOSEN -> return Socienta.Companion.getContext().getString(R.string.this_field_is_required)
-                NO_EMAIL_ID -> return Socienta.Companion.getContext().getString(R.string.this_field_is_required)
-                NO_NATIONALITY -> return Socienta.Companion.getContext().getString(R.string.this_field_is_required)
-                NO_BUILDING_NO -> return Socienta.Companion.getContext().getString(R.string.this_field_is_required)
-                NO_UNIT_NO -> return Socienta.Companion.getContext().getString(R.string.this_field_is_required)
-                NO_SELLER_PHONE -> return Socienta.Companion.getContext().getString(R.string.this_field_is_required)
-                NO_SELLER_PASSPORT -> return Socienta.Companion.getContext().getString(R.string.this_field_is_required)
-                NO_BUYER_NAME -> return Socienta.Companion.getContext().getString(R.string.this_field_is_required)
-                NO_PASSPORT_NO -> return Socienta.Companion.getContext().getString(R.string.this_field_is_required)
-                NO_ID_NO -> return Socienta.Companion.getContext().getString(R.string.this_field_is_required)
-                NO_BUYER_EMAIL -> return Socienta.Companion.getContext().getString(R.string.this_field_is_required)
-                NO_BUYER_PHONE -> return Socienta.Companion.getContext().getString(R.string.this_field_is_required)
-                NO_BUYER_ALT_PHONE -> return Socienta.Companion.getContext().getString(R.string.this_field_is_required)
-                NO_BUYER_PASSPORT -> return Socienta.Companion.getContext().getString(R.string.this_field_is_required)
-                NO_REQUIREMENTS -> return Socienta.Companion.getContext().getString(R.string.this_field_is_required)
+                NO_FULL_NAME -> return Socienta.context.getString(R.string.this_field_is_required)
+                NO_COMMUNITY_CHOSEN -> return Socienta.context.getString(R.string.this_field_is_required)
+                NO_EMAIL_ID -> return Socienta.context.getString(R.string.this_field_is_required)
+                NO_NATIONALITY -> return Socienta.context.getString(R.string.this_field_is_required)
+                NO_BUILDING_NO -> return Socienta.context.getString(R.string.this_field_is_required)
+                NO_UNIT_NO -> return Socienta.context.getString(R.string.this_field_is_required)
+                NO_SELLER_PHONE -> return Socienta.context.getString(R.string.this_field_is_required)
+                NO_SELLER_PASSPORT -> return Socienta.context.getString(R.string.this_field_is_required)
+                NO_BUYER_NAME -> return Socienta.context.getString(R.string.this_field_is_required)
+                NO_PASSPORT_NO -> return Socienta.context.getString(R.string.this_field_is_required)
+                NO_ID_NO -> return Socienta.context.getString(R.string.this_field_is_required)
+                NO_BUYER_EMAIL -> return Socienta.context.getString(R.string.this_field_is_required)
+                NO_BUYER_PHONE -> return Socienta.context.getString(R.string.this_field_is_required)
+                NO_BUYER_ALT_PHONE -> return Socienta.context.getString(R.string.this_field_is_required)
+                NO_BUYER_PASSPORT -> return Socienta.context.getString(R.string.this_field_is_required)
+                NO_REQUIREMENTS -> return Socienta.context.getString(R.string.this_field_is_required)
                 // Email and phone format failures all share one invalid-input text.
                 NOT_VALID_SELLER_EMAIL,
-                NOT_VALID_BUYER_EMAIL -> return Socienta.Companion.getContext().getString(R.string.invalid_input)
+                NOT_VALID_BUYER_EMAIL -> return Socienta.context.getString(R.string.invalid_input)
                 NOT_VALID_SELLER_PHONE,
                 NOT_VALID_BUYER_PHONE,
-                NOT_VALID_BUYER_ALT_PHONE -> return Socienta.Companion.getContext().getString(R.string.invalid_input)
-                VALID -> return Socienta.Companion.getContext().getString(R.string.valid)
+                NOT_VALID_BUYER_ALT_PHONE -> return Socienta.context.getString(R.string.invalid_input)
+                VALID -> return Socienta.context.getString(R.string.valid)
             }
         }
     }

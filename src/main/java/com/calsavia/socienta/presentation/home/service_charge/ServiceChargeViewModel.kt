@@ -98,10 +98,10 @@ class ServiceChargeViewModel @Inject constructor(
                 // Each failed rule is posted as its own Event. Active observers get every one,
                 // because setting a LiveData value notifies them at once. An inactive observer
                 // sees only the last one.
-                messages.forEach {
+                getMessages().forEach {
                     validation.value = Event(it)
                 }
-                messages.clear()
+                getMessages().clear()
             }
         }
     }

@@ -49,7 +49,7 @@ class TypeOfWorkAdapter :
         fun bind(item: WorkPermitTypeResponse) {
             // executePendingBindings applies the new item at once, so a recycled row does not
             // briefly show the previous item.
-            binding.item = item
+            binding.setItem(item)
             binding.executePendingBindings()
         }
             override fun onClick(v: View?) {

@@ -40,7 +40,7 @@ class TypeOfWorkFragment : Hilt_TypeOfWorkFragment(), TypeOfWorkAdapter.TypeOfWo
         binding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_type_of_work, container, false
         )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Observers are registered before fetchTypeOfWork() below, because the Loading event it
         // emits is what shows the progress bar.
         setObservers()
@@ -68,7 +68,7 @@ class TypeOfWorkFragment : Hilt_TypeOfWorkFragment(), TypeOfWorkAdapter.TypeOfWo
     }
 
     private fun setObservers() {
-        viewModel.response.observe(viewLifecycleOwner, EventObserver(object : EventObserver.EventUnhandledContent<Resource<ArrayList<WorkPermitTypeResponse>>>(){
+        viewModel.response.observe(viewLifecycleOwner, EventObserver(object : EventObserver.EventUnhandledContent<Resource<ArrayList<WorkPermitTypeResponse>>>{
             override fun onEventUnhandledContent(event: Resource<ArrayList<WorkPermitTypeResponse>>) {
                 when(event){
                     is Resource.Loading -> {

@@ -59,7 +59,7 @@ class UnitDetailsFragment : RetryFragment(), AttachmentAdapter.FileItemListener
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_unit_details, container, false)
-        binding.item = args.UNITMODEL
+        binding.item = args.getUNITMODEL()
         binding.viewModel = viewModel
         setObserver()
         adapter.setListener(this)
@@ -173,7 +173,7 @@ class UnitDetailsFragment : RetryFragment(), AttachmentAdapter.FileItemListener
 
     override fun onFileClicked(item: AttachmentItem) {
         // Images open in an external viewer, everything else in the PDF viewer
-        val str = item.name.substringAfterLast('.').toLowerCase(Locale.getDefault())
+        val str = item.name.substringAfterLast('.').lowercase(Locale.getDefault())
         // The extension is lowercased before the check, so "photo.JPG" counts as an image.
         // substringAfterLast returns the whole name when there is no dot. For example, "scan" is
         // checked as "scan" and goes to the PDF viewer.

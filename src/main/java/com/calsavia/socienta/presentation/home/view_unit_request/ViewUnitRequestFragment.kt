@@ -115,7 +115,7 @@ class ViewUnitRequestFragment : Hilt_ViewUnitRequestFragment(), FileAdapter.Item
             )
 
             binding.viewModel = viewModel
-            viewModel.setItem(model)
+            viewModel.item = model
         }
         // An "item" argument means an existing request is being viewed rather than a new one being
         // created.
@@ -141,7 +141,7 @@ class ViewUnitRequestFragment : Hilt_ViewUnitRequestFragment(), FileAdapter.Item
             binding.lytStatus.visibility = View.VISIBLE
             if (!it.adminRemark.isNullOrBlank()) {
                 binding.lytRemarks.visibility = View.VISIBLE
-                binding.txtRemarks.text = (it.adminRemark ?: "").getStyledRemarks()
+                binding.txtRemarks.text = getStyledRemarks(it.adminRemark ?: "")
                 setupReadMore(binding.txtRemarks, binding.txtReadMoreLess, 4)
             }
 
@@ -231,7 +231,7 @@ class ViewUnitRequestFragment : Hilt_ViewUnitRequestFragment(), FileAdapter.Item
         layoutManager.alignItems = AlignItems.FLEX_START
         binding.recyclerUnknownFiles.layoutManager = layoutManager
         binding.recyclerUnknownFiles.adapter = unknownFilesAdapter
-        unknownFilesAdapter.setListenerFragment(this)
+        unknownFilesAdapter.listenerFragment = this
         unknownFilesAdapter.setListener(this)
     }
 
@@ -392,7 +392,7 @@ class ViewUnitRequestFragment : Hilt_ViewUnitRequestFragment(), FileAdapter.Item
                 getString(R.string.view_unit_date),
                 requireActivity()
             ).also { procedures ->
-                procedures.setNotBefore(Date())
+                procedures.notBefore = Date()
                 procedures.doAfterSetValue { _, _, _ ->
                     val c = Calendar.getInstance()
                     val hour = c[Calendar.HOUR_OF_DAY]
@@ -491,7 +491,7 @@ class ViewUnitRequestFragment : Hilt_ViewUnitRequestFragment(), FileAdapter.Item
         }
         // Each validation event puts its error message on the matching field.
         viewModel.validation.observe(viewLifecycleOwner, EventObserver(object :
-            EventObserver.EventUnhandledContent<ViewUnitRequsetValidation>() {
+            EventObserver.EventUnhandledContent<ViewUnitRequsetValidation> {
             override fun onEventUnhandledContent(event: ViewUnitRequsetValidation) {
                 when (event) {
                     ViewUnitRequsetValidation.NO_PROPERTY_GROUP -> {
@@ -555,7 +555,7 @@ class ViewUnitRequestFragment : Hilt_ViewUnitRequestFragment(), FileAdapter.Item
             }
         }))
         viewModel.termResponse.observe(viewLifecycleOwner, EventObserver(object :
-            EventObserver.EventUnhandledContent<Resource<TermsByCommunitiesResponse>>() {
+            EventObserver.EventUnhandledContent<Resource<TermsByCommunitiesResponse>> {
             override fun onEventUnhandledContent(event: Resource<TermsByCommunitiesResponse>) {
                 when (event) {
                     is Resource.Loading -> {
@@ -606,7 +606,7 @@ class ViewUnitRequestFragment : Hilt_ViewUnitRequestFragment(), FileAdapter.Item
         ))
         // A successful submit opens the thank-you screen with this request's id and type.
         viewModel.postResponse.observe(viewLifecycleOwner, EventObserver(object :
-            EventObserver.EventUnhandledContent<Resource<IdResponse>>() {
+            EventObserver.EventUnhandledContent<Resource<IdResponse>> {
             override fun onEventUnhandledContent(event: Resource<IdResponse>) {
                 showProgressBar(binding.viewUnitRequestViewUnitProgressBar, false)
                 when (event) {
@@ -637,7 +637,7 @@ class ViewUnitRequestFragment : Hilt_ViewUnitRequestFragment(), FileAdapter.Item
         // editRequest in edit mode or postRequest for a new request, so any upload error stops the
         // save.
         viewModel.uploadDocs.observe(viewLifecycleOwner, EventObserver(object :
-            EventObserver.EventUnhandledContent<Resource<ArrayList<UploadFileResponse>>>() {
+            EventObserver.EventUnhandledContent<Resource<ArrayList<UploadFileResponse>>> {
             override fun onEventUnhandledContent(event: Resource<ArrayList<UploadFileResponse>>) {
                 showProgressBar(binding.viewUnitRequestViewUnitProgressBar, false)
                 when (event) {
@@ -664,7 +664,7 @@ class ViewUnitRequestFragment : Hilt_ViewUnitRequestFragment(), FileAdapter.Item
         // Documents already on the server are merged with the stored contact documents, and the
         // combined list is shown as uploaded files.
         viewModel.fetchDocuments.observe(viewLifecycleOwner, EventObserver(object :
-            EventObserver.EventUnhandledContent<Resource<ArrayList<UploadFileResponse>>>() {
+            EventObserver.EventUnhandledContent<Resource<ArrayList<UploadFileResponse>>> {
             override fun onEventUnhandledContent(event: Resource<ArrayList<UploadFileResponse>>) {
                 showProgressBar(binding.viewUnitRequestViewUnitProgressBar, false)
                 when (event) {
@@ -692,7 +692,7 @@ class ViewUnitRequestFragment : Hilt_ViewUnitRequestFragment(), FileAdapter.Item
         }
         ))
         viewModel.getRequestDocuments.observe(viewLifecycleOwner, EventObserver(object :
-            EventObserver.EventUnhandledContent<Resource<ArrayList<RequestDocument>>>() {
+            EventObserver.EventUnhandledContent<Resource<ArrayList<RequestDocument>>> {
             override fun onEventUnhandledContent(event: Resource<ArrayList<RequestDocument>>) {
                 showProgressBar(binding.viewUnitRequestViewUnitProgressBar, false)
                 when (event) {
@@ -739,7 +739,7 @@ class ViewUnitRequestFragment : Hilt_ViewUnitRequestFragment(), FileAdapter.Item
         ))
         // On success the request is gone, so the screen is popped from the back stack.
         viewModel.deleteRequest.observe(viewLifecycleOwner,
-            EventObserver(object : EventObserver.EventUnhandledContent<Resource<DeleteRequestResponse>>() {
+            EventObserver(object : EventObserver.EventUnhandledContent<Resource<DeleteRequestResponse>> {
                 override fun onEventUnhandledContent(event: Resource<DeleteRequestResponse>) {
                     when (event) {
                         is Resource.Loading -> {
@@ -765,7 +765,7 @@ class ViewUnitRequestFragment : Hilt_ViewUnitRequestFragment(), FileAdapter.Item
         // empty it starts the upload. The whole save therefore runs as deletes, then uploads, then
         // post or edit.
         viewModel.deleteDocResponse.observe(viewLifecycleOwner, EventObserver(object :
-            EventObserver.EventUnhandledContent<Resource<ArrayList<UploadFileResponse>>>() {
+            EventObserver.EventUnhandledContent<Resource<ArrayList<UploadFileResponse>>> {
             override fun onEventUnhandledContent(event: Resource<ArrayList<UploadFileResponse>>) {
                 showProgressBar(binding.viewUnitRequestViewUnitProgressBar, false)
                 when (event) {
@@ -809,7 +809,7 @@ class ViewUnitRequestFragment : Hilt_ViewUnitRequestFragment(), FileAdapter.Item
         }
         ))
         viewModel.editRequest.observe(viewLifecycleOwner, EventObserver(object :
-            EventObserver.EventUnhandledContent<Resource<RequestResponse>>() {
+            EventObserver.EventUnhandledContent<Resource<RequestResponse>> {
             override fun onEventUnhandledContent(event: Resource<RequestResponse>) {
                 showProgressBar(binding.viewUnitRequestViewUnitProgressBar, false)
                 when (event) {
@@ -1049,7 +1049,7 @@ class ViewUnitRequestFragment : Hilt_ViewUnitRequestFragment(), FileAdapter.Item
             // uploaded files get edit and delete controls, and contact documents are not
             // prefilled.
             model.generatedId = it.id.toString()
-            viewModel.setItem(model)
+            viewModel.item = model
             viewModel.fetchDocs(it.id.toString())
             viewModel.getTermByCommunity()
         }
@@ -1107,7 +1107,7 @@ class ViewUnitRequestFragment : Hilt_ViewUnitRequestFragment(), FileAdapter.Item
      * file is only queued in deleteDocsList and removed from the local list; the server delete
      * runs later, in the deleteDocResponse chain.
      */
-    private fun showDeleteConfirmationDialog(type:String, entry: MutableMap.MutableEntry<String, DocType>? = null, model: FileModel? = null) {
+    private fun showDeleteConfirmationDialog(type:String, entry: Map.Entry<String, DocType?>? = null, model: FileModel? = null) {
         val builder = AlertDialog.Builder(requireActivity())
         val binding: DialogDeleteConfirmationBinding =
             DataBindingUtil.inflate(
@@ -1161,12 +1161,12 @@ class ViewUnitRequestFragment : Hilt_ViewUnitRequestFragment(), FileAdapter.Item
         unknownType = unknownFilesTypes[i]
         pickFile(
             unknownFilesTypes[i],
-            docType = unknownFilesTypesHashMap[unknownFilesTypes[i]]?.label,
-            refType = unknownFilesTypesHashMap[unknownFilesTypes[i]]?.refType
+            toKey = unknownFilesTypesHashMap[unknownFilesTypes[i]]?.label,
+            fromKey = unknownFilesTypesHashMap[unknownFilesTypes[i]]?.refType
         )
     }
 
-    override fun onOpenFile(model: FileModel, view: View, fragment: MyBaseFragment, requestFileEdit: Boolean?) {
+    override fun onOpenFile(model: FileModel, view: View, fragment: MyBaseFragment?, requestFileEdit: Boolean?) {
         super<FileAdapter.ItemListener>.onOpenFile(model, view, fragment, requestFileEdit)
     }
 
@@ -1174,7 +1174,7 @@ class ViewUnitRequestFragment : Hilt_ViewUnitRequestFragment(), FileAdapter.Item
      * A file that is not yet uploaded is removed at once. An uploaded one needs confirmation,
      * because it also has to be deleted on the server.
      */
-    override fun onCardUnknownClicked(entry: MutableMap.MutableEntry<String, DocType>, item: FileModel) {
+    override fun onCardUnknownClicked(entry: Map.Entry<String, DocType?>, item: FileModel) {
         if (!isEnabled) return
         if (item.uploaded) return showDeleteConfirmationDialog("FILE", entry, item)
         deleteFileDocument(entry, item)
@@ -1185,7 +1185,7 @@ class ViewUnitRequestFragment : Hilt_ViewUnitRequestFragment(), FileAdapter.Item
      * the file is not in the list.
      */
     private fun deleteFileDocument(
-        entry: MutableMap.MutableEntry<String, DocType>,
+        entry: Map.Entry<String, DocType?>,
         model: FileModel
     ) {
         if ((this.model.unknownFiles[entry.key] as ArrayList<FileModel>?)?.contains(model) == true) {

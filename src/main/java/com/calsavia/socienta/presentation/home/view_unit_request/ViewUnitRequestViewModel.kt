@@ -85,6 +85,7 @@ class ViewUnitRequestViewModel @Inject constructor(
                 is Resource.Exception -> {
                     termResponse.value = Event(Resource.Exception(response.response as String))
                 }
+                is Resource.Loading -> {}
             }
         }
     }
@@ -105,7 +106,7 @@ class ViewUnitRequestViewModel @Inject constructor(
         launch {
             postResponse.value = Event(Resource.Loading())
 
-            val response = dataRepository.postRequest(item.getRequest())
+            val response = dataRepository.postRequest(item.request)
             if (response is Resource.Success) {
                 // Any UUID that uploadDocs put into generatedId is replaced here by the server's
                 // id.
@@ -282,6 +283,7 @@ class ViewUnitRequestViewModel @Inject constructor(
                         Event(Resource.Exception(response.response as String))
 
                 }
+                is Resource.Loading -> {}
             }
         }
     }
@@ -320,7 +322,7 @@ class ViewUnitRequestViewModel @Inject constructor(
     fun editRequest() {
         launch {
             editRequest.value = Event(Resource.Loading())
-            val response = dataRepository.editRequest(item.generatedId, item.getRequest())
+            val response = dataRepository.editRequest(item.generatedId, item.request)
             if (response is Resource.Success) {
                 editRequest.value = Event(Resource.Success(response.response as RequestResponse))
             } else {

@@ -63,7 +63,7 @@ class VisitorPassFragment : Hilt_VisitorPassFragment(), FileAdapter.ItemListener
     override fun onOpenFile(
         item: FileModel,
         img: View,
-        fragment: MyBaseFragment,
+        fragment: MyBaseFragment?,
         isDark: Boolean?
     ) {
         // The call is handed to the FileAdapter.ItemListener implementation.
@@ -447,7 +447,7 @@ class VisitorPassFragment : Hilt_VisitorPassFragment(), FileAdapter.ItemListener
                 dynamicDocsAdapter[it1.type!!] = FileAdapter()
             dynamicDocsAdapter[it1.type]?.submitList(visitorModel.unknownFiles[it1.type])
         }
-        unknownFilesAdapter.dynamicDocsAdapter = dynamicDocsAdapter
+        unknownFilesAdapter.setDynamicDocsAdapter(dynamicDocsAdapter)
         // The rows follow the insertion order of the LinkedHashMap, which is the order the types
         // arrived in.
         unknownFilesAdapter.submitList((unknownFilesTypesHashMap.entries.toList()))
@@ -491,7 +491,7 @@ class VisitorPassFragment : Hilt_VisitorPassFragment(), FileAdapter.ItemListener
                     dynamicDocsAdapter[i] = FileAdapter()
             }
         }
-        unknownFilesAdapter.dynamicDocsAdapter = dynamicDocsAdapter
+        unknownFilesAdapter.setDynamicDocsAdapter(dynamicDocsAdapter)
         unknownFilesAdapter.submitList((unknownFilesTypesHashMap.entries.toList()))
         // This forces a rebind even when submitList gets the same entries, so rows pick up the
         // adapters just assigned.
@@ -704,7 +704,7 @@ class VisitorPassFragment : Hilt_VisitorPassFragment(), FileAdapter.ItemListener
 
         binding.recyclerUnknownFiles.layoutManager = flexboxLayoutManager
         binding.recyclerUnknownFiles.adapter = unknownFilesAdapter
-        unknownFilesAdapter.setListenerFragment(this)
+        unknownFilesAdapter.listenerFragment = this
         unknownFilesAdapter.setListener(this)
 
     }
@@ -775,8 +775,8 @@ class VisitorPassFragment : Hilt_VisitorPassFragment(), FileAdapter.ItemListener
         unknownType = unknownFilesTypes[position]
         pickFile(
             unknownFilesTypes[position],
-            label = unknownFilesTypesHashMap[unknownFilesTypes[position]]?.label,
-            refType = unknownFilesTypesHashMap[unknownFilesTypes[position]]?.refType
+            toKey = unknownFilesTypesHashMap[unknownFilesTypes[position]]?.label,
+            fromKey = unknownFilesTypesHashMap[unknownFilesTypes[position]]?.refType
         )
     }
 
@@ -785,7 +785,7 @@ class VisitorPassFragment : Hilt_VisitorPassFragment(), FileAdapter.ItemListener
      * deletion, which runs on the next submit. Then the file is removed locally and the list for
      * its type is resubmitted.
      */
-    override fun onCardUnknownClicked(it: MutableMap.MutableEntry<String, DocType>, item: FileModel) {
+    override fun onCardUnknownClicked(it: Map.Entry<String, DocType?>, item: FileModel) {
         if (isEnabled) {
             if (item.uploaded) {
                 viewModel.deleteDocsList.add(item)

@@ -108,6 +108,7 @@ class VisitorPassViewModel @Inject constructor(
                 is Resource.Exception -> {
                     termResponse.value = Event(Resource.Exception(response.response as String))
                 }
+                is Resource.Loading -> {}
             }
         }
     }
@@ -115,7 +116,7 @@ class VisitorPassViewModel @Inject constructor(
     fun postVisitorRequest(model: VisitorModel) {
         visitorResponse.value = Event(Resource.Loading())
         launch {
-            when (val response = dataRepository.postRequest(model.request)) {
+            when (val response = dataRepository.postRequest(model.getRequest())) {
                 is Resource.Success -> {
                     val idResponse = response.response as IdResponse
                     model.generatedId = idResponse.id
@@ -129,6 +130,7 @@ class VisitorPassViewModel @Inject constructor(
                 is Resource.Exception -> {
                     visitorResponse.value = Event(Resource.Exception(response.response as String))
                 }
+                is Resource.Loading -> {}
             }
         }
     }
@@ -355,10 +357,10 @@ class VisitorPassViewModel @Inject constructor(
             ),
             certificationOfOccupationOn = it.communityVM?.certificationOfOccupationOn,
 
-            commonArea = it.communityVM?.commonArea,
-            snagReportId = it.communityVM?.snagReportId,
+            area = it.communityVM?.commonArea,
+            snagreportProjectId = it.communityVM?.snagReportId,
             subCommunityName = it.subCommunityName,
-            communityDetails = it.phoneNumber,
+            phoneNumber = it.phoneNumber,
             movInDisclaimer = it.communityVM?.movInDisclaimer,
             movOutDisclaimer = it.communityVM?.movOutDisclaimer,
             workPermitDisclaimer = it.communityVM?.workPermitDisclaimer,

@@ -75,6 +75,7 @@ class HomeViewModel @Inject constructor(
                         refreshUaePassTokenResponse.value = Event(Resource.Exception(mesg))
 
                     }
+                    is Resource.Loading -> {}
                 }
             }
         }

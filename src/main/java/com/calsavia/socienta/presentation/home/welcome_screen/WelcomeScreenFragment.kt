@@ -136,10 +136,10 @@ class WelcomeScreenFragment : Hilt_WelcomeScreenFragment(), RequestRecentCardAda
                 // destinations.
                 val navHostController = findNavController()
                 SetupNavGraph(
-                    navController = navController,
-                    nvHostController = navHostController,
+                    navHostController = navController,
+                    navBaseController = navHostController,
                     viewModel = viewModel,
-                    clientChange = this@WelcomeScreenFragment
+                    fragment = this@WelcomeScreenFragment
                 )
             }
         }
@@ -185,7 +185,7 @@ class WelcomeScreenFragment : Hilt_WelcomeScreenFragment(), RequestRecentCardAda
         }
 
         requestsPagerAdapter.apply {
-            setListener(this@WelcomeScreenFragment)
+            listener = this@WelcomeScreenFragment
         }
         binding.viewPagerRequests.apply {
             adapter = requestsPagerAdapter
@@ -330,7 +330,7 @@ class WelcomeScreenFragment : Hilt_WelcomeScreenFragment(), RequestRecentCardAda
                     binding.root.context.getString(R.string.proof_payment),
                     RequestType.PROOF_OF_PAYMENT.typeName,
                     R.drawable.ic_proof_pay,
-                    showNewMessage = viewModel.isNewProofOfPayment()
+                    isNewProofOfPayment = viewModel.isNewProofOfPayment()
                 )
 
                 if (page1RequestButtonModelList.size < 8) {
@@ -394,7 +394,7 @@ class WelcomeScreenFragment : Hilt_WelcomeScreenFragment(), RequestRecentCardAda
     private fun setCommunitySettings(myUnitsResponseResponse: List<MyUnitsResponse>) {
         requestsPagerAdapter.apply {
             val list = getRequestsPagerList(myUnitsResponseResponse)
-            setList(list)
+            this.list = list
             notifyDataSetChanged()
         }
     }

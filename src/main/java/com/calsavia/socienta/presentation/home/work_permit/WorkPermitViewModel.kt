@@ -198,12 +198,12 @@ class WorkPermitViewModel @Inject constructor(
         // first() throws NoSuchElementException if a community has no units.
         val buildingName = unit.units.first().building ?: ""
         return PropertiesResponse(
-            buildingName = buildingName,
+            id = buildingName,
             oldId = unit.communityVM?.oldId,
-            migratedFrom = unit.communityVM?.migratedFrom,
+            migrateFrom = unit.communityVM?.migratedFrom,
             name = unit.communityVM?.name ?: "",
             arabicName = unit.communityVM?.arabicName,
-            community = CommunitiesResponse(
+            communityM = CommunitiesResponse(
                 arabicName = unit.communityVM?.arabicName ?: "",
                 id = unit.communityVM?.id ?: "",
                 mollakName = unit.communityVM?.mollakName ?: "",
@@ -217,8 +217,8 @@ class WorkPermitViewModel @Inject constructor(
                 client = unit.communityVM?.client
             ),
             certificationOfOccupationOn = unit.communityVM?.certificationOfOccupationOn,
-            commonArea = unit.communityVM?.commonArea,
-            snagReportEmail = unit.communityVM?.snagReportId,
+            area = unit.communityVM?.commonArea,
+            snagreportProjectId = unit.communityVM?.snagReportId,
             phoneNumber = unit.phoneNumber,
             subCommunityName = unit.subCommunityName,
             movInDisclaimer = unit.movInDisclaimer,
@@ -248,7 +248,7 @@ class WorkPermitViewModel @Inject constructor(
                 name = it.name ?: "",
                 community = it.community ?: "",
                 communityName = it.communityName ?: "",
-                buildingName = it.building,
+                building = it.building,
                 isLandLord = it.isLandLord,
                 isLeasing = it.isLeasing
             )
@@ -266,6 +266,7 @@ class WorkPermitViewModel @Inject constructor(
         getRequestDocuments.value = Event(Resource.Loading())
         launch {
             when (val response = dataRepository.getRequestDocs(communityId, requestType)) {
+                is Resource.Loading -> {}
                 is Resource.Success -> {
                     // The success payload is taken as an ArrayList and kept for the document check
                     // in inputValid.
@@ -301,7 +302,8 @@ class WorkPermitViewModel @Inject constructor(
         // Loading is set synchronously, before the coroutine starts.
         response.value = Event(Resource.Loading())
         launch {
-            when (val response = dataRepository.postRequest(model.request)) {
+            when (val response = dataRepository.postRequest(model.getRequest())) {
+                is Resource.Loading -> {}
                 is Resource.Success -> {
                     this@WorkPermitViewModel.response.value =
                         Event(Resource.Success(response.response as IdResponse))
@@ -453,6 +455,7 @@ class WorkPermitViewModel @Inject constructor(
         launch {
             // Terms are fetched for the "workPermit" type only.
             when (val response = dataRepository.getTermsByCommunities("workPermit", communityId)) {
+                is Resource.Loading -> {}
                 is Resource.Success -> {
                     termResponse.value = Event(Resource.Success(response.response as TermsByCommunitiesResponse))
                 }
@@ -561,7 +564,7 @@ class WorkPermitViewModel @Inject constructor(
         launch {
             editRequest.value = Event(Resource.Loading())
             // generatedId identifies the existing request being replaced.
-            when (val request = dataRepository.editRequest(model.generatedId, model.request)) {
+            when (val request = dataRepository.editRequest(model.generatedId, model.getRequest())) {
                 is Resource.Success -> {
                     editRequest.value = Event(Resource.Success(request.response as RequestResponse))
                 }

@@ -8,7 +8,7 @@ import com.calsavia.socienta.model.version2.DynamicRequestModel
  */
 fun RequestResponseV2.toDynamicRequestModel(): DynamicRequestModel {
     return DynamicRequestModel(
-        id = id,
+        requestId = id,
         requestType = requestType,
         propertyGroupId = propertyGroupId,
         documents = documents,
@@ -16,6 +16,6 @@ fun RequestResponseV2.toDynamicRequestModel(): DynamicRequestModel {
         pages = data?.pages,
         status = status,
         requestNumber = requestNumber,
-        remarks = remarks
+        adminRemarks = remarks
     )
 }

@@ -16,7 +16,8 @@ data class PageSectionFieldSettings(
     var max: Int? = null,
     var pattern: String? = null,
     var required: Boolean? = null,
-    var values: ArrayList<PageSectionFieldOption>? = null
+    var values: ArrayList<PageSectionFieldOption>? = null,
+    var visible: Boolean? = null
 ) : Parcelable {
     companion object {
         @JvmField

@@ -21,7 +21,7 @@ abstract class AbstractUserUpdate(
     private val owner: LifecycleOwner,
     private val response: MutableLiveData<Event<Resource<User>>>,
     private val dataRepository: DataRepository,
-    private val coroutineContext: CoroutineContext
+    override val coroutineContext: CoroutineContext
 ) : RequestsTemplates<User>(response, dataRepository, coroutineContext) {
 
     val individualResponse = MutableLiveData<Event<Resource<ExpoContactResponse>>>()

@@ -97,7 +97,7 @@ class SequentialUpdateUser(
 
     fun individualObserver() {
         individualResponse.observe(owner, EventObserver(
-            object : EventObserver.EventUnhandledContent<Resource<ExpoContactResponse>>() {
+            object : EventObserver.EventUnhandledContent<Resource<ExpoContactResponse>> {
                 override fun onEventUnhandledContent(event: Resource<ExpoContactResponse>) {
                     when (event) {
                         is Resource.Success -> {
@@ -133,7 +133,7 @@ class SequentialUpdateUser(
 
     fun companyObserver() {
         companyResponse.observe(owner, EventObserver(
-            object : EventObserver.EventUnhandledContent<Resource<ExpoContactResponse>>() {
+            object : EventObserver.EventUnhandledContent<Resource<ExpoContactResponse>> {
                 override fun onEventUnhandledContent(event: Resource<ExpoContactResponse>) {
                     LogInstrumentation.i(TAG, "Company Request " + event.response)
                     when (event) {
@@ -183,7 +183,7 @@ class SequentialUpdateUser(
         docsResponse.observe(
             owner,
                 EventObserver(
-                    object : EventObserver.EventUnhandledContent<Resource<ArrayList<UploadFileResponse>>>() {
+                    object : EventObserver.EventUnhandledContent<Resource<ArrayList<UploadFileResponse>>> {
                         override fun onEventUnhandledContent(event: Resource<ArrayList<UploadFileResponse>>) {
                             when (event) {
                                 is Resource.Success -> {
@@ -231,7 +231,7 @@ class SequentialUpdateUser(
     fun userObserver() {
         userResponse.observe(owner,
             EventObserver(
-                object : EventObserver.EventUnhandledContent<Resource<ExpUserResponse>>() {
+                object : EventObserver.EventUnhandledContent<Resource<ExpUserResponse>> {
                     override fun onEventUnhandledContent(event: Resource<ExpUserResponse>) {
                         when (event) {
                             is Resource.Success -> {
@@ -280,7 +280,7 @@ class SequentialUpdateUser(
         LogInstrumentation.i(TAG, "Docs: $docsBody")
         // companyBody may be null here (404 path). userBody and individualBody are always
         // initialised, because this is only reached after both fetches succeeded.
-        val user = UserBuilder.build(userBody, individualBody, docsBody = docsBody, companyBody)
+        val user = UserBuilder.build(userBody, individualBody, docs = docsBody, companyBody)
         response.value = Event(Resource.Success(user))
     }
 

@@ -17,4 +17,6 @@ abstract class AbstractEmailEditTextProcedures (
     private val title:String = Socienta.context.getString(R.string.email)
 ) : AbstractEditTextProcedures(
     item, hint, isRequired, input, title
-)
+) {
+    abstract fun shape()
+}

@@ -34,7 +34,7 @@ class EmailEditTextOverFlowTitleProcedures(
             val validator = EmailTextValidator(item.templateEditText.text.toString())
                 //validate
                 //if error, show the error in textview error.
-                item.templateEditText.error = if(validator.isValid){
+                item.templateEditText.error = if(validator.isValid()){
                     null
                 }else{
                     Socienta.context.getString(R.string.email_field_is_invalid)

@@ -11,4 +11,6 @@ abstract class AbstractNumberEditTextProcedures(
     private val title:String
 ) : AbstractEditTextProcedures(
     item, hint, isRequired, input, title
-)
+) {
+    abstract fun shape()
+}

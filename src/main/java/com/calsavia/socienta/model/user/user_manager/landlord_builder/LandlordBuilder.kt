@@ -65,7 +65,7 @@ class LandlordBuilder {
             ).also {
                 it.id = indiResponse.id
                 // A null isUAEResident counts as false.
-                it.isUae = indiResponse.isUAEResident == true
+                it.uae = indiResponse.isUAEResident == true
                 it.middleName = indiResponse.middleName
                 it.surname = indiResponse.surname
                 it.emails = Email.getEmails(indiResponse.emails)

@@ -102,6 +102,7 @@ class CreateUnitViewModel @Inject constructor(
                 }
                 is Resource.DataError -> response.value = Event(Resource.DataError(resource.response as ErrorManager))
                 is Resource.Exception -> response.value = Event(Resource.Exception(resource.response as String))
+                is Resource.Loading -> {}
             }
         }
 
@@ -170,6 +171,7 @@ class CreateUnitViewModel @Inject constructor(
                 is Resource.Success -> uploadFileResponse.value = Event(Resource.Success(resource.response as ArrayList<UploadFileResponse>))
                 is Resource.DataError -> uploadFileResponse.value = Event(Resource.DataError(resource.response as ErrorManager))
                 is Resource.Exception -> uploadFileResponse.value = Event(Resource.Exception(resource.response as String))
+                is Resource.Loading -> {}
             }
         }
     }

@@ -18,7 +18,7 @@ data class CompanyForm(
 
     var tradeLicenseFileList : ArrayList<UserBeforeAuth.DocBA> = ArrayList(),
 
-    var emails    : List<Email> = arrayListOf(),
-    var phones    : List<Phone> = arrayListOf(),
-    var addresses : List<Address> = arrayListOf(),
+    var emails    : MutableList<Email> = arrayListOf(),
+    var phones    : MutableList<Phone> = arrayListOf(),
+    var addresses : MutableList<Address> = arrayListOf(),
 )

@@ -13,7 +13,7 @@ enum class FillIndividualResponse {
      * Every value except VALID returns the same required-field text, so the message alone does not
      * tell which field failed.
      */
-    fun getMessage(): String {
+    val message: String get() {
 
         return when (this) {
             VALID                 -> "Valid Input"

@@ -5,7 +5,7 @@ import com.calsavia.socienta.model.contact_utils.emails.Email
 import com.calsavia.socienta.model.contact_utils.phones.Phone
 
 /**
- * All fields start empty, so a new form holds no input. List entries are nullable and may be null.
+ * All fields start empty, so a new form holds no input.
  */
 data class IndividualForm(
     var resident:Boolean = false,
@@ -14,7 +14,7 @@ data class IndividualForm(
     var surname: String = "",
     var dob: String = "",
     var gender: String = "",
-    var emails: MutableList<Email?> = mutableListOf(),
-    var phones: MutableList<Phone?> = mutableListOf(),
-    var addresses: MutableList<Address?> = mutableListOf(),
+    var emails: MutableList<Email> = mutableListOf(),
+    var phones: MutableList<Phone> = mutableListOf(),
+    var addresses: MutableList<Address> = mutableListOf(),
 )

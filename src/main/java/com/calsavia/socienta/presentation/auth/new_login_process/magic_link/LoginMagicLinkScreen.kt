@@ -57,13 +57,14 @@ import com.calsavia.socienta.presentation.components.fontDimensionResourceSp
 import com.calsavia.socienta.presentation.components.input_field.TextInputEmail
 import com.calsavia.socienta.presentation.home.welcome_screen.components.LoadingDialog
 import com.calsavia.socienta.presentation.home.welcome_screen.components.showSnackBar
-import com.calsavia.socienta.ui.theme.cardBg
-import com.calsavia.socienta.ui.theme.contactGray
-import com.calsavia.socienta.ui.theme.darkTeal
+import com.calsavia.socienta.utils.CustomSnackBar
+import com.calsavia.socienta.ui.theme.CardBg
+import com.calsavia.socienta.ui.theme.ContactGray
+import com.calsavia.socienta.ui.theme.DarkTeal
 import com.calsavia.socienta.ui.theme.fonts
-import com.calsavia.socienta.ui.theme.greenBG
-import com.calsavia.socienta.ui.theme.primaryDark
-import com.calsavia.socienta.ui.theme.screenBg
+import com.calsavia.socienta.ui.theme.GreenBG
+import com.calsavia.socienta.ui.theme.PrimaryDark
+import com.calsavia.socienta.ui.theme.ScreenBg
 import com.calsavia.socienta.ui.theme.white
 import kotlinx.coroutines.delay
 
@@ -75,7 +76,7 @@ fun LoginMagicLinkScreen(
     viewModel: WelcomeViewModel
 ) {
     val snackbarHostState = remember { SnackbarHostState() }
-    val snackBarShownState: MutableState<String?> = remember { mutableStateOf(null) }
+    val snackBarShownState: MutableState<CustomSnackBar.CustomSnackBarData?> = remember { mutableStateOf(null) }
     val scope = rememberCoroutineScope()
 
     //flag to show loading dialog
@@ -83,7 +84,7 @@ fun LoginMagicLinkScreen(
     //show loading dialog if flag is true
     if (isLoading.value) {
         // The dialog is composed only while the flag is true.
-        LoadingDialog(isLoading = isLoading)
+        LoadingDialog(showDialog = isLoading)
     }
 
     val contactResponse = viewModel.contactResponse.observeAsState()
@@ -119,9 +120,9 @@ fun LoginMagicLinkScreen(
                     (data.response as ErrorManager).apply {
                         showSnackBar(
                             scope = scope,
-                            snackBarShownString = snackBarShownState,
-                            errorMessage = if (message.isNullOrBlank()) "Unknown error" else message!!,
-                            snackbarHostState = snackbarHostState
+                            snackBarData = snackBarShownState,
+                            message = if (message.isNullOrBlank()) "Unknown error" else message!!,
+                            snackBarHostState = snackbarHostState
                         )
                     }
                 }
@@ -132,9 +133,9 @@ fun LoginMagicLinkScreen(
                     (data.response as String).apply {
                         showSnackBar(
                             scope = scope,
-                            snackBarShownString = snackBarShownState,
-                            errorMessage = if (isBlank()) "Unknown error" else this,
-                            snackbarHostState = snackbarHostState
+                            snackBarData = snackBarShownState,
+                            message = if (isBlank()) "Unknown error" else this,
+                            snackBarHostState = snackbarHostState
                         )
                     }
                 }
@@ -173,7 +174,7 @@ fun LoginMagicLinkScreen(
     val currentStep = remember { mutableIntStateOf(1) }
 
     Scaffold(
-        modifier = Modifier.background(screenBg),
+        modifier = Modifier.background(ScreenBg),
 
         bottomBar = {
             Row(
@@ -195,7 +196,7 @@ fun LoginMagicLinkScreen(
                         .clickable { NavigationController.popBackStack(navHostController) }
                         .padding(10.dp),
                     textAlign = TextAlign.Center,
-                    color = contactGray
+                    color = ContactGray
                 )
             }
         }
@@ -242,7 +243,7 @@ fun EnterEmailSection(
         modifier = modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(12.dp))
-            .background(cardBg)
+            .background(CardBg)
             .padding(vertical = 16.dp, horizontal = 16.dp),
         horizontalAlignment = Alignment.Start,
         verticalArrangement = Arrangement.spacedBy(12.dp)
@@ -252,7 +253,7 @@ fun EnterEmailSection(
                 .padding(bottom = dimensionResource(R.dimen.vertical_10dp)),
             icon = painterResource(R.drawable.ic_inbox),
 
-            backgroundColor = greenBG
+            backgroundColor = GreenBG
         )
 
 
@@ -261,16 +262,16 @@ fun EnterEmailSection(
             stringResource(R.string.enter_your_email_address_and_we_ll_send_you_a_magic_link_to_login),
             fontSize = fontDimensionResourceSp(R.dimen.text_normal_size),
             fontWeight = FontWeight.Bold,
-            color= primaryDark,
+            color= PrimaryDark,
             textAlign = TextAlign.Start,
             modifier = Modifier.fillMaxWidth()
         )
 
         TextInputEmail(
-            hint = stringResource(R.string.enter_email),
+            placeholder = stringResource(R.string.enter_email),
             isRequired = true,
-            value = emailState.value,
-            errorMutableState = errorMutableState,
+            initialValue = emailState.value,
+            errorState = errorMutableState,
 
             ) { emailState.value = it }
 
@@ -334,7 +335,7 @@ fun CheckYourEmailSection(
         modifier = modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(12.dp))
-            .background(cardBg)
+            .background(CardBg)
             .padding(vertical = 16.dp, horizontal = 16.dp),
         horizontalAlignment = Alignment.Start,
         verticalArrangement = Arrangement.spacedBy(12.dp)
@@ -343,8 +344,8 @@ fun CheckYourEmailSection(
             modifier = Modifier
                 .padding(bottom = dimensionResource(R.dimen.vertical_10dp)),
             icon = painterResource(R.drawable.ic_email_new),
-            backgroundColor = greenBG,
-            iconColor =darkTeal
+            backgroundColor = GreenBG,
+            iconColor =DarkTeal
         )
 
 
@@ -353,7 +354,7 @@ fun CheckYourEmailSection(
             stringResource(R.string.we_have_sent_you_a_magic_link_to_your_registered_email, emailState.value),
             fontSize = fontDimensionResourceSp(R.dimen.text_normal_size),
             fontWeight = FontWeight.Bold,
-            color= primaryDark,
+            color= PrimaryDark,
             textAlign = TextAlign.Start,
             modifier = Modifier.fillMaxWidth()
         )

@@ -122,7 +122,7 @@ class NewLoginViewModel @Inject constructor(
                         // A blank nationality leaves the field null so the select shows no choice.
                         if (profileModel.nationality.isNotBlank()) {
                             PageSectionFieldOption(
-                                key = profileModel.nationality,
+                                label = profileModel.nationality,
                                 value = profileModel.nationality
                             )
                         } else null
@@ -135,6 +135,8 @@ class NewLoginViewModel @Inject constructor(
                     fieldKey = key,
                     value = mutableStateOf(prefilledValue),
                     required = field.required,
+                    pageId = firstPage?.pageId,
+                    sectionId = firstSection?.sectionId,
                 )
             }
             if (!updatedFieldErrors.containsKey(key)) {
@@ -160,42 +162,38 @@ class NewLoginViewModel @Inject constructor(
         val resonponse = RequestSettingsResponse(
             pages = arrayListOf(
                 PageSettings(
-                    key = "page-1",
+                    pageId = "page-1",
                     sections = arrayListOf(
                         PageSectionSettings(
-                            key = "section-1",
+                            sectionId = "section-1",
                             fields = arrayListOf(
                                 PageSectionFieldSettings(
                                     fieldType = FieldType.single_line_text.fieldType,
                                     fieldKey = "full_name",
-                                    fieldName = context.getString(R.string.full_name),
-                                    canEdit = true
+                                    label = context.getString(R.string.full_name)
                                 ),
                                 PageSectionFieldSettings(
                                     fieldType = FieldType.email.fieldType,
                                     fieldKey = "default_email",
-                                    fieldName = context.getString(R.string.email),
-                                    canEdit = true
+                                    label = context.getString(R.string.email)
                                 ),
                                 PageSectionFieldSettings(
                                     fieldType = FieldType.mobile_number_new.fieldType,
                                     fieldKey = "mobile_number_new",
-                                    fieldName = context.getString(R.string.phone_number),
-                                    canEdit = true
+                                    label = context.getString(R.string.phone_number)
                                 ),
                                 PageSectionFieldSettings(
                                     fieldType = FieldType.select.fieldType,
                                     fieldKey = "nationality",
-                                    fieldName = context.getString(R.string.nationality),
-                                    canEdit = true,
-                                    options = arrayListOf(
+                                    label = context.getString(R.string.nationality),
+                                    values = arrayListOf(
                                         PageSectionFieldOption(
                                             value = "UAE",
-                                            key = "United States Emirates"
+                                            label = "United States Emirates"
                                         ),
                                         PageSectionFieldOption(
                                             value = "SAU",
-                                            key = "Saudi Arabia"
+                                            label = "Saudi Arabia"
                                         )
                                     )
                                 )
@@ -298,10 +296,9 @@ class NewLoginViewModel @Inject constructor(
         )
     }
 
-    private val responseCountries = MutableLiveData<Event<Resource<ArrayList<CountriesResponse>>>>()
+    val responseCountries = MutableLiveData<Event<Resource<ArrayList<CountriesResponse>>>>()
 
-    private val updateResponse = MutableLiveData<Event<Resource<ExpoContactResponse>>>()
-    fun getUpdateResponse(): MutableLiveData<Event<Resource<ExpoContactResponse>>> = updateResponse
+    val updateResponse = MutableLiveData<Event<Resource<ExpoContactResponse>>>()
     fun updateProfile(
         model: ContactProfileModel,
     ) {
@@ -326,9 +323,7 @@ class NewLoginViewModel @Inject constructor(
         }
     }
 
-    private val loginUaePassResponse = MutableLiveData<Event<Resource<LoginUAEPassResponse?>>>()
-    fun getLoginUaePassResponse(): MutableLiveData<Event<Resource<LoginUAEPassResponse?>>> =
-        loginUaePassResponse
+    val loginUaePassResponse = MutableLiveData<Event<Resource<LoginUAEPassResponse>>>()
 
     /**
      * A null code is sent as an empty string rather than skipping the call.
@@ -371,9 +366,7 @@ class NewLoginViewModel @Inject constructor(
         }
     }
 
-    private val loginMagicLinkResponse = MutableLiveData<Event<Resource<LoginUAEPassResponse?>>>()
-    fun getLoginMagicLinkResponse(): MutableLiveData<Event<Resource<LoginUAEPassResponse?>>> =
-        loginMagicLinkResponse
+    val loginMagicLinkResponse = MutableLiveData<Event<Resource<LoginUAEPassResponse>>>()
 
     /**
      * This uses the same token endpoint as loginUaePass and differs only in client_id and
@@ -427,7 +420,7 @@ class NewLoginViewModel @Inject constructor(
      */
     private fun LoginUAEPassResponse?.saveToCache() {
         val contactInfo = ContactInfo()
-        TokenCacheManager.saveToCache(this, isLogin = true)
+        TokenCacheManager.saveToCache(this, true)
         // Each preference is written only when its value is non-null, so a missing value leaves
         // the previous entry in place.
         this?.userDetails?.keycloak?.clientId?.let {
@@ -486,12 +479,9 @@ class NewLoginViewModel @Inject constructor(
         }
     }
 
-    private val uploadDocuments = MutableLiveData<Event<Resource<ArrayList<UploadFileResponse>>>>()
-    fun getUploadDocuments(): MutableLiveData<Event<Resource<ArrayList<UploadFileResponse>>>> =
-        uploadDocuments
+    val uploadDocuments = MutableLiveData<Event<Resource<ArrayList<UploadFileResponse>>>>()
 
-    private val postRequest = MutableLiveData<Event<Resource<IdResponse>>>()
-    fun getPostRequest(): MutableLiveData<Event<Resource<IdResponse>>> = postRequest
+    val postRequest = MutableLiveData<Event<Resource<IdResponse>>>()
 
 
     fun postRequest(
@@ -574,11 +564,9 @@ class NewLoginViewModel @Inject constructor(
     }
 
 
-    private val responseProperties =
+    val responseProperties =
         MutableLiveData<Event<Resource<ArrayList<PropertiesResponse>>>>()
 
-    fun getResponseProperties(): MutableLiveData<Event<Resource<ArrayList<PropertiesResponse>>>> =
-        responseProperties
 
     fun fetchProperties() {
         // Loading is set synchronously on the calling thread, before the coroutine starts.
@@ -611,8 +599,6 @@ class NewLoginViewModel @Inject constructor(
         }
     }
 
-    fun getResponseCountries(): MutableLiveData<Event<Resource<ArrayList<CountriesResponse>>>> =
-        responseCountries
 
     fun fetchCountries() {
         responseCountries.value = Event(Resource.Loading())
@@ -642,11 +628,9 @@ class NewLoginViewModel @Inject constructor(
         }
     }
 
-    private val getRequestDocuments =
+    val getRequestDocuments =
         MutableLiveData<Event<Resource<ArrayList<RequestDocument>>>>()
 
-    fun getGetRequestDocuments(): MutableLiveData<Event<Resource<ArrayList<RequestDocument>>>> =
-        getRequestDocuments
 
     fun getRequestDocuments(communityId: String, requestType: String) {
         getRequestDocuments.value = Event(Resource.Loading())
@@ -689,17 +673,16 @@ class NewLoginViewModel @Inject constructor(
         documents.forEach { doc ->
             val type = doc.type ?: return@forEach
             unit.documentStates[type] = DocumentState(
-                type = type,
-                title = doc.label ?: type,
-                label = (doc.label ?: type) + " Number",
-                textValue = "",
+                documentType = type,
+                fileLabel = doc.label ?: type,
+                numberLabel = (doc.label ?: type) + " Number",
+                numberHint = "",
                 refType = doc.refType ?: ""
             )
         }
     }
 
-    private val communitiesUnits = MutableLiveData<Event<Resource<ArrayList<Unit>>>>()
-    fun getCommunitiesUnits(): MutableLiveData<Event<Resource<ArrayList<Unit>>>> = communitiesUnits
+    val communitiesUnits = MutableLiveData<Event<Resource<ArrayList<Unit>>>>()
     fun fetchCommunityUnits(communityId: String, communityName: String) {
         communitiesUnits.value = Event(Resource.Loading())
         launch {

@@ -11,6 +11,7 @@ import com.calsavia.socienta.data.remote.controller.ErrorManager
 import com.calsavia.socienta.data.remote.controller.Resource
 import com.calsavia.socienta.data.remote.requests.PostFCMRequest
 import com.calsavia.socienta.data.remote.responses.ExpoContactResponse
+import com.calsavia.socienta.data.remote.responses.MyUnitsResponse
 import com.calsavia.socienta.data.remote.responses.UnitResponse
 import com.calsavia.socienta.data.remote.responses.UploadFileResponse
 import com.calsavia.socienta.data.repository.DataRepository
@@ -158,15 +159,15 @@ class PostLoginFlowViewModel @Inject constructor(
             .takeIf { it.isNotBlank() }
             ?: throw IllegalStateException("No email found for my-units")
 
-        val myUnitsLiveData = MutableLiveData<Event<Resource<ArrayList<*>>>>()
+        val myUnitsLiveData = MutableLiveData<Event<Resource<ArrayList<MyUnitsResponse>>>>()
         val myUnitRequest = MyUnitsRequests(myUnitsLiveData, dataRepository, coroutineContext)
         myUnitRequest.updateMyUnits(email)
 
         // MutableLiveData keeps its latest value, so a result posted before the observer is
         // attached is still delivered when it registers.
         return suspendCancellableCoroutine { cont ->
-            val observer = object : Observer<Event<Resource<ArrayList<*>>>> {
-                override fun onChanged(value: Event<Resource<ArrayList<*>>>) {
+            val observer = object : Observer<Event<Resource<ArrayList<MyUnitsResponse>>>> {
+                override fun onChanged(value: Event<Resource<ArrayList<MyUnitsResponse>>>) {
                     // getContentIfNotHandled returns null for a value already consumed, so that
                     // value is ignored.
                     val result = value.getContentIfNotHandled() ?: return

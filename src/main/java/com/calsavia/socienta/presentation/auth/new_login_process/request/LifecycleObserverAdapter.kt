@@ -15,7 +15,7 @@ internal class LifecycleObserverAdapter<R_T>(private val function: (R_T) -> Unit
      */
     override fun onChanged(value: R_T) = function.invoke(value)
 
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two adapters are equal when they wrap the same function, so removeObserver with a new

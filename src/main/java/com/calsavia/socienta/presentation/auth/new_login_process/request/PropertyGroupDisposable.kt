@@ -5,11 +5,12 @@ import androidx.lifecycle.MutableLiveData
 
 import com.calsavia.socienta.data.remote.controller.Resource
 import com.calsavia.socienta.data.remote.responses.PropertiesResponse
+import com.calsavia.socienta.model.Event
 import com.calsavia.socienta.model.EventObserver
 
 class PropertyGroupDisposable(
-    private val responseLiveData: MutableLiveData<Resource<ArrayList<PropertiesResponse>>?>,
-    private val observer: EventObserver<Resource<ArrayList<PropertiesResponse>>?>
+    private val responseLiveData: MutableLiveData<Event<Resource<ArrayList<PropertiesResponse>>>>,
+    private val observer: EventObserver<Resource<ArrayList<PropertiesResponse>>>
 ) : DisposableEffectResult {
 
     /**

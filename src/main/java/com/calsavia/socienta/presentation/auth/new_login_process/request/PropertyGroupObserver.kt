@@ -23,7 +23,7 @@ class PropertyGroupObserver(
     private val dialogProgress: MutableState<Boolean>,
     private val navHostController: NavHostController,
     private val scope: CoroutineScope,
-    private val snackBarData: MutableState<CustomSnackBar.CustomSnackBarData>,
+    private val snackBarData: MutableState<CustomSnackBar.CustomSnackBarData?>,
     private val snackBarHostState: SnackbarHostState,
     private val errorMessage: MutableState<String?>
 ) : EventObserver.EventUnhandledContent<Resource<ArrayList<PropertiesResponse>>> {
@@ -54,18 +54,17 @@ class PropertyGroupObserver(
                         // id. For example, [{communityM: {name "A", id "7"}}, {communityM: null}]
                         // gives ("A", "7") and ("", "").
                         PageSectionFieldOption(
-                            value = it.communityM?.name ?: "",
-                            optionValue = it.communityM?.id ?: ""
+                            label = it.communityM?.name ?: "",
+                            value = it.communityM?.id ?: ""
                         )
                     }
                     val pageFieldOptionsList = ArrayList<PageSectionFieldOption>(result)
                     // The selection screen shows the title, returns the chosen option under this
                     // key, and allows only one pick.
                     val settings = PageSectionFieldSettings(
-                        selectOptionTitle = "Select Property Group",
-                        selectOptionKey = "select_property_group",
-                        isSingleSelection = true,
-                        optionsList = pageFieldOptionsList
+                        label = "Select Property Group",
+                        fieldKey = "select_property_group",
+                        values = pageFieldOptionsList
                     )
                     // Navigation happens only when there is at least one option to choose.
                     NavigationController.navigate(

@@ -59,11 +59,11 @@ import com.calsavia.socienta.presentation.components.fontDimensionResourceSp
 import com.calsavia.socienta.presentation.components.showToast
 import com.calsavia.socienta.presentation.home.welcome_screen.components.LoadingDialog
 import com.calsavia.socienta.presentation.home.welcome_screen.components.showSnackBar
-import com.calsavia.socienta.ui.theme.accentGreen
-import com.calsavia.socienta.ui.theme.badgeBg
-import com.calsavia.socienta.ui.theme.cardBg
+import com.calsavia.socienta.ui.theme.AccentGreen
+import com.calsavia.socienta.ui.theme.BadgeBg
+import com.calsavia.socienta.ui.theme.CardBg
 import com.calsavia.socienta.ui.theme.fonts
-import com.calsavia.socienta.ui.theme.primaryDark
+import com.calsavia.socienta.ui.theme.PrimaryDark
 import com.calsavia.socienta.ui.theme.white
 import com.calsavia.socienta.utils.CustomSnackBar
 
@@ -85,7 +85,7 @@ fun ProvideBasicInfoScreen(
 
     val isLoading = remember { mutableStateOf(false) }
     if (isLoading.value) {
-        LoadingDialog(loadingState = isLoading)
+        LoadingDialog(showDialog = isLoading)
     }
     val context = LocalContext.current
     // Keyed on Unit, so the field definitions load once each time this screen enters composition,
@@ -185,7 +185,7 @@ fun ProvideBasicInfoScreen(
                             val settings = PageSectionFieldSettings(
                                 fieldKey = "nationality",
                                 label = "Select Nationality",
-                                hidden = true,
+                                required = true,
                                 values = reqCountryFields
                             )
 
@@ -243,12 +243,12 @@ fun ProvideBasicInfoScreen(
             Text(
                 text = buildAnnotatedString {
                     withStyle(
-                        style = SpanStyle(color = primaryDark)
+                        style = SpanStyle(color = PrimaryDark)
                     ) {
                         append("Great, tell us more about yourself")
                     }
                     withStyle(
-                        style = SpanStyle(color = accentGreen)
+                        style = SpanStyle(color = AccentGreen)
                     ) {
                         append("...")
                     }
@@ -313,7 +313,7 @@ fun FillPersonalInfo(
         modifier  = modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(16.dp))
-            .background(cardBg)
+            .background(CardBg)
             .padding(16.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -325,7 +325,7 @@ fun FillPersonalInfo(
         ) {
             Text(
                 text = stringResource(id = R.string.basic_information),
-                color = primaryDark,
+                color = PrimaryDark,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = fonts
@@ -333,7 +333,7 @@ fun FillPersonalInfo(
             Box(
                 modifier = Modifier
                     .clip(RoundedCornerShape(20.dp))
-                    .background(badgeBg)
+                    .background(BadgeBg)
                     .padding(horizontal = 12.dp, vertical = 6.dp)
             ) {
                 Text(
@@ -355,7 +355,7 @@ fun FillPersonalInfo(
                     fieldErrors = fieldErrors,
                     navHostController = navHostController,
                     modifier = Modifier,
-                    onLinkClick = {
+                    onClick = {
                         if (fieldSetting.fieldKey == "nationality") {
                             // Nationality options are not held in the field settings. They are
                             // fetched from the server, and the observer in ProvideBasicInfoScreen

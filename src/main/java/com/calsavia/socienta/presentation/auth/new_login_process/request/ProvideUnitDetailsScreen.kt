@@ -63,12 +63,13 @@ import com.calsavia.socienta.presentation.components.input_field.TextInputDateTi
 import com.calsavia.socienta.presentation.components.input_field.TextInputSelect
 import com.calsavia.socienta.presentation.home.welcome_screen.components.LoadingDialog
 import com.calsavia.socienta.presentation.home.welcome_screen.components.showSnackBar
-import com.calsavia.socienta.ui.theme.accentGreen
-import com.calsavia.socienta.ui.theme.badgeBg
-import com.calsavia.socienta.ui.theme.cardBg
+import com.calsavia.socienta.ui.theme.AccentGreen
+import com.calsavia.socienta.ui.theme.BadgeBg
+import com.calsavia.socienta.ui.theme.CardBg
 import com.calsavia.socienta.ui.theme.fonts
-import com.calsavia.socienta.ui.theme.primaryDark
+import com.calsavia.socienta.ui.theme.PrimaryDark
 import com.calsavia.socienta.ui.theme.white
+import com.calsavia.socienta.utils.CustomSnackBar
 import com.calsavia.socienta.utils.FileModel
 import java.util.Date
 
@@ -78,7 +79,7 @@ fun ProvideUnitDetails(navBaseController: NavController, navHostController: NavH
     val showSaveConfirmation = remember { mutableStateOf(false) }
 
     val snackbarHostState = remember { SnackbarHostState() }
-    val snackbarMessage = remember { mutableStateOf<String?>(null) }
+    val snackbarMessage = remember { mutableStateOf<CustomSnackBar.CustomSnackBarData?>(null) }
     val coroutineScope = rememberCoroutineScope()
 
     // This one flag is shared by the documents, upload and post-request flows. Whichever event
@@ -94,11 +95,11 @@ fun ProvideUnitDetails(navBaseController: NavController, navHostController: NavH
     //region Confirmation dialog
     ActionConfirmationDialog(
         title = stringResource(R.string.save_changes),
-        message = stringResource(R.string.are_you_sure_you_want_to_save_the_changes),
-        confirmText = stringResource(R.string.save),
+        body = stringResource(R.string.are_you_sure_you_want_to_save_the_changes),
+        confirmButtonText = stringResource(R.string.save),
         showDialog = showSaveConfirmation,
-        iconResId = R.drawable.ic_warning_shield,
-        iconTint = R.color.colorPrimary
+        iconRes = R.drawable.ic_warning_shield,
+        iconColor = R.color.colorPrimary
     ) {
         // Confirming starts a chain: a successful upload triggers postRequest, and a successful
         // postRequest starts the post-login flow. Each step runs only after the previous one
@@ -152,7 +153,8 @@ fun ProvideUnitDetails(navBaseController: NavController, navHostController: NavH
                     ?.error
                     ?: "Unknown error"
 
-                coroutineScope.showSnackBar(
+                showSnackBar(
+                    coroutineScope,
                     snackbarMessage,
                     msg,
                     snackbarHostState
@@ -165,7 +167,8 @@ fun ProvideUnitDetails(navBaseController: NavController, navHostController: NavH
                 val msg = (requestDocumentsResult.response as? String)
                     ?: "Unknown error"
 
-                coroutineScope.showSnackBar(
+                showSnackBar(
+                    coroutineScope,
                     snackbarMessage,
                     msg,
                     snackbarHostState
@@ -242,7 +245,8 @@ fun ProvideUnitDetails(navBaseController: NavController, navHostController: NavH
                         ?.error
                         ?: "Unknown error"
 
-                coroutineScope.showSnackBar(
+                showSnackBar(
+                    coroutineScope,
                     snackbarMessage,
                     errorMessage,
                     snackbarHostState
@@ -255,7 +259,8 @@ fun ProvideUnitDetails(navBaseController: NavController, navHostController: NavH
                 val errorMessage =
                     (uploadDocumentsResult.response as? String) ?: "Unknown error"
 
-                coroutineScope.showSnackBar(
+                showSnackBar(
+                    coroutineScope,
                     snackbarMessage,
                     errorMessage,
                     snackbarHostState
@@ -291,7 +296,8 @@ fun ProvideUnitDetails(navBaseController: NavController, navHostController: NavH
                         ?.error
                         ?: "Unknown error"
 
-                coroutineScope.showSnackBar(
+                showSnackBar(
+                    coroutineScope,
                     snackbarMessage,
                     errorMessage,
                     snackbarHostState
@@ -304,7 +310,8 @@ fun ProvideUnitDetails(navBaseController: NavController, navHostController: NavH
                 val errorMessage =
                     (postRequestResult.response as? String) ?: "Unknown error"
 
-                coroutineScope.showSnackBar(
+                showSnackBar(
+                    coroutineScope,
                     snackbarMessage,
                     errorMessage,
                     snackbarHostState
@@ -335,8 +342,8 @@ fun ProvideUnitDetails(navBaseController: NavController, navHostController: NavH
             // ── Heading ─────────────────────────────────────────────
             Text(
                 text = buildAnnotatedString {
-                    withStyle(SpanStyle(color = primaryDark)) { append("Please provide unit details") }
-                    withStyle(SpanStyle(color = accentGreen)) { append(".") }
+                    withStyle(SpanStyle(color = PrimaryDark)) { append("Please provide unit details") }
+                    withStyle(SpanStyle(color = AccentGreen)) { append(".") }
                 },
                 fontSize = 19.sp,
                 fontWeight = FontWeight.Bold,
@@ -454,7 +461,7 @@ fun SelectPropertyAndUnitSection(
     onUnitSelected: () -> Unit
 ){
     val snackbarHostState = remember { SnackbarHostState() }
-    val snackbarMessage = remember { mutableStateOf<String?>(null) }
+    val snackbarMessage = remember { mutableStateOf<CustomSnackBar.CustomSnackBarData?>(null) }
     val coroutineScope = rememberCoroutineScope()
 
     val isLoading = remember {
@@ -489,7 +496,8 @@ fun SelectPropertyAndUnitSection(
                         (result.response as? ErrorManager)
                             ?.error
                             ?: "Unknown error";
-                    coroutineScope.showSnackBar(
+                    showSnackBar(
+                        coroutineScope,
                         snackbarMessage,
                         errorMessage,
                         snackbarHostState
@@ -499,7 +507,8 @@ fun SelectPropertyAndUnitSection(
                 is Resource.Exception<*> -> {
                     isLoading.value = false
                     val errorMessage = result.response as? String
-                    coroutineScope.showSnackBar(
+                    showSnackBar(
+                        coroutineScope,
                         snackbarMessage,
                         errorMessage ?: "Unknown error",
                         snackbarHostState
@@ -538,7 +547,8 @@ fun SelectPropertyAndUnitSection(
                         (result.response as? ErrorManager)
                             ?.error
                             ?: "Unknown error";
-                    coroutineScope.showSnackBar(
+                    showSnackBar(
+                        coroutineScope,
                         snackbarMessage,
                         errorMessage,
                         snackbarHostState
@@ -548,7 +558,8 @@ fun SelectPropertyAndUnitSection(
                 is Resource.Exception<*> -> {
                     isLoading.value = false
                     val errorMessage = result.response as? String
-                    coroutineScope.showSnackBar(
+                    showSnackBar(
+                        coroutineScope,
                         snackbarMessage,
                         errorMessage ?: "Unknown error",
                         snackbarHostState
@@ -567,19 +578,21 @@ fun SelectPropertyAndUnitSection(
 
     //region show Snackbar of each error
     propertiesError.value?.let { msg ->
-        coroutineScope.showSnackBar(
+        showSnackBar(
+            coroutineScope,
             snackbarMessage,
             message = msg.ifBlank { "Unknown error" },
-            snackbarHostState = snackbarHostState
+            snackBarHostState = snackbarHostState
         )
 
     }
 
     unitsError.value?.let { msg ->
-        coroutineScope.showSnackBar(
+        showSnackBar(
+            coroutineScope,
             snackbarMessage,
             message = msg.ifBlank { "Unknown error" },
-            snackbarHostState = snackbarHostState
+            snackBarHostState = snackbarHostState
         )
 
     }
@@ -656,7 +669,7 @@ fun SelectPropertyAndUnitSection(
         modifier = modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(16.dp))
-            .background(cardBg)
+            .background(CardBg)
             .padding(16.dp),
         contentAlignment = Alignment.TopStart
     ) {
@@ -672,7 +685,7 @@ fun SelectPropertyAndUnitSection(
             ) {
                 Text(
                     text = stringResource(R.string.unit_details),
-                    color = primaryDark,
+                    color = PrimaryDark,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = fonts
@@ -682,7 +695,7 @@ fun SelectPropertyAndUnitSection(
                     Box(
                         modifier = Modifier
                             .clip(RoundedCornerShape(20.dp))
-                            .background(badgeBg)
+                            .background(BadgeBg)
                             .padding(horizontal = 12.dp, vertical = 6.dp),
                         contentAlignment = Alignment.TopStart
                     ) {
@@ -700,11 +713,11 @@ fun SelectPropertyAndUnitSection(
             // ── Select Property Group Input ────────────────
             TextInputSelect(
                 modifier = Modifier.fillMaxWidth(),
-                hint = stringResource(R.string.select_property_group),
-                isEditable = true,
-                textValue = unit.selectedPropertyGroupLabel,
+                placeholder = stringResource(R.string.select_property_group),
+                isRequired = true,
+                selectItem = unit.selectedPropertyGroupLabel,
                 label = stringResource(R.string.property_group),
-                bgColor = colorResource(R.color.colorWhite),
+                containerColor = colorResource(R.color.colorWhite),
                 errorState = unit.errorPropertyGroup,
                 onClick = {
                     viewModel.fetchProperties()
@@ -714,11 +727,11 @@ fun SelectPropertyAndUnitSection(
             // ── Select Unit Number Input ────────────────
             TextInputSelect(
                 modifier = Modifier.fillMaxWidth(),
-                hint = stringResource(R.string.select_unit_number),
-                isEditable = true,
-                textValue = unit.selectedUnitNumberLabel,
+                placeholder = stringResource(R.string.select_unit_number),
+                isRequired = true,
+                selectItem = unit.selectedUnitNumberLabel,
                 label = stringResource(R.string.unit_number),
-                bgColor = colorResource(R.color.colorWhite),
+                containerColor = colorResource(R.color.colorWhite),
                 errorState = unit.errorUnitNumber,
                 onClick = {
                     if (unit.selectedPropertyGroupId.value.isNotBlank()) {
@@ -753,7 +766,7 @@ fun UnitDynamicDocumentDetails(
         modifier = modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(16.dp))
-            .background(cardBg)
+            .background(CardBg)
             .padding(16.dp),
         contentAlignment = Alignment.TopStart
     ) {
@@ -763,7 +776,7 @@ fun UnitDynamicDocumentDetails(
         ) {
             Text(
                 text = stringResource(R.string.document_details),
-                color = primaryDark,
+                color = PrimaryDark,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = fonts
@@ -780,11 +793,11 @@ fun UnitDynamicDocumentDetails(
                 // optional.
                 NewPreviewDocumentInputField(
                     modifier = Modifier,
-                    label = document.label ?: type,
+                    title = document.label ?: type,
                     isRequired = document.required ?: false,
                     files = state.files,
-                    filesError = state.filesError,
-                    onCameraClick = {
+                    errorState = state.filesError,
+                    onUploadClick = {
                         if (state.documentType.isNotBlank()) {
                             // The upload screen receives a two-item string list under
                             // "unknown_type": the document type first and the file label second.
@@ -800,11 +813,11 @@ fun UnitDynamicDocumentDetails(
                             navController.navigate(R.id.docuementUploadFragment, bundle)
                         }
                     },
-                    onRemoveFile = { file ->
+                    onRemove = { file ->
                         state.files.value =
                             state.files.value.filter { it != file }
                     },
-                    onPreviewFile = {
+                    onPreviewDocument = {
                         OpenFile.onOpenFile(it, navController)
                     }
                 )
@@ -823,7 +836,7 @@ fun UnitTenancyContractDetails(
         modifier = modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(16.dp))
-            .background(cardBg)
+            .background(CardBg)
             .padding(16.dp),
         contentAlignment = Alignment.TopStart
     ) {
@@ -839,7 +852,7 @@ fun UnitTenancyContractDetails(
             ) {
                 Text(
                     text = stringResource(R.string.unit_tenancy_contract_details),
-                    color = primaryDark,
+                    color = PrimaryDark,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = fonts
@@ -850,13 +863,13 @@ fun UnitTenancyContractDetails(
             TextInputDateTime(
                 modifier = Modifier.padding(top = dimensionResource(R.dimen.vertical_12dp)),
                 hint = "DD-MM-YYYY",
-                isEditable = true,
-                textValue = selectedTenancyContractDate.value,
+                required = true,
+                value = selectedTenancyContractDate.value,
                 label = stringResource(R.string.tenancy_contract),
-                currentDatePicker = Date(),
-                bgColor = colorResource(R.color.colorWhite),
+                maxDate = Date(),
+                backgroundColor = colorResource(R.color.colorWhite),
                 errorState = errorTenancyContractDate,
-                onClick = { newDate ->
+                onValueChange = { newDate ->
                     selectedTenancyContractDate.value = newDate
 
                 })
@@ -875,7 +888,7 @@ fun UnitTitleDeedDetails(
         modifier = modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(16.dp))
-            .background(cardBg)
+            .background(CardBg)
             .padding(16.dp),
         contentAlignment = Alignment.TopStart
     ) {
@@ -891,7 +904,7 @@ fun UnitTitleDeedDetails(
             ) {
                 Text(
                     text = stringResource(R.string.unit_title_deed_details),
-                    color = primaryDark,
+                    color = PrimaryDark,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = fonts
@@ -902,13 +915,13 @@ fun UnitTitleDeedDetails(
             TextInputDateTime(
                 modifier = Modifier.padding(top = dimensionResource(R.dimen.vertical_12dp)),
                 hint = "DD-MM-YYYY",
-                isEditable = true,
-                textValue = selectedDate.value,
+                required = true,
+                value = selectedDate.value,
                 label = stringResource(R.string.title_deed_date),
-                currentDatePicker = Date(),
-                bgColor = colorResource(R.color.colorWhite),
+                maxDate = Date(),
+                backgroundColor = colorResource(R.color.colorWhite),
                 errorState = errorDateState,
-                onClick = { newDate ->
+                onValueChange = { newDate ->
                     selectedDate.value = newDate
 
                 })

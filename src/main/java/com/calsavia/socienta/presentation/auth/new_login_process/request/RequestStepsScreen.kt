@@ -38,9 +38,9 @@ import com.calsavia.socienta.R
 import com.calsavia.socienta.model.UserType
 import com.calsavia.socienta.presentation.auth.welcome.WelcomeFragment
 import com.calsavia.socienta.presentation.auth.welcome.WelcomeViewModel
-import com.calsavia.socienta.ui.theme.contactGray
+import com.calsavia.socienta.ui.theme.ContactGray
 import com.calsavia.socienta.ui.theme.fonts
-import com.calsavia.socienta.ui.theme.screenBg
+import com.calsavia.socienta.ui.theme.ScreenBg
 import com.calsavia.socienta.utils.CustomSnackBar
 import com.calsavia.socienta.utils.CustomSnackBarCompose
 
@@ -89,8 +89,8 @@ fun RequestStepsScreen(
                         }
                     },
                     colors = TopAppBarDefaults.topAppBarColors(
-                        containerColor = screenBg,
-                        titleContentColor = screenBg,
+                        containerColor = ScreenBg,
+                        titleContentColor = ScreenBg,
                     ),
                 )
             }
@@ -102,7 +102,7 @@ fun RequestStepsScreen(
                     .fillMaxWidth()
                     .padding(horizontal = 20.dp)
                     .padding(bottom = 24.dp)
-                    .background(screenBg),
+                    .background(ScreenBg),
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -117,7 +117,7 @@ fun RequestStepsScreen(
                             navBaseController.navigate(R.id.reportTicketFragment)
                         }
                         .padding(10.dp),
-                    color = contactGray,
+                    color = ContactGray,
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Medium,
                     fontFamily = fonts,
@@ -131,10 +131,10 @@ fun RequestStepsScreen(
                 // it back to null, which removes it.
                 snackbarState.value?.let {
                     CustomSnackBarCompose(
-                        message = it.message,
+                        title = it.message,
                         duration = it.duration,
                         type = it.type,
-                        onDismiss = { snackbarState.value = null }
+                        onClose = { snackbarState.value = null }
                     )
                 }
             }
@@ -144,7 +144,7 @@ fun RequestStepsScreen(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(screenBg)
+                .background(ScreenBg)
                 .padding(paddingValues),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -155,8 +155,8 @@ fun RequestStepsScreen(
                 1 -> {
                     // Finishing step 1 moves straight to step 2.
                     ProvideBasicInfoScreen(
-                        navController = navHostController,
-                        onNext = {
+                        navHostController = navHostController,
+                        onSuccess = {
                             currentStepState.intValue = 2
                         }
                     )
@@ -165,10 +165,10 @@ fun RequestStepsScreen(
                 // selectedType when it renders.
                 2 -> {
                     SelectTypeScreen(
-                        onSwitchToGuest = {
+                        onSkip = {
                             viewModel.goToHome()
                         },
-                        onSignUp = {
+                        onTypeSelected = {
                             selectedType.value = it
                             currentStepState.intValue = 3
                         },
@@ -182,7 +182,7 @@ fun RequestStepsScreen(
                         navBaseController = navBaseController,
                         navHostController = navHostController,
                         fragment = fragment,
-                        type = selectedType.value ?: UserType.TENANT
+                        selectedType = selectedType.value ?: UserType.TENANT
                     )
                 }
 

@@ -35,15 +35,15 @@ import androidx.navigation.NavHostController
 import com.calsavia.socienta.R
 import com.calsavia.socienta.model.UserType
 import com.calsavia.socienta.presentation.components.HaveUAEPass
-import com.calsavia.socienta.ui.theme.accentGreen
-import com.calsavia.socienta.ui.theme.badgeBg
-import com.calsavia.socienta.ui.theme.boxBgSelected
-import com.calsavia.socienta.ui.theme.boxBorder
-import com.calsavia.socienta.ui.theme.boxBorderSelected
-import com.calsavia.socienta.ui.theme.cardBg
+import com.calsavia.socienta.ui.theme.AccentGreen
+import com.calsavia.socienta.ui.theme.BadgeBg
+import com.calsavia.socienta.ui.theme.BoxBgSelected
+import com.calsavia.socienta.ui.theme.BoxBorder
+import com.calsavia.socienta.ui.theme.BoxBorderSelected
+import com.calsavia.socienta.ui.theme.CardBg
 import com.calsavia.socienta.ui.theme.fonts
-import com.calsavia.socienta.ui.theme.gradientGreen
-import com.calsavia.socienta.ui.theme.primaryDark
+import com.calsavia.socienta.ui.theme.GradientGreen
+import com.calsavia.socienta.ui.theme.PrimaryDark
 import com.calsavia.socienta.utils.PreferenceManager
 import com.calsavia.socienta.utils.user_management.ContactManager
 
@@ -57,7 +57,7 @@ fun WelcomeCard(userName: String,onSkip: () -> Unit) {
             .clip(RoundedCornerShape(12.dp))
             .background(
                 brush = Brush.radialGradient(
-                    colors = listOf(gradientGreen, cardBg),
+                    colors = listOf(GradientGreen, CardBg),
                     center = Offset(Float.POSITIVE_INFINITY, 0f),
                     radius = 400f
                 )
@@ -87,7 +87,7 @@ fun WelcomeCard(userName: String,onSkip: () -> Unit) {
                     }
                     withStyle(
                         style = SpanStyle(
-                            color = accentGreen,
+                            color = AccentGreen,
                             fontSize = 19.sp,
                             fontWeight = FontWeight.Bold
                         )
@@ -189,7 +189,7 @@ fun SelectTypeCard(
         modifier = Modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(12.dp))
-            .background(cardBg)
+            .background(CardBg)
             .padding(16.dp),
         contentAlignment = Alignment.TopStart
     ) {
@@ -206,7 +206,7 @@ fun SelectTypeCard(
             ) {
                 Text(
                     text = stringResource(R.string.select_type),
-                    color = primaryDark ,
+                    color = PrimaryDark ,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = fonts
@@ -216,7 +216,7 @@ fun SelectTypeCard(
                 Box(
                     modifier = Modifier
                         .clip(RoundedCornerShape(20.dp))
-                        .background(badgeBg)
+                        .background(BadgeBg)
                         .padding(horizontal = 12.dp, vertical = 8.dp),
                     contentAlignment = Alignment.TopStart
                 ) {
@@ -270,9 +270,9 @@ fun UserTypeBox(
         modifier = modifier
             .height(160.dp)
             .clip(RoundedCornerShape(12.dp))
-            .background(if (selected) boxBgSelected else cardBg)
+            .background(if (selected) BoxBgSelected else CardBg)
             .border(
-                if (selected) BorderStroke(1.5.dp, boxBorderSelected) else BorderStroke(1.dp, boxBorder),
+                if (selected) BorderStroke(1.5.dp, BoxBorderSelected) else BorderStroke(1.dp, BoxBorder),
                 RoundedCornerShape(12.dp)
             )
             .clickable { onClick() },

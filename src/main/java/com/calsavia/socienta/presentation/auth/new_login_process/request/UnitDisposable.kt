@@ -4,12 +4,13 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.lifecycle.MutableLiveData
 
 import com.calsavia.socienta.data.remote.controller.Resource
+import com.calsavia.socienta.model.Event
 import com.calsavia.socienta.model.EventObserver
 import com.calsavia.socienta.model.Unit
 
 class UnitDisposable(
-    private val responseUnitsLiveData: MutableLiveData<Resource<ArrayList<Unit>>?>,
-    private val observer: EventObserver<Resource<ArrayList<Unit>>?>
+    private val responseUnitsLiveData: MutableLiveData<Event<Resource<ArrayList<Unit>>>>,
+    private val observer: EventObserver<Resource<ArrayList<Unit>>>
 ) : DisposableEffectResult {
 
     /**

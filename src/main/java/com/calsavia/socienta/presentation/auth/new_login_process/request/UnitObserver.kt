@@ -27,7 +27,7 @@ class UnitObserver(
     private val dialogProgress: MutableState<Boolean>,
     private val navHostController: NavHostController,
     private val scope: CoroutineScope,
-    private val snackBarData: MutableState<CustomSnackBar.CustomSnackBarData>,
+    private val snackBarData: MutableState<CustomSnackBar.CustomSnackBarData?>,
     private val snackBarHostState: SnackbarHostState,
     private val errorUnitsMessage: MutableState<String?>
 ) : EventObserver.EventUnhandledContent<Resource<ArrayList<Unit>>> {
@@ -55,18 +55,17 @@ class UnitObserver(
                         // The name is the label shown to the user, and the id is the value
                         // returned on selection.
                         PageSectionFieldOption(
-                            value = it.name,
-                            optionValue = it.id
+                            label = it.name,
+                            value = it.id
                         )
                     }
                     val pageFieldOptionsList = ArrayList<PageSectionFieldOption>(result)
                     // The key "select_unit" tells this result apart from the property group
                     // selection.
                     val settings = PageSectionFieldSettings(
-                        selectOptionTitle = "Select Unit",
-                        selectOptionKey = "select_unit",
-                        isSingleSelection = true,
-                        optionsList = pageFieldOptionsList
+                        label = "Select Unit",
+                        fieldKey = "select_unit",
+                        values = pageFieldOptionsList
                     )
                     NavigationController.navigate(
                         navHostController,

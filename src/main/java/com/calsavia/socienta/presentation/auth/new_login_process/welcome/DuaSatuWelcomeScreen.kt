@@ -47,6 +47,7 @@ import com.calsavia.socienta.presentation.components.CustomImage
 import com.calsavia.socienta.presentation.components.fontDimensionResourceDp
 import com.calsavia.socienta.presentation.home.welcome_screen.components.showSnackBar
 import com.calsavia.socienta.presentation.home.welcome_screen.components.LoadingDialog
+import com.calsavia.socienta.utils.CustomSnackBar
 
 @Composable
 fun DuaSatuWelcomeScreen(
@@ -57,7 +58,7 @@ fun DuaSatuWelcomeScreen(
 ) {
     // Remembered so the snackbar host, error text and scope survive recomposition.
     val snackbarHostState = remember { SnackbarHostState() }
-    val errorStateValue = remember { mutableStateOf<String?>(null) }
+    val errorStateValue = remember { mutableStateOf<CustomSnackBar.CustomSnackBarData?>(null) }
     val scope = rememberCoroutineScope()
 
 

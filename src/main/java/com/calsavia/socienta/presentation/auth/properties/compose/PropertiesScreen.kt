@@ -17,6 +17,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
@@ -52,12 +53,13 @@ import com.calsavia.socienta.model.EventObserver
 import com.calsavia.socienta.presentation.auth.properties.PropertiesListAction
 import com.calsavia.socienta.presentation.auth.properties.PropertiesViewModel
 import com.calsavia.socienta.ui.theme.fonts
-import com.calsavia.socienta.ui.theme.screenBg
+import com.calsavia.socienta.ui.theme.ScreenBg
 
 /**
  * Lists properties for picking, or the user's own communities when mine is true, and hands the
  * picked item back to the previous screen through its saved state before leaving.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PropertiesScreen(
     navController: NavController,
@@ -165,8 +167,8 @@ fun PropertiesScreen(
         topBar = {
             TopAppBar(
                 colors = TopAppBarDefaults.topAppBarColors(
-                    containerColor = screenBg,
-                    titleContentColor = screenBg
+                    containerColor = ScreenBg,
+                    titleContentColor = ScreenBg
                 ),
                 title = {
                     Text(
@@ -196,7 +198,7 @@ fun PropertiesScreen(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(color = screenBg)
+                .background(color = ScreenBg)
                 .padding(innerPadding),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start

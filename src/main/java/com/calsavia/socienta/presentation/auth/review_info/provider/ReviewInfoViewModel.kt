@@ -3,6 +3,7 @@ package com.calsavia.socienta.presentation.auth.review_info.provider
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.newrelic.agent.android.instrumentation.LogInstrumentation
 
 import com.calsavia.socienta.R
 import com.calsavia.socienta.Socienta
@@ -273,7 +274,7 @@ class ReviewInfoViewModel @Inject constructor(
                         "User Observer Success with Result ${event.response}".log(TAG)
                         // The response is written into UserBeforeAuth.inst before the user data
                         // refresh starts.
-                        UserBAModelPayloadConverter.getUserModel(response = event.response as ExpUserResponse)
+                        UserBAModelPayloadConverter.getUserModel(payload = event.response as ExpUserResponse)
                         "${TAG}UserObserver".log(TAG)
                         "User Observer Converted with Result ${UserBeforeAuth.inst}".log(TAG)
 
@@ -308,7 +309,7 @@ class ReviewInfoViewModel @Inject constructor(
                         // individualID is set here, before uploadIndividualDocs, which needs it as
                         // both the owner and the target of every DocTemplate.
                         individualID = (event.response as ExpoContactResponse).id!!
-                        UserBAModelPayloadConverter.getIndividualModel(response = event.response as ExpoContactResponse)
+                        UserBAModelPayloadConverter.getIndividualModel(payload = event.response as ExpoContactResponse)
                         "${TAG}IndividualObserver".log(TAG)
                         "Individual Observer converted with Result ${UserBeforeAuth.inst.individualBA}".log(
                             TAG
@@ -367,8 +368,8 @@ class ReviewInfoViewModel @Inject constructor(
                         if (response is Resource.Success) {
                             "${TAG}CompanyObserver".log(TAG)
                             "${TAG}CompanyObserver".log(TAG)
-                            "Before converting ${companyBA?.tradeLicense}".log(TAG)
-                            UserBAModelPayloadConverter.getCompanyModel(response = event.response as ExpoContactResponse)
+                            "Before converting ${companyBA?.tradeLicenseNum}".log(TAG)
+                            UserBAModelPayloadConverter.getCompanyModel(payload = event.response as ExpoContactResponse)
                             "${TAG}CompanyObserver".log(TAG)
                             // If the response has no id, companyID becomes an empty string, and
                             // later company documents are addressed with it.
@@ -613,4 +614,8 @@ class ReviewInfoViewModel @Inject constructor(
 
     }
 
+}
+
+private fun Any?.log(tag: String) {
+    LogInstrumentation.d(tag, toString())
 }

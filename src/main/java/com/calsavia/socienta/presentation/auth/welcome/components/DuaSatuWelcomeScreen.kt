@@ -135,9 +135,9 @@ fun DuaSatuWelcomeScreen(viewModel: WelcomeViewModel) {
             ButtonWithBorder(
                 title = stringResource(R.string.sign_in_with_uae_pass),
                 titleColor = colorResource(R.color.text_primary),
-                borderColor = colorResource(R.color.colorWhite),
+                backgroundColor = colorResource(R.color.colorWhite),
                 borderRadius = 10.dp,
-                height = 24.dp,
+                iconSize = 24.dp,
                 strokeColor = colorResource(R.color.brand_green),
                 fontWeight = FontWeight.SemiBold,
                 btnIcon = painterResource(R.drawable.fingerprint),
@@ -154,7 +154,7 @@ fun DuaSatuWelcomeScreen(viewModel: WelcomeViewModel) {
             ButtonWithBorder(
                 title = stringResource(R.string.login_with_email),
                 titleColor = colorResource(R.color.text_secondary),
-                borderColor = colorResource(R.color.colorWhite),
+                backgroundColor = colorResource(R.color.colorWhite),
                 strokeColor = colorResource(R.color.brand_dark_green),
                 fontWeight = FontWeight.SemiBold,
                 padding = PaddingValues(vertical = 12.dp),

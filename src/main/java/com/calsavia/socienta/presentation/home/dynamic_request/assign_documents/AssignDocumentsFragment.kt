@@ -82,7 +82,7 @@ class AssignDocumentsFragment : Hilt_AssignDocumentsFragment() {
     fun AssignDocumentsScreen() {
 
         viewModel.responseAssignDocuments.observeAsState().value?.let { response ->
-            response.contentIfNotHandled?.let { response ->
+            response.getContentIfNotHandled()?.let { response ->
                 when (response) {
                     is Resource.Loading -> {
                         // Every branch below switches the progress indicator off before showing
@@ -136,7 +136,7 @@ class AssignDocumentsFragment : Hilt_AssignDocumentsFragment() {
             topBar = {
                 CustomToolbar(
                     stringResource(R.string.add_documents_to_your_profile),
-                    onBackClick = {
+                    onBack = {
                         findNavController().navigateUp()
                     }
                 )
@@ -236,8 +236,8 @@ class AssignDocumentsFragment : Hilt_AssignDocumentsFragment() {
                     // checkedDocuments in step with what is shown.
                     AssignDocumentField(
                         modifier = Modifier.padding(top = dimensionResource(id = R.dimen.vertical_12dp)),
-                        documentType = it.value ?: DocumentType.getDocumentTypeObject(it.key)?.typeName ?: it.key,
-                        onDocumentCheck = { checked ->
+                        label = it.value ?: DocumentType.getDocumentTypeObject(it.key)?.typeName ?: it.key,
+                        onCheckedChange = { checked ->
                             if (checked && !checkedDocuments.contains(it.key)) {
                                 checkedDocuments.add(it.key)
                             } else if (!checked && checkedDocuments.contains(it.key)) {

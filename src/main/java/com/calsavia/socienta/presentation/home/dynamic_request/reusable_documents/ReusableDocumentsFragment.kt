@@ -31,20 +31,20 @@ import com.calsavia.socienta.data.remote.controller.ErrorManager
 import com.calsavia.socienta.data.remote.controller.Resource
 import com.calsavia.socienta.data.remote.responses.v2.DocumentSettings
 import com.calsavia.socienta.model.documents.DocumentType
-import com.calsavia.socienta.presentation.base.BaseFragment
 import com.calsavia.socienta.presentation.components.CustomToolbar
 import com.calsavia.socienta.presentation.components.EmptyItems
 import com.calsavia.socienta.presentation.components.document_field.ReusableDocumentField
 import com.calsavia.socienta.presentation.components.fontDimensionResourceDp
 import com.calsavia.socienta.presentation.home.dynamic_request.DynamicRequestViewModel
 import com.calsavia.socienta.utils.CustomSnackBar
+import com.google.android.material.snackbar.Snackbar
 import com.calsavia.socienta.utils.FileModel
 import com.calsavia.socienta.utils.PreferenceManager
 import com.calsavia.socienta.utils.user_management.ContactManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReusableDocumentsFragment : BaseFragment() {
+class ReusableDocumentsFragment : Hilt_ReusableDocumentsFragment() {
 
     private val parentViewModel: DynamicRequestViewModel by activityViewModels()
 
@@ -74,7 +74,7 @@ class ReusableDocumentsFragment : BaseFragment() {
     fun ReusableDocumentsScreen() {
         // contentIfNotHandled reads the event through its wrapper instead of the raw value, so the
         // result of an unassign call is acted on at most once across recompositions.
-        val response = parentViewModel.responseUnassignDocumentType.observeAsState().value?.contentIfNotHandled
+        val response = parentViewModel.responseUnassignDocumentType.observeAsState().value?.getContentIfNotHandled()
         response?.let {
             val (type, res) = it
             when (res) {
@@ -89,7 +89,7 @@ class ReusableDocumentsFragment : BaseFragment() {
                     showCustomSnackBar(
                         requireView(),
                         getString(R.string.documents_are_unassigned_successfully),
-                        type = CustomSnackBar.SnackBarType.SUCCESS
+                        duration = Snackbar.LENGTH_SHORT, type = CustomSnackBar.SnackBarType.SUCCESS
                     )
                     // Each map is replaced by an edited copy rather than changed in place, so the
                     // holder receives a different instance. The type is dropped from settings,
@@ -111,7 +111,7 @@ class ReusableDocumentsFragment : BaseFragment() {
                         showCustomSnackBar(
                             requireView(),
                             msg.ifEmpty { "unknown exception" },
-                            type = CustomSnackBar.SnackBarType.ERROR
+                            duration = Snackbar.LENGTH_SHORT, type = CustomSnackBar.SnackBarType.ERROR
                         )
                     }
                     Log.d("DynamicRequestFragment", "DAS DynamicRequestScreen: ${res.response}")
@@ -126,7 +126,7 @@ class ReusableDocumentsFragment : BaseFragment() {
                         showCustomSnackBar(
                             requireView(),
                             msg.ifEmpty { "unknown error" },
-                            type = CustomSnackBar.SnackBarType.ERROR
+                            duration = Snackbar.LENGTH_SHORT, type = CustomSnackBar.SnackBarType.ERROR
                         )
                     }
 
@@ -183,11 +183,11 @@ class ReusableDocumentsFragment : BaseFragment() {
             ReusableDocumentField(
                 modifier = Modifier.padding(top = dimensionResource(id = R.dimen.vertical_12dp)),
                 documentType = type,
-                documentTypeLabel = documentField.documentTypeLabel ?: DocumentType.getDocumentTypeObject(type)?.typeName
+                title = documentField.documentTypeLabel ?: DocumentType.getDocumentTypeObject(type)?.typeName
                 ?: type,
-                documentsList = parentViewModel.documentsReuseFieldValues.value[type],
-                imagePickedUri = remember { mutableStateOf(value = null) },
-                onDocumentSelected = { file ->
+                files = parentViewModel.documentsReuseFieldValues.value[type],
+                errorState = remember { mutableStateOf(value = null) },
+                onFileSelected = { file ->
                     // An already shared document is replaced by the selected one, otherwise it is appended
                     val s = parentViewModel.sharedReuseDocumentsValues.value.toMutableMap()
                     val files = (s[type]?.value as? List<FileModel>) ?: emptyList()
@@ -195,19 +195,19 @@ class ReusableDocumentsFragment : BaseFragment() {
                         // Matching is by document id, so entries whose document or id is null all
                         // count as the same document. The match is replaced by a copy marked
                         // reusable, leaving the other files in their order.
-                        s[type] = mutableStateOf(files.map { if (it.document?.id == file.document?.id) file.copy(reusable = true) else it })
+                        s[type] = mutableStateOf(files.map { if (it.document?.id == file.document?.id) file.copy(isReusable = true) else it })
                         parentViewModel.sharedReuseDocumentsValues.value = s
                     } else {
                         // Here the selected object itself is flagged before it is appended, unlike
                         // the copy made above.
-                        file.reusable = true
+                        file.isReusable = true
                         s[type] = mutableStateOf(files + file)
                         // A new map and a new state holder are assigned so the change reaches the
                         // view model as a new value.
                         parentViewModel.sharedReuseDocumentsValues.value = s
                     }
                 },
-                onUnassignDocument = { documentType ->
+                onRemove = { documentType ->
                     val contactId = ContactManager.currentContact?.contactResponse?.id
                         ?: PreferenceManager.instance.getString("CONTACT_ID", "")
                     parentViewModel.unassignDocumentType(

@@ -18,7 +18,7 @@ import com.calsavia.socienta.presentation.components.SelectOptionFromItemValues
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SelectItemValuesFragment : Fragment() {
+class SelectItemValuesFragment : Hilt_SelectItemValuesFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -50,17 +50,17 @@ class SelectItemValuesFragment : Fragment() {
                             ?: "Select Option"
                         CustomToolbar(
                             title = toolbarTitle,
-                            navigationIcon = {
+                            onBack = {
                                 findNavController().navigateUp()
                             }
                         )
                     }
                 ) { padding ->
                     SelectOptionFromItemValues(
-                        pageSectionFieldSettings = fieldSettingsArgument,
-                        fieldSelectValue = null,
+                        settings = fieldSettingsArgument,
+                        controller = null,
                         modifier = Modifier.padding(padding),
-                        onChangeValue = { returnedSelectedValue ->
+                        onSelectOption = { returnedSelectedValue ->
                             // Pass the selected value back to the previous screen
                             findNavController().previousBackStackEntry?.savedStateHandle?.set(
                                 "FIELD_SELECTED_OPTION_OBJECT",

@@ -40,7 +40,6 @@ import com.calsavia.socienta.data.remote.controller.ErrorManager
 import com.calsavia.socienta.data.remote.controller.Resource
 import com.calsavia.socienta.data.remote.responses.PropertiesResponse
 import com.calsavia.socienta.model.version2.AvailableRequest
-import com.calsavia.socienta.presentation.base.BaseFragment
 import com.calsavia.socienta.presentation.components.CustomImage
 import com.calsavia.socienta.presentation.components.CustomSelectListItem
 import com.calsavia.socienta.presentation.components.CustomToolbar
@@ -49,7 +48,7 @@ import com.calsavia.socienta.utils.CustomSnackBar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PropertyGroupFragment : BaseFragment() {
+class PropertyGroupFragment : Hilt_PropertyGroupFragment() {
 
     private var dynamicRequestObj: AvailableRequest? = null
     private val viewModel: SelectPropertyGroupViewModel by viewModels()
@@ -111,7 +110,7 @@ class PropertyGroupFragment : BaseFragment() {
     fun PropertyGroupScreen() {
         // Nothing is handled while the response is null. The Loading, Success and error branches
         // also drive the progress bar.
-        viewModel.response.observeAsState().value?.contentIfNotHandled?.let { data ->
+        viewModel.response.observeAsState().value?.getContentIfNotHandled()?.let { data ->
             when (data) {
                 is Resource.Loading -> {
                     showProgressBar(null, true)

@@ -120,7 +120,7 @@ class SelectPropertyGroupFragment : Hilt_SelectPropertyGroupFragment() {
                         modifier = Modifier
                             .padding(horizontal = dimensionResource(R.dimen.vertical_10dp))
                             .padding(bottom = dimensionResource(R.dimen.vertical_10dp)),
-                        hint = stringResource(R.string.search_property_groups),
+                        placeholder = stringResource(R.string.search_property_groups),
                     ) {
                         // Each keystroke updates searchText, which recomposes the screen and
                         // re-runs the filter.
@@ -129,7 +129,7 @@ class SelectPropertyGroupFragment : Hilt_SelectPropertyGroupFragment() {
                 }
                 // This block runs during composition, so it runs again on each recomposition of
                 // this scope. When contentIfNotHandled returns null, every branch is skipped.
-                response.value?.contentIfNotHandled?.let {
+                response.value?.getContentIfNotHandled()?.let {
                     when (it) {
                         is Resource.Loading -> showProgressBar(null, true)
                         is Resource.Success -> {

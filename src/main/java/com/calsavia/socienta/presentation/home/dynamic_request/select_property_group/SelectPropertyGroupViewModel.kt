@@ -92,31 +92,31 @@ class SelectPropertyGroupViewModel @Inject constructor(
 
         return PropertiesResponse(
             id = property.communityVM?.id ?: "",
-            num = property.communityVM?.oldId,
-            oldId = property.communityVM?.migratedFrom,
+            oldId = property.communityVM?.oldId,
+            migrateFrom = property.communityVM?.migratedFrom,
             property.communityVM?.name ?: "",
-            migrationDate = property.communityVM?.arabicName,
-            type = property.communityVM?.certificationOfOccupationOn,
+            arabicName = property.communityVM?.arabicName,
+            certificationOfOccupationOn = property.communityVM?.certificationOfOccupationOn,
             communityM = CommunitiesResponse(
                 arabicName = property.communityVM?.arabicName ?: "",
-                locationType = property.communityVM?.id ?: "",
-                name = property.communityVM?.mollakName ?: "",
-                isMain = property.communityVM?.mollakId ?: "",
-                status = property.communityVM?.name ?: "",
-                subDescription = property.communityVM?.status ?: "",
-                isActiveClientUser = property.communityVM?.isOA() ?: false,
-                isActive = property.communityVM?.isPM() ?: false,
-                communityLogo = property.communityVM?.isUM() ?: false,
+                id = property.communityVM?.id ?: "",
+                mollakName = property.communityVM?.mollakName ?: "",
+                mollakId = property.communityVM?.mollakId ?: "",
+                name = property.communityVM?.name ?: "",
+                status = property.communityVM?.status ?: "",
+                isOA = property.communityVM?.isOA ?: false,
+                isPM = property.communityVM?.isPM ?: false,
+                isUM = property.communityVM?.isUM ?: false,
                 settings = property.communityVM?.settings,
-                property.communityVM?.client
+                client = property.communityVM?.client
             ),
-            settings = property.communityVM?.commonArea,
-            parkingDescription = property.communityVM?.snagReportId,
+            area = property.communityVM?.commonArea,
+            snagreportProjectId = property.communityVM?.snagReportId,
             phoneNumber = property.phoneNumber,
-            clientNamEn = property.communityVM?.name,
-            requestMoveIn = property.communityVM?.movInDisclaimer,
-            requestMoveOut = property.communityVM?.movOutDisclaimer,
-            communityLogoName = property.communityVM?.workPermitDisclaimer,
+            subCommunityName = property.communityVM?.name,
+            movInDisclaimer = property.communityVM?.movInDisclaimer,
+            movOutDisclaimer = property.communityVM?.movOutDisclaimer,
+            workPermitDisclaimer = property.communityVM?.workPermitDisclaimer,
             clientName = property.clientName
         )
     }
@@ -167,6 +167,7 @@ class SelectPropertyGroupViewModel @Inject constructor(
                     this@SelectPropertyGroupViewModel.response.value =
                         Event(Resource.Exception(response.response as String))
                 }
+                is Resource.Loading -> {}
             }
         }
     }

@@ -109,24 +109,24 @@ class SelectUnitFragment : Hilt_SelectUnitFragment() {
         propertyGroupsAndUnitsResponse?.getContentIfNotHandled()?.let {
             when (it) {
                 is Resource.Loading -> {
-                    showProgressBar(isloading = true)
+                    showProgressBar(show = true)
                 }
 
                 is Resource.Success -> {
-                    showProgressBar(isloading = false)
+                    showProgressBar(show = false)
                     // A Success response must carry an ArrayList of Unit, or this cast throws.
                     units.value = it.response as ArrayList<Unit>
                 }
 
                 is Resource.DataError -> {
-                    showProgressBar(isloading = false)
+                    showProgressBar(show = false)
                     // A DataError response must carry an ErrorManager, and an Exception response
                     // must carry a String.
                     showRetryMessage((it.response as ErrorManager).error)
                 }
 
                 is Resource.Exception -> {
-                    showProgressBar(isloading = false)
+                    showProgressBar(show = false)
                     showRetryMessage(it.response as String)
                 }
             }
@@ -135,7 +135,7 @@ class SelectUnitFragment : Hilt_SelectUnitFragment() {
             topBar = {
                 CustomToolbar(
                     title = stringResource(id = R.string.select_unit),
-                    onBackClick = {
+                    onBack = {
                         findNavController().navigateUp()
                     })
             }
@@ -167,10 +167,10 @@ class SelectUnitFragment : Hilt_SelectUnitFragment() {
                         modifier = Modifier
                             .padding(horizontal = dimensionResource(R.dimen.vertical_10dp))
                             .padding(bottom = dimensionResource(R.dimen.vertical_10dp)),
-                        onTextValueChange = { newValue ->
+                        onValueChange = { newValue ->
                             searchText.value = newValue
                         },
-                        msg = stringResource(id = R.string.search_unit)
+                        placeholder = stringResource(id = R.string.search_unit)
                     )
                 }
                 LazyColumn(

@@ -65,6 +65,7 @@ class SelectUnitViewModel @Inject constructor(
                     propertyGroupUnits.value =
                         Event(Resource.Exception(response.response as String))
                 }
+                is Resource.Loading -> {}
             }
         }
     }

@@ -63,18 +63,18 @@ fun CancelEventScreen(
         mutableStateOf(false)
     }
     if (isLoading.value){
-        LoadingDialog(isLoading = isLoading)
+        LoadingDialog(showDialog = isLoading)
     }
     // Each branch runs while composing. Reading through contentIfNotHandled should yield each
     // result once, so a recomposition does not repeat the snackbar or the navigation.
-    model.cancelEventCalendarBooking.observeAsState().value?.contentIfNotHandled?.let {
+    model.cancelEventCalendarBooking.observeAsState().value?.getContentIfNotHandled()?.let {
         when (it) {
             is Resource.Loading -> {
                 isLoading.value = true
             }
             is Resource.Success -> {
                 isLoading.value = false
-                scope.showSnackBar(snackBarData,"Booking has canceled successfully",snackBarHostState, CustomSnackBar.SnackBarType.SUCCESS)
+                showSnackBar(scope, snackBarData,"Booking has canceled successfully",snackBarHostState, CustomSnackBar.SnackBarType.SUCCESS)
                 // Lets the previous screen know that the booking was cancelled
                 navHostController.previousBackStackEntry?.savedStateHandle?.set("cancel_event",true)
                 // The flag must be written before navigateUp; once the stack pops,
@@ -88,13 +88,13 @@ fun CancelEventScreen(
                 val errorManager = it.response as ErrorManager
                 // A null message ends loading without showing any feedback.
                 errorManager.message?.let {
-                    scope.showSnackBar(snackBarData,it,snackBarHostState)
+                    showSnackBar(scope, snackBarData,it,snackBarHostState)
                 }
             }
             is Resource.Exception -> {
                 isLoading.value = false
                 it.response?.let {
-                    scope.showSnackBar(snackBarData,it,snackBarHostState)
+                    showSnackBar(scope, snackBarData,it,snackBarHostState)
                 }
             }
         }
@@ -103,7 +103,7 @@ fun CancelEventScreen(
     Scaffold(
         topBar = {
             CustomToolbar(
-                text = stringResource(id = R.string.cancel_booking)
+                title = stringResource(id = R.string.cancel_booking)
             ) {
                 navHostController.navigateUp()
             }
@@ -136,7 +136,7 @@ fun CancelEventScreen(
                             model.cancelEventCalendarBooking(event,reason.value)
                         } else {
                             error.value?.let {
-                                scope.showSnackBar(snackBarData, context.getString(R.string.please_fill_all_required_fields),snackBarHostState)
+                                showSnackBar(scope, snackBarData, context.getString(R.string.please_fill_all_required_fields),snackBarHostState)
                             }
                         }
                     }
@@ -147,7 +147,7 @@ fun CancelEventScreen(
             SnackbarHost(hostState = snackBarHostState) {
                 snackBarData.value?.let {
                     CustomSnackBarCompose(
-                        text = it.message,
+                        title = it.message,
                         duration = it.duration,
                         type = it.type,
                     ) {
@@ -175,12 +175,12 @@ fun CancelEventScreen(
         ){
             TextInputShortText(
                 modifier = modifier.padding(top = dimensionResource(R.dimen.vertical_12dp)),
-                hint = stringResource(id = R.string.please_describe_your_reason),
-                isForUserName = true,
+                placeholder = stringResource(id = R.string.please_describe_your_reason),
+                isRequired = true,
                 value = reason.value,
-                title = stringResource(id = R.string.please_tell_us_why_do_you_want_to_cancel_your_booking),
+                label = stringResource(id = R.string.please_tell_us_why_do_you_want_to_cancel_your_booking),
                 true,
-                textFieldBackgroundColor = colorResource(id = R.color.colorWhite),
+                containerColor = colorResource(id = R.color.colorWhite),
                 errorState = error,
                 onValueChange = {
                     reason.value = it

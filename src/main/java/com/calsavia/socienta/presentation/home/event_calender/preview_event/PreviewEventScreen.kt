@@ -93,10 +93,10 @@ fun PreviewEventScreen(
                     (response.response as ErrorManager).message?.let {
                         // A DataError with a null message hides the loader and shows nothing.
                         showSnackBar(
-                            coroutineScope = coroutineScope,
+                            scope = coroutineScope,
                             snackBarData = snackBData,
                             message = it,
-                            snackbarHostState = snackbarHostState,
+                            snackBarHostState = snackbarHostState,
                         )
                     }
                 }
@@ -105,10 +105,10 @@ fun PreviewEventScreen(
                     showLoading.value = false
                     (response.response as String?)?.let {
                         showSnackBar(
-                            coroutineScope = coroutineScope,
+                            scope = coroutineScope,
                             snackBarData = snackBData,
                             message = it,
-                            snackbarHostState = snackbarHostState,
+                            snackBarHostState = snackbarHostState,
                         )
                     }
                 }
@@ -125,10 +125,10 @@ fun PreviewEventScreen(
                     // success with a null result just hides the loader and stays here.
                     if ((response.response as EventCalendarBookingResponse).result != null) {
                         showSnackBar(
-                            coroutineScope = coroutineScope,
+                            scope = coroutineScope,
                             snackBarData = snackBData,
                             message = "Booked Successfully",
-                            snackbarHostState = snackbarHostState,
+                            snackBarHostState = snackbarHostState,
                             type = CustomSnackBar.SnackBarType.SUCCESS
                         )
                         navHostController.navigateUp()
@@ -144,10 +144,10 @@ fun PreviewEventScreen(
                     showLoading.value = false
                     (response.response as ErrorManager).message?.let {
                         showSnackBar(
-                            coroutineScope = coroutineScope,
+                            scope = coroutineScope,
                             snackBarData = snackBData,
                             message = it,
-                            snackbarHostState = snackbarHostState,
+                            snackBarHostState = snackbarHostState,
                         )
                     }
                 }
@@ -156,10 +156,10 @@ fun PreviewEventScreen(
                     showLoading.value = false
                     (response.response as String?)?.let {
                         showSnackBar(
-                            coroutineScope = coroutineScope,
+                            scope = coroutineScope,
                             snackBarData = snackBData,
                             message = it,
-                            snackbarHostState = snackbarHostState,
+                            snackBarHostState = snackbarHostState,
                         )
                     }
                 }
@@ -284,7 +284,7 @@ fun PreviewEventScreen(
                 // message can show.
                 snackBData.value?.let { snackBarData ->
                     CustomSnackBarCompose(
-                        message = snackBarData.message,
+                        title = snackBarData.message,
                         duration = snackBarData.duration,
                         type = snackBarData.type
                     ) { snackBData.value = null }

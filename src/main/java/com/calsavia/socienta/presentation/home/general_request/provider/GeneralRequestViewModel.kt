@@ -37,7 +37,7 @@ class GeneralRequestViewModel @Inject constructor(
     ViewModel(), CoroutineScope {
     val response = MutableLiveData<Event<Resource<IdResponse>>>()
     val validation = MutableLiveData<Event<GeneralRequestValidation>>()
-    val deleteGeneralRequestResponse = MutableLiveData<Event<Resource<DeleteRequestResponse?>>>()
+    val deleteGeneralRequestResponse = MutableLiveData<Event<Resource<DeleteRequestResponse>>>()
     /**
      * This is empty until the caller sets it. editRequest and onDelete send it as-is.
      */
@@ -128,7 +128,7 @@ class GeneralRequestViewModel @Inject constructor(
         launch {
             // A cast below throws if the repository returns a response of another type.
             response.value = Event(Resource.Loading())
-            when (val result = dataRepository.postRequest(model.request)) {
+            when (val result = dataRepository.postRequest(model.getRequest())) {
                 is Resource.Success -> response.value =
                     Event(Resource.Success(result.response as IdResponse))
                 is Resource.Loading -> response.value = Event(Resource.Loading())
@@ -172,9 +172,9 @@ class GeneralRequestViewModel @Inject constructor(
 
     fun editRequest(model: GeneralRequestModel) {
         launch {
-            Log.d("TAG", "editRequest: ${model.request}")
+            Log.d("TAG", "editRequest: ${model.getRequest()}")
             editRequest.value = Event(Resource.Loading())
-            when (val it = dataRepository.editRequest(requestId, model.request)) {
+            when (val it = dataRepository.editRequest(requestId, model.getRequest())) {
                 is Resource.Success -> editRequest.value =
                     Event(Resource.Success(it.response as RequestResponse))
                 is Resource.Loading -> editRequest.value = Event(Resource.Loading())

@@ -135,14 +135,14 @@ class LostAndFoundItemsFragment : Hilt_LostAndFoundItemsFragment(), LostAndFound
 
     private fun setObservers() {
         viewModel.action.observe(viewLifecycleOwner,
-            EventObserver(object : EventObserver.EventUnhandledContent<LostAndFoundActions>() {
+            EventObserver(object : EventObserver.EventUnhandledContent<LostAndFoundActions> {
                 override fun onEventUnhandledContent(content: LostAndFoundActions) {
                     onFieldSelected(content)
                 }
             }))
         viewModel.responseLostAndFoundItems.observe(viewLifecycleOwner,
             EventObserver(object :
-                EventObserver.EventUnhandledContent<Resource<ArrayList<LostAndFoundItem>>>() {
+                EventObserver.EventUnhandledContent<Resource<ArrayList<LostAndFoundItem>>> {
                 override fun onEventUnhandledContent(content: Resource<ArrayList<LostAndFoundItem>>) {
                     when (content) {
                         is Resource.Success -> {
@@ -239,7 +239,7 @@ class LostAndFoundItemsFragment : Hilt_LostAndFoundItemsFragment(), LostAndFound
 
     override fun onItemClicked(item: LostAndFoundItem) {
         val reqObj = LostAndFoundRequestSerializable()
-        reqObj.details = item
+        reqObj.setDetails(item)
         val bundle = Bundle()
         // The form receives the selected item under the "item" key.
         bundle.putParcelable("item", reqObj)
@@ -251,7 +251,7 @@ class LostAndFoundItemsFragment : Hilt_LostAndFoundItemsFragment(), LostAndFound
 
     override fun onChatIconClicked(item: LostAndFoundItem) {
         val reqObj = LostAndFoundRequestSerializable()
-        reqObj.details = item
+        reqObj.setDetails(item)
         findNavController().navigate(
             LostAndFoundItemsFragmentDirections.actionLostAndFoundItemsFragmentToCommentsFragment(
                 item.id ?: "NO ID",

@@ -75,7 +75,7 @@ class LostFoundCategoriesFragment : Hilt_LostFoundCategoriesFragment(), LostAndF
     }
 
     private fun setObservers() {
-        viewModel.responseLostAndFoundCategories.observe(viewLifecycleOwner, EventObserver(object : EventObserver.EventUnhandledContent<Resource<ArrayList<LostAndFoundCategory>>>() {
+        viewModel.responseLostAndFoundCategories.observe(viewLifecycleOwner, EventObserver(object : EventObserver.EventUnhandledContent<Resource<ArrayList<LostAndFoundCategory>>> {
             override fun onEventUnhandledContent(event: Resource<ArrayList<LostAndFoundCategory>>) {
                 when (event) {
                     is Resource.Loading -> {

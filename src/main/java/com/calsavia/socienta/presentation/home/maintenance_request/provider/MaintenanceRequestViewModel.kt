@@ -100,7 +100,7 @@ class MaintenanceRequestViewModel @Inject constructor(
         launch {
             response.value = Event(Resource.Loading())
             // A Loading result from the repository is posted again as a fresh Loading event.
-            when (val apiResponse = dataRepository.postRequest(model.request)) {
+            when (val apiResponse = dataRepository.postRequest(model.getRequest())) {
                 is Resource.Success -> {
                     response.value = Event(Resource.Success(apiResponse.response))
                 }
@@ -132,7 +132,7 @@ class MaintenanceRequestViewModel @Inject constructor(
             // A null generatedId is sent as an empty string.
             when (val apiResponse = dataRepository.editRequest(
                 model.generatedId ?: "",
-                model.request
+                model.getRequest()
             )) {
                 is Resource.Success -> {
                     editRequest.value = Event(Resource.Success(apiResponse.response))
@@ -506,17 +506,17 @@ class MaintenanceRequestViewModel @Inject constructor(
 
         units.forEach {
             // Only id, name, community, communityName, building, isLandLord and isLeasing are
-            // copied. Every other field is null or false.
+            // copied. Every other field is null, empty or false.
             val unit = Unit(
                 it.id?:"",
                 it.name?:"",
                 it.community?:"",
-                null,
+                "",
                 it.communityName?:"",
                 false,
                 false,
-                null,
-                null,
+                "",
+                "",
                 it.building,
                 null,
                 null,

@@ -29,7 +29,7 @@ fun ImportantInfoScreen(
     val isLoading = remember { mutableStateOf(false) }
     // observeAsState gives null before the first emission, and contentIfNotHandled may give null.
     // In either case the when is skipped and isLoading keeps its last value.
-    model.responseImportantInfo.observeAsState().value?.contentIfNotHandled?.let {
+    model.responseImportantInfo.observeAsState().value?.getContentIfNotHandled()?.let {
         when (it) {
             is Resource.Exception -> {
                 isLoading.value = false

@@ -49,6 +49,7 @@ class ImportantInfoViewModel @Inject constructor(
                     responseImportantInfo.value =
                         Event(Resource.DataError(result.response as ErrorManager))
                 }
+                is Resource.Loading -> {}
             }
         }
     }

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Instrumented
-class CCResponseFailureActivity : AppCompatActivity() {
+class CCResponseFailureActivity : Hilt_CCResponseFailureActivity() {
 
     lateinit var binding: ActivityCcResponseFailureBinding
     /**

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Instrumented
-class CCPaymentActivity : AppCompatActivity() {
+class CCPaymentActivity : Hilt_CCPaymentActivity() {
 
     lateinit var binding: ActivityCcPaymentBinding
     lateinit var payComponents: PayComponents

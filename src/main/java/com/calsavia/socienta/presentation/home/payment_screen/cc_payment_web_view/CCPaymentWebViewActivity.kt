@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @Instrumented
-class CCPaymentWebViewActivity : AppCompatActivity() {
+class CCPaymentWebViewActivity : Hilt_CCPaymentWebViewActivity() {
     lateinit var binding: ActivityCcPaymentWebViewBinding
     private var tokenizationObj: TokenizationObj? = null
     private var alertDialog: AlertDialog? = null

@@ -18,7 +18,7 @@ import java.util.Date
  * leaves its view with the layout's default.
  */
 @AndroidEntryPoint
-class CCResponseActivity : AppCompatActivity() {
+class CCResponseActivity : Hilt_CCResponseActivity() {
     lateinit var binding: ActivityCcResponseBinding
 
     @SuppressLint("SetTextI18n")

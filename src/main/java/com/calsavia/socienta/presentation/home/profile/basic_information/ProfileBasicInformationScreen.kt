@@ -166,7 +166,7 @@ fun ProfileBasicInformationScreen(
 
     Scaffold(
         topBar = {
-            CustomToolbar(stringResource(R.string.basic_information), onBackClick = {
+            CustomToolbar(stringResource(R.string.basic_information), onBack = {
                 navHostController.navigateUp()
             })
         },
@@ -181,11 +181,10 @@ fun ProfileBasicInformationScreen(
                     val duration = currentSnackbarData.duration
 
                     CustomSnackBarCompose(
-                        message = message,
-                        messageActionString = null,
+                        title = message,
                         duration = duration,
                         type = type,
-                        onDismiss = { snackBarData.value = null } // Clear current SnackbarData
+                        onClose = { snackBarData.value = null } // Clear current SnackbarData
                     )
                 }
             }
@@ -229,10 +228,10 @@ fun ProfileBasicInformationScreen(
                 val fieldSetting = fieldSettings.value[key]
                 if (fieldSetting != null) {
                     ShowDynamicField(
-                        fieldSetting = fieldSetting,
-                        fieldModelState = fieldValues,
-                        fieldErrorsState = fieldErrors,
-                        controller = navHostController,
+                        field = fieldSetting,
+                        fieldValues = fieldValues,
+                        fieldErrors = fieldErrors,
+                        navHostController = navHostController,
                         modifier = Modifier
                     )
                 }
@@ -243,12 +242,12 @@ fun ProfileBasicInformationScreen(
     // Show dialog when user clicks save button to confirm before submitting
     ActionConfirmationDialog(
         title = stringResource(R.string.save_changes),
-        message = stringResource(R.string.are_you_sure_you_want_to_save_the_changes),
-        actionText = stringResource(R.string.save),
+        body = stringResource(R.string.are_you_sure_you_want_to_save_the_changes),
+        confirmButtonText = stringResource(R.string.save),
         showDialog = showSaveDialog,
-        backgroundColorRes = R.color.colorPrimary,
+        iconColor = R.color.colorPrimary,
         iconRes = R.drawable.ic_warning_shield,
-        onActionClick = {
+        onConfirmClick = {
             // Call the function to save the fields
             setModelFromFields(
                 profileModel,
@@ -272,7 +271,7 @@ fun ProfileBasicInformationScreen(
 fun setModelFromFields(
     profileModel: State<ContactProfileModel>,
     fieldValues: State<Map<String, FieldModel>>,
-    fieldErrors: State<Map<String, MutableState<String>>>,
+    fieldErrors: State<Map<String, MutableState<String?>>>,
     context: Context,
     viewModel: ProfileBasicInformationViewModel,
     snackBarData: MutableState<CustomSnackBar.CustomSnackBarData?>,
@@ -396,7 +395,7 @@ fun setModelFromFields(
         )
     } else {
         // send request
-        viewModel.updateProfile(profileModel = profileModel.value)
+        viewModel.updateProfile(model = profileModel.value)
     }
 
 }

@@ -208,7 +208,7 @@ CoroutineContext) : ViewModel(),CoroutineScope {
                 "gender",
                 context.getString(R.string.gender),
                 visible = true,
-                options = arrayListOf(
+                values = arrayListOf(
                     PageSectionFieldOption("Male", "m"),
                     PageSectionFieldOption(
                         "Female",

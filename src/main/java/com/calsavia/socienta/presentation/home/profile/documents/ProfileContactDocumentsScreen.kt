@@ -17,6 +17,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.livedata.observeAsState
@@ -87,7 +89,7 @@ fun ProfileContactDocumentsScreen(
                     // list as it is.
                     resource.response?.let { response ->
                         response.documents?.let { documents ->
-                            viewModel.addContactDocuments(documents)
+                            viewModel.addContactDocuments(ArrayList(documents))
                         }
                     }
                 }
@@ -97,9 +99,9 @@ fun ProfileContactDocumentsScreen(
                     (resource.response as ErrorManager).message?.let { message ->
                         showSnackBar(
                             scope = scope,
-                            snackbarState = snackBarBase,
+                            snackBarData = snackBarBase,
                             message = message,
-                            snackbarHostState = snackBarHostState
+                            snackBarHostState = snackBarHostState
                         )
                     }
                 }
@@ -109,9 +111,9 @@ fun ProfileContactDocumentsScreen(
                     resource.response?.let { response ->
                         showSnackBar(
                             scope = scope,
-                            snackbarState = snackBarBase,
+                            snackBarData = snackBarBase,
                             message = response,
-                            snackbarHostState = snackBarHostState
+                            snackBarHostState = snackBarHostState
                         )
                     }
                 }
@@ -137,9 +139,9 @@ fun ProfileContactDocumentsScreen(
                     (resource.response as ErrorManager).message?.let { message ->
                         showSnackBar(
                             scope = scope,
-                            snackbarState = snackBarBase,
+                            snackBarData = snackBarBase,
                             message = message,
-                            snackbarHostState = snackBarHostState
+                            snackBarHostState = snackBarHostState
                         )
                     }
                 }
@@ -149,9 +151,9 @@ fun ProfileContactDocumentsScreen(
                     resource.response?.let { response ->
                         showSnackBar(
                             scope = scope,
-                            snackbarState = snackBarBase,
+                            snackBarData = snackBarBase,
                             message = response,
-                            snackbarHostState = snackBarHostState
+                            snackBarHostState = snackBarHostState
                         )
                     }
                 }
@@ -208,9 +210,9 @@ fun ProfileContactDocumentsScreen(
 
                         showSnackBar(
                             scope = scope,
-                            snackbarState = snackBarBase,
+                            snackBarData = snackBarBase,
                             message = message,
-                            snackbarHostState = snackBarHostState
+                            snackBarHostState = snackBarHostState
                         )
                     }
                 }
@@ -227,9 +229,9 @@ fun ProfileContactDocumentsScreen(
 
                         showSnackBar(
                             scope = scope,
-                            snackbarState = snackBarBase,
+                            snackBarData = snackBarBase,
                             message = response,
-                            snackbarHostState = snackBarHostState
+                            snackBarHostState = snackBarHostState
                         )
                     }
                 }
@@ -299,7 +301,7 @@ fun ProfileContactDocumentsScreen(
             SnackbarHost(hostState = snackBarHostState) {
                 snackBarBase.value?.let { customSnackBarData ->
                     CustomSnackBarCompose(
-                        message = customSnackBarData.message,
+                        title = customSnackBarData.message,
                         duration = customSnackBarData.duration,
                         type = customSnackBarData.type
                     ) {
@@ -332,10 +334,10 @@ fun ProfileContactDocumentsScreen(
                     settings?.let {
                         PreviewDocumentInputField(
                             modifier = modifier,
-                            label = settings.documentTypeLabel ?: "",
-                            isMandatory = settings.required ?: false,
-                            filesSelected = viewModel.documentsFieldValues.value[settings.documentType],
-                            error =
+                            title = settings.documentTypeLabel ?: "",
+                            required = settings.required ?: false,
+                            documents = viewModel.documentsFieldValues.value[settings.documentType],
+                            errorState =
                             viewModel.documentsFieldErrors.value[settings.documentType]
                                 ?: remember {
                                     // When a type has no error state in documentsFieldErrors, the
@@ -343,7 +345,7 @@ fun ProfileContactDocumentsScreen(
                                     // for that type never reach it.
                                     mutableStateOf(null)
                                 },
-                            openFilePickerController = {
+                            onAddClick = {
                                 settings.documentType?.let { documentType ->
                                     if (documentType.isBlank().not()) {
                                         // The label falls back to the type itself when
@@ -367,7 +369,7 @@ fun ProfileContactDocumentsScreen(
 
                                 }
                             },
-                            removeItem = { fileModel ->
+                            onRemove = { fileModel ->
                                 settings.documentType?.let { documentType ->
                                     removeDocument(
                                         documentType,
@@ -376,7 +378,7 @@ fun ProfileContactDocumentsScreen(
                                     )
                                 }
                             },
-                            selectFileAsNeeded = { _ -> }
+                            onPreviewDocument = { _ -> }
                         )
                     }
 
@@ -390,10 +392,10 @@ fun ProfileContactDocumentsScreen(
                     contentAlignment = Alignment.Center
                 ) {
                     if (isLoadingFetchingDetails) {
-                        LoadingProgress(isVisible = true)
+                        LoadingProgress(loading = true)
                     } else {
                         EmptyItems(
-                            title = stringResource(id = R.string.there_is_no_documents)
+                            text = stringResource(id = R.string.there_is_no_documents)
                         )
                     }
                 }
@@ -432,7 +434,7 @@ private fun uploadDocumentToServer(
 private fun removeDocument(
     documentType: String,
     fileModel: FileModel,
-    state: MutableState<MutableMap<String, MutableState<List<FileModel>>>>
+    state: MutableState<Map<String, MutableState<List<FileModel>>>>
 ) {
     // Subtracting an element removes only its first equal occurrence, as judged by FileModel's
     // equals. A type with no state is left unchanged.

@@ -133,9 +133,9 @@ class ProfileContactDocumentsViewModel @Inject constructor(
             // These files are marked as already uploaded, so they carry their remote link rather
             // than a local path.
             val docModel = FileModel(docLink, docName).also {
-                it.isUploaded = true
+                it.uploaded = true
                 it.document = DocTemplate(
-                    fileLink = docLink,
+                    url = docLink,
                     type = docType
                 )
 
@@ -221,8 +221,8 @@ class ProfileContactDocumentsViewModel @Inject constructor(
 
             val fileUploadResponse = dataRepository.uploadDocument(
                 contactId = null,
-                docType = docToUpload.type,
-                document = filePart
+                documentType = docToUpload.type,
+                filePart = filePart
             )
 
             when (fileUploadResponse) {

@@ -52,7 +52,7 @@ class RequestsPagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
         fun bind(item: RequestPageModel, position: Int, size: Int) {
             val requestButtonsAdapter = RequestButtonsAdapter()
             requestButtonsAdapter.submitList(item.buttonsList)
-            requestButtonsAdapter.listener = this
+            requestButtonsAdapter.setListener(this)
             binding.recyclerRequestsButtons.adapter = requestButtonsAdapter
 
             // Applies pending binding changes now, before the next frame.
@@ -114,7 +114,7 @@ class RequestsPagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
         fun bind(item: RequestPageModel, position: Int, size: Int) {
             val requestButtonsAdapter = RequestButtonsAdapter()
             requestButtonsAdapter.submitList(item.buttonsList)
-            requestButtonsAdapter.listener = this
+            requestButtonsAdapter.setListener(this)
             binding.recyclerRequestsButtons.adapter = requestButtonsAdapter
 
             binding.executePendingBindings()

@@ -21,7 +21,7 @@ internal class AnnouncementItemContent(
     private val items: List<AnnouncementModel>,
     private val screenWidth: Float,
     private val navParentController: NavHostController
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]
@@ -44,9 +44,9 @@ internal class AnnouncementItemContent(
         // The click passes the whole item to the preview route.
         AnnouncementListItem(
             title = subject,
-            time = time,
+            body = time,
             modifier = modifier,
-            onClick = {
+            onReadMoreClick = {
                 navParentController.navigate(
                     ParentScreen.PreviewAnnouncement.passAnnouncement(
                         item

@@ -23,7 +23,7 @@ internal class EventCalenderItemContent(
     private val screenWidth: Float,
     private val navParentController: NavHostController,
     private val parentViewModel: WelcomeScreenViewModel
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]
@@ -34,12 +34,12 @@ internal class EventCalenderItemContent(
         // The preview gets the item after stripBase64Images, while booking gets the original item.
         // Venue and Matterport taps do nothing.
         EventCalenderListItem(
-            item = item,
+            eventsCalenderResponse = item,
             modifier = modifier,
-            onClick = { navParentController.navigate(ParentScreen.PreviewEvent.passEvent(stripBase64Images(item))) },
-            onBookTicket = { parentViewModel.bookEventCalenderSeat(item) },
-            onVenueClick = {},
-            onMatterportClick = {},
+            onSeeDetailsClick = { navParentController.navigate(ParentScreen.PreviewEvent.passEvent(item.stripBase64Images())) },
+            onBookSeatClick = { parentViewModel.bookEventCalenderSeat(item) },
+            onDownloadTicketClick = {},
+            onCancelBookingClick = {},
         )
     }
 }

@@ -30,7 +30,7 @@ class GridItemsContent(
     private val fragment: WelcomeScreenFragment
 ) :
     @Composable
-    (itemScope: LazyGridItemScope, index: Int) -> Unit {
+    (LazyGridItemScope, Int) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyGridItemScope, index: Int) {
 
@@ -39,12 +39,12 @@ class GridItemsContent(
             // The click hands over this non-null item, the apply receiver, with the navigation,
             // snackbar, view model and fragment handles it needs.
             CustomPagerItem(
-                pagerItemText = title,
-                pagerItemIcon = icon,
+                title = title,
+                icon = icon,
                 modifier = modifier
                     .fillMaxSize()
                     .padding(dimensionResource(R.dimen.vertical_5dp)),
-                onPagerItemClick = {
+                onClick = {
                     openRequestByButton(
                         this,
                         navBaseController,

@@ -222,23 +222,23 @@ fun HomeBottomNavScreen(
                     // Clearing it on dismiss hides the custom view.
                     snackBarData.value?.apply {
                         CustomSnackBarCompose(
-                            message = message,
+                            title = message,
                             duration = duration,
-                            snackbarType = type,
-                            onDismiss = { snackBarData.value = null }
+                            type = type,
+                            onClose = { snackBarData.value = null }
                         )
                     }
                 }
             }
         ) {
             BottomNavGraph(
-                navController = navHostController,
-                bottomNavController = bottomNavController,
-                baseNavController = navBaseController,
+                navParentController = navHostController,
+                navController = bottomNavController,
+                navBaseController = navBaseController,
                 viewModel = viewModel,
                 contactUnitsViewModel = contactUnitsViewModel,
                 modifier = Modifier.padding(it),
-                snackBarData = { data ->
+                snackBarDataSetter = { data ->
                     snackBarData.value = data
                     showSnackBar(
                         scope,

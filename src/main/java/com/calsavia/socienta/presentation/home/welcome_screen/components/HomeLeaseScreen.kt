@@ -48,6 +48,7 @@ import com.calsavia.socienta.data.remote.responses.AnnouncementsResponse
 import com.calsavia.socienta.data.remote.responses.EventCalendarBookingResponse
 import com.calsavia.socienta.data.remote.responses.EventsCalenderResponse
 import com.calsavia.socienta.data.remote.responses.UnitResponse
+import com.calsavia.socienta.data.remote.responses.stripBase64Images
 import com.calsavia.socienta.navigation.ParentScreen
 import com.calsavia.socienta.navigation.Screen
 import com.calsavia.socienta.presentation.components.CustomText
@@ -320,9 +321,9 @@ fun AnnouncementsSection(
 
         if (listItems.isEmpty()) {
             EmptyHomeScreen(
-                mainText = stringResource(id = R.string.no_announcements_yet),
-                iconPainter = painterResource(id = R.drawable.ic_announcement_new),
-                showButton = false,
+                title = stringResource(id = R.string.no_announcements_yet),
+                icon = painterResource(id = R.drawable.ic_announcement_new),
+                showAddRequest = false,
                 showProgress = showProgress
             ) {}
         } else {
@@ -343,8 +344,8 @@ fun AnnouncementsSection(
                         AnnouncementsComposable(
                             showNewMsgHint = i < 3,
                             item = item,
-                            onClick = { id ->
-                                navParentController.navigate(route = ParentScreen.MyAnnouncePeek.route + "/${id}")
+                            onClick = {
+                                navParentController.navigate(route = ParentScreen.PreviewAnnouncement.passAnnouncement(item))
                             }
                         )
 
@@ -544,9 +545,9 @@ fun EventCalenderSection(
 
         if (listItems.isEmpty()) {
             EmptyHomeScreen(
-                mainText = stringResource(id = R.string.no_events_yet),
-                iconPainter = painterResource(id = R.drawable.ic_event_calender_new),
-                showButton = false,
+                title = stringResource(id = R.string.no_events_yet),
+                icon = painterResource(id = R.drawable.ic_event_calender_new),
+                showAddRequest = false,
                 showProgress = showProgress
             ) {}
         } else {
@@ -588,8 +589,8 @@ fun EventCalenderSection(
                                     )}"
                                 }
                             },
-                            onSeeMoreClick = { id ->
-                                navParentController.navigate(route = ParentScreen.ReadMore.route + "/${id}")
+                            onSeeMoreClick = {
+                                navParentController.navigate(route = ParentScreen.PreviewEvent.passEvent(item.stripBase64Images()))
                             }
                         ) { bookingRequest ->
                             val userPhoneNo =
@@ -735,24 +736,24 @@ fun MyUnitsSection(
             if (showProgress.value) showProgress.value else (contactUnitsViewModel.pendingRequests.intValue > 0)
         // Sorted on every recomposition. finalList itself keeps the filter order.
         val listItems =
-            finalList.sortedByDescending { it.startsAt }
+            finalList.sortedByDescending { it.start }
 
         // The action button appears only once loading has finished. The empty texts then switch
         // from loading to nothing here yet.
         if (listItems.isEmpty()) {
             EmptyHomeScreen(
-                mainText = if (!usedShowProgress) {
+                title = if (!usedShowProgress) {
                     stringResource(id = R.string.nothing_here_yet)
                 } else {
                     stringResource(id = R.string.loading)
                 },
-                subText = if (!usedShowProgress) {
+                subtitle = if (!usedShowProgress) {
                     stringResource(id = R.string.add_your_first_request)
                 } else {
                     stringResource(id = R.string.please_wait)
                 },
-                showButton = !usedShowProgress,
-                iconPainter = painterResource(id = R.drawable.ic_search_new),
+                showAddRequest = !usedShowProgress,
+                icon = painterResource(id = R.drawable.ic_search_new),
                 showProgress = showProgress
             ) {
                 // Same back-stack rule as See all: Home is popped before Requests opens.
@@ -777,12 +778,8 @@ fun MyUnitsSection(
 
                         MyUnitComposable(
                             item = item,
-                            onSeeMoreClick = { id ->
-                                navHostController.navigate(route = "___${id}")
-                            },
-                            onActionClick = { id ->
-                                navBaseController.navigate(route = "___${id}")
-                            }
+                            onSeeMoreClick = MyUnitsNavigateAction(navHostController),
+                            onActionClick = MyUnitsOpenPaymentAction(item, navBaseController)
                         )
 
                     }

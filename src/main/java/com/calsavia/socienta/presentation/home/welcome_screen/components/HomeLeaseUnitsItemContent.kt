@@ -36,10 +36,10 @@ internal class HomeLeaseUnitsItemContent(
                 .width((screenWidth * 0.85f).dp)
                 .padding(top = dimensionResource(id = R.dimen.vertical_5dp))
                 .padding(end = dimensionResource(id = R.dimen.vertical_10dp)),
-            isItemUnit = true,
-            onClick = HomeLeaseNavigateAction(navHostController),
-            onDelete = HomeLeaseEmptyAction,
-            onPaymentClick = HomeLeasePaymentAction(current, navBaseController),
+            showDetails = true,
+            onClickDetails = MyUnitsNavigateAction(navHostController),
+            onClickDownloadSOA = MyUnitsNoOpAction,
+            onClickPay = MyUnitsOpenPaymentAction(current, navBaseController),
         )
     }
 }

@@ -35,12 +35,12 @@ internal class MyUnitsItemContent(
                 .fillMaxWidth()
                 .padding(vertical = dimensionResource(id = R.dimen.vertical_5dp))
                 .padding(horizontal = dimensionResource(id = R.dimen.vertical_10dp)),
-            onClick = {},
-            onDelete = {
+            onClickDetails = {},
+            onClickDownloadSOA = {
                 selectedUnitForDownload.value = current
                 selectedUnitForDownload.value?.let {contactUnitsViewModel.downloadItem(it, true)}
             },
-            onPaymentClick = {
+            onClickPay = {
                 openPaymentScreen(current, navBaseController)
             },
         )

@@ -462,7 +462,7 @@ fun CustomAddUnitAlertDialog(showDialog: MutableState<Boolean>,navBaseController
 
                     }
 
-                    SpaceH(space = 10.dp)
+                    SpaceH(height = 10.dp)
                     // Landlord request option
 
                     Box(
@@ -491,7 +491,7 @@ fun CustomAddUnitAlertDialog(showDialog: MutableState<Boolean>,navBaseController
                             fontWeight = FontWeight.Medium,
                         )
                     }
-                    SpaceH(space = 10.dp)
+                    SpaceH(height = 10.dp)
 
                     // Tenant request option
                     Box(
@@ -542,7 +542,7 @@ fun LoadingDialog(showDialog: MutableState<Boolean>) {
 
     ) {
 
-        LoadingProgress(show = true)
+        LoadingProgress(loading = true)
 
     }
 }

@@ -23,7 +23,7 @@ class RecentRequestsItemContent(
     private val navBaseController: NavController
 ) :
     @Composable
-    (itemScope: LazyItemScope, index: Int) -> Unit {
+    (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope, index: Int) {
 
@@ -32,7 +32,7 @@ class RecentRequestsItemContent(
             MyRequestListItem(
                 type = type,
                 // Visitor requests show their visitor reference number when present.
-                requestNumber = if (requestBody?.datav1?.type == RequestType.VISITOR.newTypeName) {
+                refNumber = if (requestBody?.datav1?.type == RequestType.VISITOR.newTypeName) {
                     // Falls back to referenceNumber when the visitor reference is null.
                     requestBody?.datav1?.visitorRefNumber
                         ?: requestBody?.datav1?.referenceNumber
@@ -47,20 +47,20 @@ class RecentRequestsItemContent(
                     .width((screenWidth * 0.85f).dp)
                     .padding(top = dimensionResource(R.dimen.vertical_5dp))
                     .padding(end = dimensionResource(R.dimen.vertical_10dp)),
-                seeDetailsClick = {
+                onClickSeeDetails = {
                     requestBody?.datav1?.also { data ->
                         onRequestV1SeeDetailsClick(
                             MyRequestsViewModel.RequestCard(
                                 status = data.status ?: "",
-                                unitValue = data.unit ?: "",
-                                createdOn = MyDateFormatter.changeFormatFromTo(
+                                unitId = data.unit ?: "",
+                                date = MyDateFormatter.changeFormatFromTo(
                                     "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                                     data.createdOn ?: "",
                                     "dd-MMM-yyyy"
                                 ),
-                                community = data.community ?: "",
+                                communityId = data.community ?: "",
                                 type = data.type ?: "",
-                                data = data
+                                requestBody = data
                             ),
                             navBaseController
                         )
@@ -68,15 +68,15 @@ class RecentRequestsItemContent(
                         // Reached only when datav1 is null, because also returns the non-null v1
                         // data. With neither body present, the click does nothing.
                         openRequestV2SeeDetailsClick(
-                            request = it,
+                            requestV2 = it,
                             navBaseController = navBaseController
                         )
                     }
                 },
-                qrCodeClick = {
+                onClickEditDraft = {
 
                 },
-                shareClick = {
+                onClickSendDraftRequest = {
 
                 }
             )

@@ -153,11 +153,11 @@ private fun MyRecentRequests(
     model: WelcomeScreenViewModel,
     state: MutableState<Boolean>
 ) {
-    val width = windowWidthDp().dp
+    val width = windowWidthDp().value
 
     // Any response that arrives here, success or failure, ends the pull-to-refresh spinner started
     // in RequestsScreen.
-    val response = model.responseRequests.observeAsState().value?.contentIfNotHandled
+    val response = model.responseRequests.observeAsState().value?.getContentIfNotHandled()
     response?.let { data ->
         state.value = false
         if (data is Resource.DataError) {
@@ -322,10 +322,10 @@ private fun RequestsSection(
     var isLoading by remember { mutableStateOf(false) }
     val myUnitsTempMap = remember { mutableStateListOf<UnitResponse>() }
     val responseAvailableRequestsDynamicForm = model.responseAvailableRequestsState.collectAsState()
-    val isNewProofOfPayment = model.isNewProofOfPayment
+    val isNewProofOfPayment = model.isNewProofOfPayment()
     val context = LocalContext.current
     // isLoading changes only when this yields content. A null leaves it as it was.
-    val requestState = model.response.observeAsState().value?.contentIfNotHandled
+    val requestState = model.response.observeAsState().value?.getContentIfNotHandled()
     requestState?.let {
         isLoading = it is Resource.Loading
     }
@@ -354,9 +354,9 @@ private fun RequestsSection(
                 // group's community data. A missing closing balance becomes "0.0".
                 if (value.isLandLord == true) list.add(
                     UnitResponse(
-                        name = value.name,
-                        id = value.id,
-                        tag = it.name,
+                        unitName = value.name,
+                        unit = value.id,
+                        communityName = it.name,
                         communityVM = it.communityVM,
                         community = it.community,
                         closingBalance = value.closingBalance?.toString() ?: "0.0"
@@ -368,7 +368,7 @@ private fun RequestsSection(
         myUnitsTempMap.addAll(list)
     }
 
-    val responseAvailableRequestsState = model.responseAvailableRequests.observeAsState().value?.contentIfNotHandled
+    val responseAvailableRequestsState = model.responseAvailableRequests.observeAsState().value?.getContentIfNotHandled()
     responseAvailableRequestsState?.let { requestData ->
         when (requestData) {
             is Resource.Success -> {
@@ -915,7 +915,7 @@ private fun getRequestsPagerList(
                     context.getString(R.string.proof_payment),
                     RequestType.PROOF_OF_PAYMENT.typeName,
                     R.drawable.ic_proof_pay,
-                    isNew = isNewProofOfPayment
+                    isNewProofOfPayment = isNewProofOfPayment
                 )
             )
     }

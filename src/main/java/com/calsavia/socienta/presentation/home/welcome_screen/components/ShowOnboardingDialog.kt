@@ -97,8 +97,8 @@ fun ShowOnboardingAlertDialog(
                     }
                     PageIndicator(
                         pagerState,
-                        initialIndicatorRadius = 10.dp,
-                        nonSelectedIndicatorRadius = 8.dp
+                        dotSize = 10.dp,
+                        dotSpacing = 8.dp
                     )
                     
                     Column(
@@ -121,7 +121,7 @@ fun ShowOnboardingAlertDialog(
                         }
                         
                         // Past the second page the button closes the dialog, otherwise it moves to the next page
-                        val onClick = remember(pagerState, showDialog, onDismiss, scope) {
+                        val onClick: () -> Unit = remember(pagerState, showDialog, onDismiss, scope) {
                             {
                                 // Only a page index above 1 closes the dialog. With 3 pages that
                                 // means the last page, index 2. A change to the page count needs

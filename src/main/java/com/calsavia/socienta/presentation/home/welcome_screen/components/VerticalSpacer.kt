@@ -11,4 +11,4 @@ import com.calsavia.socienta.presentation.components.SpaceH
  * The LazyItemScope receiver means this can only be used as a lazy-list item body.
  */
 val verticalSpacer: @Composable (LazyItemScope.() -> Unit) =
-    { SpaceH(dp = dimensionResource(id = R.dimen.vertical_20dp)) }
+    { SpaceH(height = dimensionResource(id = R.dimen.vertical_20dp)) }

@@ -16,7 +16,7 @@ import com.calsavia.socienta.utils.MyDateFormatter
 class AnnouncementItemContent(
     private val items: List<Any>,
     private val screenWidth: Float,
-) : Function2<LazyItemScope, Int, Unit> {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override operator fun invoke(p1: LazyItemScope,index: Int) {
         // Throws ClassCastException if the entry at index is not an AnnouncementModel.

@@ -19,7 +19,7 @@ class EventCalenderItemContent(
     private val screenWidth: Float,
     private val navParentController: NavHostController,
     private val parentViewModel: WelcomeScreenViewModel,
-) : Function2<LazyItemScope, Int, Unit> {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override operator fun invoke(p1: LazyItemScope,index: Int) {
         // Throws ClassCastException if the entry at index is not an EventsCalenderResponse.
@@ -28,21 +28,21 @@ class EventCalenderItemContent(
         // release clicks are no-ops here, while preview and booking handlers are built per item
         // and bound to it.
         MyNewCalendarCard(
-            item = item,
+            eventsCalenderResponse = item,
             modifier = Modifier
                 .width(Dp(screenWidth*.75f))
                 .padding(top = dimensionResource(R.dimen.vertical_5dp))
                 .padding(end = dimensionResource(R.dimen.vertical_10dp)),
-            previewEventClick = EventCalenderPreviewClick(
+            onSeeDetailsClick = EventCalenderPreviewClick(
                 navParentController = navParentController,
                 event = item,
             ),
-            bookSeatEventClick = BookEventCalenderSeatClick(
+            onBookSeatClick = BookEventCalenderSeatClick(
                 parentViewModel = parentViewModel,
                 event = item,
             ),
-            seatCountClick = EventCalenderEmptyAction3,
-            seatReleaseClick = EventCalenderEmptyAction4,
+            onDownloadTicketClick = EventCalenderEmptyAction3,
+            onCancelBookingClick = EventCalenderEmptyAction4,
         )
     }
 }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
@@ -23,12 +22,12 @@ class MyRequestsItemContent(
     private val items: List<Any>,
     private val screenWidth: Float,
     private val navBaseController: NavController
-) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+) : @Composable (LazyItemScope, Int) -> Unit {
     /**
      * Card width is 75% of screenWidth, so a 400 screenWidth gives a 300dp card.
      */
     @Composable
-    override operator fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+    override operator fun invoke(scope: LazyItemScope, index: Int) {
         // Every item at this index must be a RequestCardV2, or the cast throws ClassCastException.
         val item = items[index] as MyRequestsViewModel.RequestCardV2
         MyNewRequestCard(
@@ -36,8 +35,8 @@ class MyRequestsItemContent(
                 .width((screenWidth * 0.75f).dp)
                 .padding(top = dimensionResource(R.dimen.vertical_5dp))
                 .padding(end = dimensionResource(R.dimen.vertical_10dp)),
-            requestType = item.type,
-            referenceNumber =
+            type = item.type,
+            refNumber =
             // Visitor requests prefer the visitor reference, others fall back to the v2 request number
             if (item.requestBody?.datav1?.type == RequestType.VISITOR.newTypeName)
                 item.requestBody?.datav1?.visitorRefNumber ?: item.requestBody?.datav1?.referenceNumber ?: ""
@@ -45,10 +44,10 @@ class MyRequestsItemContent(
                 item.requestBody?.datav1?.referenceNumber ?:
                 item.requestBody?.datav2?.requestNumber ?: "",
             status = item.status,
-            onClick = remember(item, navBaseController) {
+            onClickSeeDetails = remember(item, navBaseController) {
                 // Keyed on item and controller, so the click handler is rebuilt only when either
                 // changes.
-                RequestCardClick(item, navBaseController)
+                RequestSeeDetailsClick(item, navBaseController)
             }
         )
     }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
@@ -21,9 +20,9 @@ class MyUnitsItemContent(
     private val screenWidth: Float,
     private val navHostController: NavHostController,
     private val navBaseController: NavController
-) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int) {
         // Every item at this index must be a UnitResponse, or the cast throws ClassCastException.
         val item = items[index] as UnitResponse
         // 75% of screenWidth sets the width, so a 400 screenWidth gives 300dp. Financial info is
@@ -34,14 +33,14 @@ class MyUnitsItemContent(
                 .width((screenWidth * 0.75f).dp)
                 .padding(top = dimensionResource(R.dimen.vertical_5dp))
                 .padding(end = dimensionResource(R.dimen.vertical_10dp)),
-            showFinancialInfo = true,
-            onBack = remember(navHostController) {
+            showDetails = true,
+            onClickDetails = remember(navHostController) {
                 // Keyed only on the host controller, because this action does not depend on the
                 // item.
                 NavigateToMyUnits(navHostController)
             },
-            onRefresh = EmptyAction,
-            onPayment = remember(item, navBaseController) {
+            onClickDownloadSOA = EmptyAction,
+            onClickPay = remember(item, navBaseController) {
                 // Rebuilt when the item changes, so payment always targets this row's unit.
                 OpenPaymentAction(item, navBaseController)
             }

@@ -74,7 +74,7 @@ import com.calsavia.socienta.presentation.home.welcome_screen.provider.WelcomeSc
 import com.calsavia.socienta.ui.theme.SMALL_PADDING
 import com.calsavia.socienta.ui.theme.LARGE_PADDING
 import com.calsavia.socienta.ui.theme.FIVE_PADDING
-import com.calsavia.socienta.ui.theme.accentGreen
+import com.calsavia.socienta.ui.theme.AccentGreen
 import com.calsavia.socienta.ui.theme.white
 import com.calsavia.socienta.utils.CustomSnackBar
 import com.calsavia.socienta.utils.CustomSnackBarCompose
@@ -147,7 +147,7 @@ fun NewHomeBottomNavScreen(
     contactUnitsListState?.let {
         // Smart casts do not work on a delegated (by) property, so each branch below casts
         // contactUnitsListState explicitly.
-        when (contactUnitsListState) {
+        when (it) {
             is Resource.Loading -> {}
             is Resource.Success -> {}
             is Resource.DataError -> {
@@ -194,18 +194,18 @@ fun NewHomeBottomNavScreen(
         Scaffold(
             topBar = {
                 MyNewHomeTopBar(
-                    userName = userName,
+                    title = userName,
                     clientName = clientName,
-                    onMenuClick = {
+                    onSwitchClientClick = {
                         if (clientName.value.isNotBlank()) scope.launch { drawerState.open() }
                     },
-                    onCommunitySupportClick = { info ->
+                    onSelectWhatsappPhone = { info ->
                         openWhatsApp(context, info.value, info.key)
                     },
                     onNotificationsClick = {
                         navBaseController.navigate(R.id.notificationsFragment)
                     },
-                    onNeedHelpClick = {
+                    onSupportClick = {
                         navHostController.navigate(ParentScreen.CreateFreshDeskTicket.route)
                     },
                     mapCommunitiesPhones = mapCommunitiesPhones,
@@ -224,23 +224,23 @@ fun NewHomeBottomNavScreen(
                 ) { data ->
                     snackbarData.value?.let { customData ->
                         CustomSnackBarCompose(
-                            message = customData.message,
+                            title = customData.message,
                             duration = customData.duration,
                             type = customData.type,
-                            onDismiss = { snackbarData.value = null }
+                            onClose = { snackbarData.value = null }
                         )
                     }
                 }
             }
         ) { paddingValues ->
             NewBottomNavGraph(
-                fragLayoutNavController = navHostController,
+                navParentController = navHostController,
                 navController = controller,
-                baseNavController = navBaseController,
+                navBaseController = navBaseController,
                 viewModel = viewModel,
                 contactUnitsViewModel = contactUnitsViewModel,
                 modifier = Modifier.padding(paddingValues),
-                onSnackBarTrigger = { data ->
+                snackBarDataSetter = { data ->
                     snackbarData.value = data
                     showSnackBar(
                         scope,
@@ -250,7 +250,7 @@ fun NewHomeBottomNavScreen(
                         data?.type ?: CustomSnackBar.SnackBarType.ERROR
                     )
                 },
-                welcomeScreenFragment = fragment
+                fragment = fragment
             )
         }
     }
@@ -415,7 +415,7 @@ fun NewBottomNavigation(
                                     .height(4.dp)
                                     .clip(RoundedCornerShape(100.dp))
                                     .background(
-                                        color = if (selected) accentGreen else Color.Transparent
+                                        color = if (selected) AccentGreen else Color.Transparent
                                     )
                             )
                         }
@@ -485,9 +485,9 @@ fun NewDrawerContent(
         clients.forEach { client ->
             ClientItem(
                 iconUrl = client.iconUrl,
-                text = client.name,
+                clientName = client.name,
                 isSelected = selectedClientId == client.id,
-                onClick = {
+                onItemSelected = {
                     switchClient(client, userName, clientName)
                     onItemSelected()
                 }

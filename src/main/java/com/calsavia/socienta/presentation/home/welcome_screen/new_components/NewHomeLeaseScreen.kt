@@ -61,7 +61,7 @@ import com.calsavia.socienta.presentation.components.new_home.PartnerService
 import com.calsavia.socienta.presentation.components.new_home.PartnerServicesCard
 import com.calsavia.socienta.presentation.components.new_home.SectionHeader
 import com.calsavia.socienta.presentation.components.new_home.WhatsOnTodayBanner
-import com.calsavia.socienta.presentation.components.new_home.cardBg
+import com.calsavia.socienta.ui.theme.CardBg
 import com.calsavia.socienta.presentation.home.welcome_screen.components.LoadingDialog
 import com.calsavia.socienta.presentation.home.welcome_screen.components.windowWidthDp
 import com.calsavia.socienta.presentation.home.welcome_screen.provider.MyContactUnitsViewModel
@@ -258,7 +258,7 @@ fun MyRequestsSection(
     isRefreshing: MutableState<Boolean>,
     onCreateRequest: () -> Unit = {}
 ) {
-    val screenWidth = windowWidthDp().dp
+    val screenWidth = windowWidthDp().value
 
     // Reset refresh indicator when any response arrives
     model.responseRequests.observeAsState().value?.let { resource ->
@@ -287,7 +287,7 @@ fun MyRequestsSection(
             .padding(top = 16.dp)
             .padding(horizontal = 16.dp),
         shape = RoundedCornerShape(12.dp),
-        colors = CardDefaults.cardColors(containerColor = cardBg),
+        colors = CardDefaults.cardColors(containerColor = CardBg),
         elevation = CardDefaults.cardElevation(defaultElevation = 1.dp)
     ) {
         Column(
@@ -308,7 +308,7 @@ fun MyRequestsSection(
                     modifier = Modifier.fillMaxWidth().height(100.dp),
                     contentAlignment = Alignment.Center
                 ) {
-                    LoadingProgress(isShow = true)
+                    LoadingProgress(loading = true)
                 }
             } else if (model.isRequestFinished.value && myRequestsList.isEmpty()) {
                 EmptyItems(text = stringResource(id = R.string.no_requests))
@@ -361,7 +361,7 @@ fun MyUnitsSection(
     isRefreshing: MutableState<Boolean>,
     onShowAll: () -> Unit = {}
 ) {
-    val screenWidth = windowWidthDp().dp
+    val screenWidth = windowWidthDp().value
     // This starts as true so the first frame shows the loading text instead of "nothing here yet"
     // before any units result has arrived.
     val isProgressDisplayed = remember { mutableStateOf(true) }
@@ -418,7 +418,7 @@ fun MyUnitsSection(
             .padding(top = 16.dp)
             .padding(horizontal = 16.dp),
         shape = RoundedCornerShape(12.dp),
-        colors = CardDefaults.cardColors(containerColor = cardBg),
+        colors = CardDefaults.cardColors(containerColor = CardBg),
         elevation = CardDefaults.cardElevation(defaultElevation = 1.dp)
     ) {
         Column(
@@ -428,8 +428,8 @@ fun MyUnitsSection(
         ) {
             SectionHeader(
                 title = "My Units",
-                showAllLabel = true,
-                onShowAll = onShowAll
+                showViewAll = true,
+                onViewAllClick = onShowAll
             )
             SpaceH(10.dp)
 
@@ -443,13 +443,13 @@ fun MyUnitsSection(
                     else
                         stringResource(id = R.string.nothing_here_yet),
                     icon = painterResource(id = R.drawable.ic_search_new),
-                    subTitle = if (isProgressDisplayed.value || contactUnitsViewModel.pendingRequests.intValue > 0)
+                    subtitle = if (isProgressDisplayed.value || contactUnitsViewModel.pendingRequests.intValue > 0)
                         stringResource(id = R.string.please_wait)
                     else
                         stringResource(id = R.string.add_your_first_request),
-                    showButton = !(isProgressDisplayed.value || contactUnitsViewModel.pendingRequests.intValue > 0),
-                    onClick = isProgressDisplayed,
-                    onHomeClick = {
+                    showAddRequest = !(isProgressDisplayed.value || contactUnitsViewModel.pendingRequests.intValue > 0),
+                    showProgress = isProgressDisplayed,
+                    onAddRequestClick = {
                         navHostController.navigate(Screen.Requests.route) {
                             popUpTo(Screen.Home.route) { inclusive = true }
                         }
@@ -479,7 +479,7 @@ fun EventCalenderSection(
     isRefreshing: MutableState<Boolean>,
     onShowAll: () -> Unit = {}
 ) {
-    val screenWidth = windowWidthDp().dp
+    val screenWidth = windowWidthDp().value
     val isProgressDisplayed = remember { mutableStateOf(false) }
     val isDialogLoadingShow = remember { mutableStateOf(false) }
 
@@ -594,7 +594,7 @@ fun EventCalenderSection(
             .fillMaxWidth()
             .padding(horizontal = 16.dp),
         shape = RoundedCornerShape(12.dp),
-        colors = CardDefaults.cardColors(containerColor = cardBg),
+        colors = CardDefaults.cardColors(containerColor = CardBg),
         elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
     ) {
         Column(
@@ -608,9 +608,9 @@ fun EventCalenderSection(
                 EmptyHomeScreen(
                     title = stringResource(id = R.string.no_events_yet),
                     icon = painterResource(id = R.drawable.ic_event_calender_new),
-                    showButton = false,
-                    onClick = isProgressDisplayed,
-                    onHomeClick = {}
+                    showAddRequest = false,
+                    showProgress = isProgressDisplayed,
+                    onAddRequestClick = {}
                 )
             } else {
                 LazyRow {
@@ -655,7 +655,7 @@ fun AnnouncementsSection(
     isRefreshing: MutableState<Boolean>,
     onShowAll: () -> Unit = {}
 ) {
-    val screenWidthDp = windowWidthDp().dp
+    val screenWidthDp = windowWidthDp().value
     val isProgressDisplayed = remember { mutableStateOf(false) }
 
     parentViewModel.responseAnnouncements.observeAsState().value?.let {
@@ -697,7 +697,7 @@ fun AnnouncementsSection(
             .fillMaxWidth()
             .padding(horizontal = 16.dp),
         shape = RoundedCornerShape(12.dp),
-        colors = CardDefaults.cardColors(containerColor = cardBg),
+        colors = CardDefaults.cardColors(containerColor = CardBg),
         elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
     ) {
         Column(
@@ -712,9 +712,9 @@ fun AnnouncementsSection(
                 EmptyHomeScreen(
                     title = stringResource(id = R.string.no_announcements_yet),
                     icon = painterResource(id = R.drawable.ic_announcement_new),
-                    showButton = false,
-                    onClick = isProgressDisplayed,
-                    onHomeClick = {}
+                    showAddRequest = false,
+                    showProgress = isProgressDisplayed,
+                    onAddRequestClick = {}
                 )
             } else {
                 LazyRow {
@@ -726,7 +726,7 @@ fun AnnouncementsSection(
 
             SpaceH(10.dp)
             // The expand icon is the only way from this section to the full announcements screen.
-            ExpandIcon(modifier = Modifier, onClick = onShowAll)
+            ExpandIcon(modifier = Modifier, onExpandToggle = onShowAll)
         }
     }
 }

@@ -7,7 +7,7 @@ import com.calsavia.socienta.presentation.home.welcome_screen.components.onReque
 import com.calsavia.socienta.presentation.home.welcome_screen.components.openRequestV2SeeDetailsClick
 import com.calsavia.socienta.utils.MyDateFormatter
 
-private class RequestSeeDetailsClick(
+internal class RequestSeeDetailsClick(
     private val request: MyRequestsViewModel.RequestCardV2,
     private val navBaseController: NavController
 ) : Function0<Unit> {
@@ -19,16 +19,16 @@ private class RequestSeeDetailsClick(
             // passed as an empty string.
             onRequestV1SeeDetailsClick(
                 MyRequestsViewModel.RequestCard(
-                    requestStatus = it.status ?: "",
-                    requestActionPerformedBy = it.unit ?: "",
-                    requestDateTime = MyDateFormatter.changeFormatFromTo(
-                        originalFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                        dateString = it.createdOn ?: "",
-                        expectedFormat = "dd-MMM-yyyy"
+                    status = it.status ?: "",
+                    unitId = it.unit ?: "",
+                    date = MyDateFormatter.changeFormatFromTo(
+                        oldFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                        date = it.createdOn ?: "",
+                        newFormat = "dd-MMM-yyyy"
                     ),
-                    requestIssuedTo = it.community ?: "",
-                    requestType =  it.type ?: "",
-                    requestContent = it
+                    communityId = it.community ?: "",
+                    type =  it.type ?: "",
+                    requestBody = it
                 ),
                 navBaseController,
             )

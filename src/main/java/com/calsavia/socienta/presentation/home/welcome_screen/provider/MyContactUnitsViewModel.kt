@@ -88,7 +88,7 @@ class MyContactUnitsViewModel @Inject constructor(
 
     // Loads units for every available contact, or only the current contact when none are available
     fun getUnitsForAllContacts() {
-        val allContacts = ContactManager.availableContacts
+        val allContacts = ContactManager.getAvailableContacts()
         pendingRequests.intValue = allContacts.size
 
         if(allContacts.isNotEmpty()){
@@ -131,9 +131,9 @@ class MyContactUnitsViewModel @Inject constructor(
 
     fun downloadItem(unit: UnitResponse, forceDownload: Boolean) {
         val request = SOAPRequest(
-            date = unit.ownedOn,
+            startDate = unit.ownedOn,
             unitID = unit.unit,
-            communityID = unit.community,
+            projectID = unit.community,
             landlordID = unit.landlord,
             forceDownload = forceDownload
         )

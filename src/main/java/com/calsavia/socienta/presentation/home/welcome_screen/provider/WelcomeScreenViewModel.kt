@@ -50,7 +50,7 @@ class WelcomeScreenViewModel @Inject constructor(
     private val _notificationCountState = MutableStateFlow<NotificationCountResponse?>(null)
     val notificationCountState: StateFlow<NotificationCountResponse?> = _notificationCountState
 
-    val response = MutableLiveData<Event<Resource<ArrayList<MyUnitsResponse>>?>>()
+    val response = MutableLiveData<Event<Resource<ArrayList<MyUnitsResponse>>>>()
 
     private val _myUnitsListState = MutableStateFlow<List<MyUnitsResponse>>(arrayListOf())
     val myUnitsListState: StateFlow<List<MyUnitsResponse>> = _myUnitsListState
@@ -169,34 +169,34 @@ class WelcomeScreenViewModel @Inject constructor(
                                         // creation. v2 cards only ever use createdAt.
                                         val date = data.updatedOn ?: data.createdOn.orEmpty()
                                         MyRequestsViewModel.RequestCardV2(
-                                            title = data.status.orEmpty(),
-                                            subtitle = data.unit.orEmpty(),
+                                            status = data.status.orEmpty(),
+                                            unitId = data.unit.orEmpty(),
                                             date = MyDateFormatter.changeFormatFromTo(
                                                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                                                 date,
                                                 "dd-MMM-yyyy"
                                             ),
                                             rawDate = date,
-                                            status = data.community.orEmpty(),
+                                            communityId = data.community.orEmpty(),
                                             type = data.type.orEmpty(),
-                                            model = model
+                                            requestBody = model
                                         )
                                     }
                                     model.datav2 != null -> {
                                         val data = model.datav2!!
                                         val date = data.createdAt.orEmpty()
                                         MyRequestsViewModel.RequestCardV2(
-                                            title = data.status.orEmpty(),
-                                            subtitle = "",
+                                            status = data.status.orEmpty(),
+                                            unitId = "",
                                             date = MyDateFormatter.changeFormatFromTo(
                                                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                                                 date,
                                                 "dd-MMM-yyyy"
                                             ),
                                             rawDate = date,
-                                            status = data.propertyGroupId.orEmpty(),
+                                            communityId = data.propertyGroupId.orEmpty(),
                                             type = data.requestType.orEmpty(),
-                                            model = model
+                                            requestBody = model
                                         )
                                     }
                                     else -> null
@@ -387,8 +387,8 @@ class WelcomeScreenViewModel @Inject constructor(
         launch {
             responseBookEventCalenderSeat.value = Event(Resource.Loading())
             val request = EventCalendarBookingRequest(
-                eventCalendarId = event.eventCalendarId,
-                numberOfParticipants = 1
+                eventCalendar = id,
+                seatsNumber = 1
             )
             when (val resource = dataRepository.eventCalendarBooking(request)) {
                 is Resource.Success -> {

@@ -59,7 +59,7 @@ class SaveDraftDocumentsFragment : Hilt_SaveDraftDocumentsFragment() {
             topBar = {
                 CustomToolbar(
                     title = stringResource(R.string.previously_used),
-                    onClick = {
+                    onBack = {
                         findNavController().navigateUp()
                     }
                 )
@@ -94,10 +94,10 @@ class SaveDraftDocumentsFragment : Hilt_SaveDraftDocumentsFragment() {
         // is never set.
         AddDraftDocumentInputField(
             modifier = Modifier.padding(top = dimensionResource(id = R.dimen.vertical_12dp)),
-            labelName = documentField.documentTypeLabel ?: "",
+            label = documentField.documentTypeLabel ?: "",
             files = viewModel.sharedDocumentsFieldFilesValues.value[documentField.documentType],
-            filesError = remember { mutableStateOf(null) },
-            onClick = {}
+            errorState = remember { mutableStateOf(null) },
+            onAdd = {}
         )
     }
 

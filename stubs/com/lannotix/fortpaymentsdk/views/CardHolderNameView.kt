@@ -1,0 +1,15 @@
+// Stand-in for the com.lannotix.fortpaymentsdk CardHolderNameView, which no registry here serves: an input field
+// for the card holder name, read by LannotixPayButton through PayComponents.
+package com.lannotix.fortpaymentsdk.views
+
+import android.content.Context
+import android.text.InputType
+import android.util.AttributeSet
+import android.widget.EditText
+
+class CardHolderNameView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    EditText(context, attrs) {
+    init {
+        inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+    }
+}
