@@ -45,9 +45,9 @@ internal fun Backend.requestRoutes() {
     on("GET /snag/categories") { all("maintenanceCategories") }
 
     on("POST /requestComment") {
-        val refId = obj.s("refId") ?: obj.s("request")
+        val refId = obj.s("refId")?.ifEmpty { null } ?: obj.s("request")
         if (obj.s("commentText").isNullOrBlank()) throw Fail(400, "The comment is empty")
-        val c = add("comments", jo("request" to (obj.s("request") ?: refId), "refType" to (obj.s("refType") ?: "request"), "refId" to refId,
+        val c = add("comments", jo("request" to (obj.s("request") ?: refId), "refType" to (obj.s("refType")?.ifEmpty { null } ?: "request"), "refId" to refId,
             "contact" to contactOr(obj.s("contact")), "user" to me.email, "commentDate" to iso(), "commentText" to obj.s("commentText")))
         (find("requests", refId) ?: find("lostItems", refId))?.put("hasComment" to "1")
         jo("result" to c.s("id"))

@@ -2074,6 +2074,21 @@ public final class DaggerSocienta_HiltComponents_SingletonC {
       return new ServiceCBuilder(singletonCImpl);
     }
 
+    @Override
+    public DataRepository dataRepository() {
+      return new DataRepository(new RemoteRepository(serviceGeneratorProvider.get(), provideGsonObjectProvider.get()), provideLocalRepositoryProvider.get());
+    }
+
+    @Override
+    public CoroutineContext coroutineContext() {
+      return provideCoroutineContextProvider.get();
+    }
+
+    @Override
+    public Gson gson() {
+      return provideGsonObjectProvider.get();
+    }
+
     private static final class SwitchingProvider<T> implements Provider<T> {
       private final SingletonCImpl singletonCImpl;
 

@@ -1,5 +1,6 @@
 package com.calsavia.socienta;
 
+import com.calsavia.socienta.di.OldScreensEntryPoint;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
@@ -14,6 +15,7 @@ public abstract class Socienta_HiltComponents$SingletonC implements Socienta_Gen
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+    OldScreensEntryPoint,
     SingletonComponent,
     GeneratedComponent {
 }

@@ -82,12 +82,12 @@ class TokenRefreshInterceptor(
                 refreshResponse.close()
                 val wrapper = gson.fromJson(responseBody, ResponseWrapper::class.java)
                 @Suppress("UNCHECKED_CAST")
-                val data = wrapper?.data as? Map<String, Any?> ?: return null
-                val newAccessToken = data["accessToken"] as? String
+                val data = (wrapper?.data as? Map<String, Any?>)?.get("tokenDetails") as? Map<String, Any?> ?: return null
+                val newAccessToken = data["access_token"] as? String
                 if (newAccessToken != null) {
                     return RefreshedTokens(
                         accessToken = newAccessToken,
-                        refreshToken = data["refreshToken"] as? String ?: refreshToken
+                        refreshToken = data["refresh_token"] as? String ?: refreshToken
                     )
                 }
             } else {

@@ -14,7 +14,7 @@ import com.calsavia.socienta.model.EventObserver
 import com.calsavia.socienta.model.fragment.fragments_with_loading.ProgressBarFragments
 import com.calsavia.socienta.model.user.enums.ProfileType
 import com.calsavia.socienta.utils.ViewModelFactory
-import dagger.android.support.AndroidSupportInjection
+import com.calsavia.socienta.di.oldScreenViewModelFactory
 import javax.inject.Inject
 
 /**
@@ -31,7 +31,7 @@ class ChooseProfileTypeFragment : ProgressBarFragments() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        viewModelFactory = oldScreenViewModelFactory(ChooseProfileTypeViewModel::class.java to { _, _ -> ChooseProfileTypeViewModel() })
         super.onAttach(context)
     }
 

@@ -13,7 +13,7 @@ import com.calsavia.socienta.model.EventObserver
 import com.calsavia.socienta.model.fragment.fragments_with_loading.ProgressBarFragments
 import com.calsavia.socienta.model.user.enums.UserType
 import com.calsavia.socienta.utils.ViewModelFactory
-import dagger.android.support.AndroidSupportInjection
+import com.calsavia.socienta.di.oldScreenViewModelFactory
 import javax.inject.Inject
 
 /**
@@ -30,7 +30,7 @@ class ChooseUserTypeFragment : ProgressBarFragments() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        viewModelFactory = oldScreenViewModelFactory(ChooseUserTypeViewModel::class.java to { _, _ -> ChooseUserTypeViewModel() })
         super.onAttach(context)
     }
 

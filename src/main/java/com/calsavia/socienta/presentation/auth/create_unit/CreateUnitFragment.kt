@@ -34,7 +34,8 @@ import com.calsavia.socienta.utils.FileModel
 import com.calsavia.socienta.utils.FilePathUtils
 import com.calsavia.socienta.utils.MyDateFormatter
 import com.calsavia.socienta.utils.ViewModelFactory
-import dagger.android.support.AndroidSupportInjection
+import com.calsavia.socienta.di.oldScreenViewModelFactory
+import com.calsavia.socienta.di.oldScreensEntryPoint
 import java.util.Calendar
 import java.util.Date
 import java.util.UUID
@@ -140,7 +141,8 @@ class CreateUnitFragment : ProgressBarFragments(), FileAdapter.ItemListener {
     override fun onAttach(context: Context) {
         // Injection has to happen before super.onAttach so that viewModelFactory and adapter are
         // set before onCreateView first reads them.
-        AndroidSupportInjection.inject(this)
+        viewModelFactory = oldScreenViewModelFactory(CreateUnitViewModel::class.java to { r, c -> CreateUnitViewModel(r, c).apply { gson = oldScreensEntryPoint().gson() } })
+        adapter = FileAdapter()
         super.onAttach(context)
     }
 

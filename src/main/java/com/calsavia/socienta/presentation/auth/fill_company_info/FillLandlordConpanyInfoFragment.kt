@@ -38,7 +38,7 @@ import com.calsavia.socienta.utils.FileAdapter
 import com.calsavia.socienta.utils.FileModel
 import com.calsavia.socienta.utils.FilePathUtils
 import com.calsavia.socienta.utils.ViewModelFactory
-import dagger.android.support.AndroidSupportInjection
+import com.calsavia.socienta.di.oldScreenViewModelFactory
 import java.util.UUID
 import javax.inject.Inject
 
@@ -140,7 +140,11 @@ class FillLandlordConpanyInfoFragment : MyBaseFragment(), FileAdapter.ItemListen
   override fun onAttach(context: Context) {
     // Injection must run before super.onAttach so injected fields are set before any view or view
     // model work.
-    AndroidSupportInjection.inject(this)
+    emailsAdapter = EmailsAdapter()
+    phonesAdapter = PhonesAdapter()
+    addressAdapter = AddressAdapter()
+    fileAdapter = FileAdapter()
+    viewModelFactory = oldScreenViewModelFactory(FillLandLordCompanyViewModel::class.java to { _, _ -> FillLandLordCompanyViewModel() })
     super.onAttach(context)
   }
 

@@ -32,7 +32,7 @@ import com.calsavia.socienta.screens.logged.fill_individual_details.phones_adapt
 import com.calsavia.socienta.screens.logged.fill_individual_details.provider.FillIndividualViewModel
 import com.calsavia.socienta.utils.ViewModelFactory
 
-import dagger.android.support.AndroidSupportInjection
+import com.calsavia.socienta.di.oldScreenViewModelFactory
 
 import javax.inject.Inject
 
@@ -110,7 +110,10 @@ class FillIndividualInfoFragment : MyBaseFragment() {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the factory and adapters are set before
         // onCreateView first reads the lazy viewModel.
-        AndroidSupportInjection.inject(this)
+        viewModelFactory = oldScreenViewModelFactory(FillIndividualViewModel::class.java to { _, _ -> FillIndividualViewModel() })
+        phonesAdapter = PhonesAdapter()
+        emailsAdapter = EmailsAdapter()
+        addressAdapter = AddressAdapter()
         super.onAttach(context)
     }
 
@@ -266,7 +269,6 @@ class FillIndividualInfoFragment : MyBaseFragment() {
     }
 
     override fun onAttach(activity: Activity) {
-        AndroidSupportInjection.inject(this)
         super.onAttach(activity)
     }
 

@@ -32,7 +32,6 @@ import com.calsavia.socienta.utils.FileAdapter
 import com.calsavia.socienta.utils.FileModel
 import com.calsavia.socienta.utils.FilePathUtils
 
-import dagger.android.support.AndroidSupportInjection
 
 import java.util.UUID
 
@@ -220,7 +219,9 @@ class FillLandlordDocsFragment : MessagesFragments(), FileAdapter.ItemListener {
      * onCreateView uses them.
      */
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        vcFileAdapter = FileAdapter()
+        ppFileAdapter = FileAdapter()
+        niFileAdapter = FileAdapter()
         super.onAttach(context)
     }
 

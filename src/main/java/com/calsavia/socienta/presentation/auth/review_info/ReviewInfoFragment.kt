@@ -31,7 +31,8 @@ import com.calsavia.socienta.presentation.home.communication_info.adapter.Attach
 import com.calsavia.socienta.utils.ViewModelFactory
 import com.calsavia.socienta.utils.converters.BAModelFormConverter
 import com.calsavia.socienta.utils.converters.FileModelConverter
-import dagger.android.support.AndroidSupportInjection
+import com.calsavia.socienta.di.oldScreenViewModelFactory
+import com.calsavia.socienta.di.oldScreensEntryPoint
 import javax.inject.Inject
 
 class ReviewInfoFragment : ProgressBarFragments(), AttachmentAdapter.FileItemListener {
@@ -279,7 +280,17 @@ class ReviewInfoFragment : ProgressBarFragments(), AttachmentAdapter.FileItemLis
     override fun onAttach(context: Context) {
         // Injection has to run before super.onAttach so the injected factory and adapters are set
         // before any later lifecycle step reads them.
-        AndroidSupportInjection.inject(this)
+        viewModelFactory = oldScreenViewModelFactory(ReviewInfoViewModel::class.java to { r, c -> ReviewInfoViewModel(r, c) }, UnitsRequests::class.java to { r, c -> UnitsRequests(r, c).apply { gson = oldScreensEntryPoint().gson() } })
+        companyEmailAdapter = ReviewEmailAdapter()
+        companyPhonesAdapter = ReviewPhoneAdapter()
+        companyAddressesAdapter = ReviewAddressAdapter()
+        individualEmailAdapter = ReviewEmailAdapter()
+        individualPhonesAdapter = ReviewPhoneAdapter()
+        individualAddressesAdapter = ReviewAddressAdapter()
+        tradeLicenseAdapter = AttachmentAdapter()
+        passportAdapter = AttachmentAdapter()
+        visaCopyAdapter = AttachmentAdapter()
+        emirateIdAdapter = AttachmentAdapter()
         super.onAttach(context)
     }
 

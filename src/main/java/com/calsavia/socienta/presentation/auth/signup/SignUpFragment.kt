@@ -34,7 +34,8 @@ import com.calsavia.socienta.presentation.auth.signup.provider.SignUpActions
 import com.calsavia.socienta.presentation.auth.signup.provider.SignUpValidationMessage
 import com.calsavia.socienta.presentation.home.HomeActivity
 import com.calsavia.socienta.utils.ViewModelFactory
-import dagger.android.support.AndroidSupportInjection
+import com.calsavia.socienta.di.oldScreenViewModelFactory
+import com.calsavia.socienta.di.oldScreensEntryPoint
 import javax.inject.Inject
 
 /**
@@ -130,7 +131,7 @@ class SignUpFragment : ProgressBarFragments() {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so viewModelFactory is set before any view model
         // is created.
-        AndroidSupportInjection.inject(this)
+        viewModelFactory = oldScreenViewModelFactory(SignUpViewModel::class.java to { r, c -> SignUpViewModel(r, c) }, UnitsRequests::class.java to { r, c -> UnitsRequests(r, c).apply { gson = oldScreensEntryPoint().gson() } })
         super.onAttach(context)
     }
 

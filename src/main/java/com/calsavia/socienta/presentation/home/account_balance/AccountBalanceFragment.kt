@@ -20,7 +20,8 @@ import com.calsavia.socienta.model.EventObserver
 import com.calsavia.socienta.model.fragment.fragments_with_loading.RetryFragment
 import com.calsavia.socienta.presentation.auth.units_list.UnitsListAction
 import com.calsavia.socienta.utils.ViewModelFactory
-import dagger.android.support.AndroidSupportInjection
+import com.calsavia.socienta.di.oldScreenViewModelFactory
+import com.calsavia.socienta.di.oldScreensEntryPoint
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -129,7 +130,9 @@ class AccountBalanceFragment : RetryFragment(), AccountBalanceAdapter.CommunityI
     override fun onAttach(context: Context) {
         // Injection must run before super.onAttach so that viewModelFactory is set before either
         // lazy ViewModel is first read.
-        AndroidSupportInjection.inject(this)
+        gson = oldScreensEntryPoint().gson()
+        viewModelFactory = oldScreenViewModelFactory(AccountBalanceViewModel::class.java to { r, c -> AccountBalanceViewModel(r, c).apply { gson = oldScreensEntryPoint().gson() } }, UnitsRequests::class.java to { r, c -> UnitsRequests(r, c).apply { gson = oldScreensEntryPoint().gson() } })
+        adapter = AccountBalanceAdapter()
         super.onAttach(context)
     }
 

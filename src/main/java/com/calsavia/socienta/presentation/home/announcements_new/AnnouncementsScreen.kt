@@ -223,13 +223,13 @@ fun AnnouncementsScreen(
 
                 // Show the empty state when no announcement belongs to the selected tab
                 if ((selectedTab.intValue == 0 && announcementState.value.all {
-                                // An item counts as active only if dateSent parses to a time after
-                                // now. A null or unparseable date fails both this test and the
-                                // past test, so that item is never listed in either tab.
-                                it.dateSent?.let { date -> MyDateFormatter.getObjFromStr(date) }?.after(Date()) != true
+                                // An item counts as active only if dateSent (a backend date) is
+                                // after now. A null date fails both this test and the past test,
+                                // so that item is never listed in either tab.
+                                it.dateSent?.let { date -> MyDateFormatter.getObjFromStr(date, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'") }?.after(Date()) != true
                     }
                             ) || ((selectedTab.intValue == 1 && announcementState.value.all {
-                                it.dateSent?.let { date -> MyDateFormatter.getObjFromStr(date) }?.before(Date()) != true
+                                it.dateSent?.let { date -> MyDateFormatter.getObjFromStr(date, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'") }?.before(Date()) != true
                     }))) {
 
                     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
@@ -251,13 +251,13 @@ fun AnnouncementsScreen(
                         // tab index other than 0 uses the past filter.
                         items(if (selectedTab.intValue == 0) {
                             announcementState.value.filter {
-                                it.dateSent?.let { date -> MyDateFormatter.getObjFromStr(date) }?.after(
+                                it.dateSent?.let { date -> MyDateFormatter.getObjFromStr(date, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'") }?.after(
                                     Date()
                                 ) == true
                             }
                         }else{
                             announcementState.value.filter {
-                                it.dateSent?.let { date -> MyDateFormatter.getObjFromStr(date) }?.before(
+                                it.dateSent?.let { date -> MyDateFormatter.getObjFromStr(date, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'") }?.before(
                                     Date()
                                 ) == true
                             }

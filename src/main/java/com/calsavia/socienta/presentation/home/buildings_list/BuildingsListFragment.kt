@@ -20,7 +20,7 @@ import com.calsavia.socienta.model.EventObserver
 import com.calsavia.socienta.model.fragment.fragments_with_loading.RetryFragment
 import com.calsavia.socienta.presentation.home.buildings_list.adapter.ProjectsListAdapter
 import com.calsavia.socienta.utils.ViewModelFactory
-import dagger.android.support.AndroidSupportInjection
+import com.calsavia.socienta.di.oldScreenViewModelFactory
 import javax.inject.Inject
 
 class BuildingsListFragment :
@@ -80,7 +80,7 @@ class BuildingsListFragment :
 
         setObservers()
 
-        requireActivity().findViewById<Toolbar>(com.calsavia.socienta.R.id.toolbar).findViewById<TextView>(
+        requireActivity().findViewById<Toolbar>(com.calsavia.socienta.R.id.toolbar2).findViewById<TextView>(
             com.calsavia.socienta.R.id.toolbar_title
         ).text =
             getString(
@@ -98,7 +98,8 @@ class BuildingsListFragment :
     override fun onAttach(context: Context) {
         // Injection comes before super.onAttach so the injected fields are set before any fragment
         // setup can use them.
-        AndroidSupportInjection.inject(this)
+        viewModelFactory = oldScreenViewModelFactory(BuildingsListViewModel::class.java to { r, c -> BuildingsListViewModel(r, c) })
+        adapter = ProjectsListAdapter()
         super.onAttach(context)
     }
     private fun setObservers() {

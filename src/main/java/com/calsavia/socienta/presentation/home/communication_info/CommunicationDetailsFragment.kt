@@ -28,7 +28,7 @@ import com.calsavia.socienta.presentation.home.community_docs.CommunityDocsFragm
 import com.calsavia.socienta.utils.MyDateFormatter
 import com.calsavia.socienta.utils.ViewModelFactory
 
-import dagger.android.support.AndroidSupportInjection
+import com.calsavia.socienta.di.oldScreenViewModelFactory
 
 import java.util.ArrayList
 import java.util.Locale
@@ -140,7 +140,8 @@ class CommunicationDetailsFragment : RetryFragment(),
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so that viewModelFactory and adapter are set before
         // onCreateView reads them.
-        AndroidSupportInjection.inject(this)
+        viewModelFactory = oldScreenViewModelFactory(CommunicationDetailsViewModel::class.java to { r, c -> CommunicationDetailsViewModel(r, c) })
+        adapter = AttachmentAdapter()
         super.onAttach(context)
     }
 

@@ -16,7 +16,8 @@ import com.calsavia.socienta.model.EventObserver
 import com.calsavia.socienta.model.fragment.fragments_with_messages.MessagesFragments
 import com.calsavia.socienta.presentation.home.community_info_menu.provider.CommunityInfoViewModel
 import com.calsavia.socienta.utils.ViewModelFactory
-import dagger.android.support.AndroidSupportInjection
+import com.calsavia.socienta.di.oldScreenViewModelFactory
+import com.calsavia.socienta.di.oldScreensEntryPoint
 import javax.inject.Inject
 
 class CommunityInfoFramgent : MessagesFragments() {
@@ -163,7 +164,7 @@ class CommunityInfoFramgent : MessagesFragments() {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so injected fields are ready before the fragment
         // restores state or builds its view.
-        AndroidSupportInjection.inject(this)
+        viewModelFactory = oldScreenViewModelFactory(CommunityInfoViewModel::class.java to { r, c -> CommunityInfoViewModel(r, c).apply { gson = oldScreensEntryPoint().gson() } })
         super.onAttach(context)
     }
 }

@@ -18,7 +18,8 @@ import com.calsavia.socienta.model.fragment.fragments_with_loading.RetryFragment
 import com.calsavia.socienta.presentation.home.community_wall.adapter.CommunityWallAdapter
 import com.calsavia.socienta.presentation.home.community_wall.provider.CommunityWallViewModel
 import com.calsavia.socienta.utils.ViewModelFactory
-import dagger.android.support.AndroidSupportInjection
+import com.calsavia.socienta.di.oldScreenViewModelFactory
+import com.calsavia.socienta.di.oldScreensEntryPoint
 import kotlinx.android.parcel.Parcelize
 import javax.inject.Inject
 
@@ -143,7 +144,9 @@ class CommunityWallFragment : RetryFragment(), CommunityWallAdapter.ItemListener
      * view creation uses them.
      */
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        adapter = CommunityWallAdapter()
+        viewModelFactory = oldScreenViewModelFactory(CommunityWallViewModel::class.java to { r, c -> CommunityWallViewModel(r, c).apply { gson = oldScreensEntryPoint().gson() } })
+        gson = oldScreensEntryPoint().gson()
         super.onAttach(context)
     }
 

@@ -271,8 +271,8 @@ class EventPreviewFragment : Hilt_EventPreviewFragment() {
                         it,
                         item.title + " " + item.eventDateTimeString
                     )
-                    // The PDF screen receives the file's URI string and name under the "FILE" key.
-                    val fileModel = FileModel(file.toURI().toString(), file.name)
+                    // The PDF screen receives the file's path and name under the "FILE" key.
+                    val fileModel = FileModel(file.path, file.name)
                     val bundle = Bundle()
                     bundle.putParcelable("FILE", fileModel)
                     findNavController().navigate(R.id.myPdfFragment, bundle)

@@ -39,7 +39,7 @@ import com.calsavia.socienta.utils.FileAdapter
 import com.calsavia.socienta.utils.FileModel
 import com.calsavia.socienta.utils.FilePathUtils
 import com.calsavia.socienta.utils.ViewModelFactory
-import dagger.android.support.AndroidSupportInjection
+import com.calsavia.socienta.di.oldScreenViewModelFactory
 import java.util.ArrayList
 import java.util.UUID
 import javax.inject.Inject
@@ -93,7 +93,9 @@ class ServiceChargeFragment : ProgressBarFragments(), FileAdapter.ItemListener {
      * anything in the fragment uses them.
      */
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        viewModelFactory = oldScreenViewModelFactory(ServiceChargeViewModel::class.java to { r, c -> ServiceChargeViewModel(r, c) })
+        sellerPassportFileListAdapter = FileAdapter()
+        buyerPassportFileListAdapter = FileAdapter()
         super.onAttach(context)
     }
 

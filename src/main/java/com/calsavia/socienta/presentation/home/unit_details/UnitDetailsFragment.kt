@@ -23,7 +23,7 @@ import com.calsavia.socienta.presentation.auth.my_units.model.AttachmentItem
 import com.calsavia.socienta.presentation.home.communication_info.adapter.AttachmentAdapter
 import com.calsavia.socienta.presentation.home.community_docs.CommunityDocsFragmentDirections
 import com.calsavia.socienta.utils.ViewModelFactory
-import dagger.android.support.AndroidSupportInjection
+import com.calsavia.socienta.di.oldScreenViewModelFactory
 import java.util.Locale
 import javax.inject.Inject
 
@@ -163,7 +163,8 @@ class UnitDetailsFragment : RetryFragment(), AttachmentAdapter.FileItemListener
     override fun onAttach(context: Context) {
         // Inject before super.onAttach so the @Inject fields are set before any lifecycle code
         // reads them.
-        AndroidSupportInjection.inject(this)
+        viewModelFactory = oldScreenViewModelFactory(UnitDetailsViewModel::class.java to { r, c -> UnitDetailsViewModel(r, c) })
+        adapter = AttachmentAdapter()
         super.onAttach(context)
     }
 

@@ -1,6 +1,6 @@
 package com.calsavia.socienta.presentation.home.payment_screen.payment_schedule
 
-import android.net.ParseException
+import java.text.ParseException
 import android.os.Bundle
 import android.os.Environment
 import android.util.Log
@@ -297,10 +297,10 @@ class PaymentScheduleFragment : Hilt_PaymentScheduleFragment(),
                 response.body()?.let {
                     Log.d("TAG", "EQW onResponse: $it")
                     try {
-                        // The written file's URI string and name are passed under "FILE" to
+                        // The written file's path and name are passed under "FILE" to
                         // myPdfFragment.
                         val uri = FileUtils.writeResponseBodyToDisk(it, outputFile.path)
-                        val filePath = "${uri?.toURI()}"
+                        val filePath = "${uri?.path}"
                         val fileName = uri?.name ?: ""
                         val myFile = FileModel(filePath, fileName)
                         val bundle = Bundle().apply {

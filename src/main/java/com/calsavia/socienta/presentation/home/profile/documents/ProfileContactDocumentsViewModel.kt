@@ -268,4 +268,13 @@ class ProfileContactDocumentsViewModel @Inject constructor(
     val myContactDocumentsResponse =
         MutableLiveData<Event<Resource<ContactDocumentsResponse>>>()
 
+    init {
+        launch {
+            myContactDocumentsResponse.value = Event(Resource.Loading())
+            myContactDocumentsResponse.value = Event(
+                dataRepository.getMyContactDocuments(PreferenceManager.getInstance().getString("CONTACT_ID", ""))
+            )
+        }
+    }
+
 }

@@ -1,0 +1,86 @@
+package com.calsavia.socienta.presentation.auth
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.navigation.findNavController
+import androidx.test.core.app.ApplicationProvider
+import com.calsavia.socienta.R
+import com.calsavia.socienta.backend.Backend
+import com.calsavia.socienta.utils.PreferenceManager
+import com.calsavia.socienta.utils.user_management.ContactManager
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Shared steps of the sign-in tests: the app's auth screens driven as a user would, against the backend stand-in. */
+internal class AuthFlow(private val compose: ComposeTestRule, private val backend: Backend) {
+
+    val app: Application = ApplicationProvider.getApplicationContext()
+
+    init {
+        // The app keeps its preferences and contacts in process-wide singletons, which outlive Robolectric's
+        // per-test application: start each test as a fresh install, with no stored session.
+        PreferenceManager.getInstance().clearAll()
+        ContactManager.refreshInstance()
+    }
+
+    /** AuthActivity from its intent, as SplashActivity starts it when no session is stored. */
+    val auth: AuthActivity = Robolectric.buildActivity(AuthActivity::class.java, Intent(app, AuthActivity::class.java)).setup().get()
+
+    fun destination() = auth.findNavController(R.id.my_nav_host_fragment).currentDestination?.id
+
+    /** Idles the main looper until [done] holds (the OkHttp calls answer on other threads), at most a few seconds. */
+    fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 8_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        compose.waitForIdle()
+        assertTrue("timed out waiting for $what", done())
+    }
+
+    /** Welcome "Log in" -> LogInFragment. */
+    fun openLogin() {
+        compose.onNodeWithText("Log in").performClick()
+        waitFor("the login screen") { destination() == R.id.login }
+    }
+
+    /** On LogInFragment: types [email] and asks for the one-time code. */
+    fun sendCode(email: String) {
+        if (email.isNotEmpty()) compose.onNode(hasSetTextAction()).performTextInput(email)
+        compose.onNodeWithText("Send one-time password").performClick()
+    }
+
+    /** On VerificationFragment: types [code] and confirms. */
+    fun enterCode(code: String) {
+        compose.onNode(hasSetTextAction()).performTextInput(code)
+        compose.onNodeWithText("Confirm").performClick()
+    }
+
+    /** The whole sign-in of [email], with the code read from the backend's outbox. */
+    fun signIn(email: String) {
+        openLogin()
+        sendCode(email)
+        waitFor("the verification screen") { destination() == R.id.verificationFragment }
+        enterCode(backend.lastCode(email)!!)
+    }
+
+    /** Whether a view of the auth window (a snackbar, for one) shows [text]. */
+    fun shows(text: String): Boolean {
+        fun find(v: View): Boolean = (v is TextView && v.text.toString() == text) ||
+            (v is ViewGroup && (0 until v.childCount).any { find(v.getChildAt(it)) })
+        return find(auth.window.decorView)
+    }
+
+    fun startedActivity(): Intent? = shadowOf(app).peekNextStartedActivity()
+}

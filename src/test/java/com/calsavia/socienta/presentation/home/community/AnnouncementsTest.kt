@@ -1,0 +1,55 @@
+package com.calsavia.socienta.presentation.home.community
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.calsavia.socienta.backend.Backend
+import com.calsavia.socienta.presentation.home.HomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Job 36: from Home, "See all" beside the announcements opens the announcements of the resident's
+ * community; the past tab lists those already sent, and "Read more" opens one in full.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+class AnnouncementsTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val backend = Backend().start()
+
+    @After
+    fun stop() {
+        SignedIn.stop(backend)
+    }
+
+    @Test
+    fun seeAllListsTheSentAnnouncementsAndOpensOne() {
+        val home = SignedIn.start(backend)
+        assertTrue(home.javaClass.name, home is HomeActivity)
+        assertTrue(SignedIn.until { compose.onAllNodesWithText("Announcements").fetchSemanticsNodes().isNotEmpty() })
+        // "See all" stands beside each home section: units, announcements, events.
+        compose.onAllNodesWithText("See all")[1].performClick()
+
+        assertTrue(SignedIn.until { compose.onAllNodesWithText("Past").fetchSemanticsNodes().isNotEmpty() })
+        compose.onNodeWithText("Past").performClick()
+        assertTrue(SignedIn.until { compose.onAllNodesWithText("Welcome to Palm Gardens").fetchSemanticsNodes().isNotEmpty() })
+        compose.onNodeWithText("Pool cleaning on Sunday").assertExists()
+        assertEquals(2, compose.onAllNodesWithText("Read more").fetchSemanticsNodes().size)
+
+        compose.onAllNodesWithText("Read more")[0].performClick()
+        assertTrue(SignedIn.until { compose.onAllNodesWithText("Past").fetchSemanticsNodes().isEmpty() })
+        compose.onNodeWithText("Pool cleaning on Sunday").assertExists()
+        compose.onNodeWithText("community: Palm Gardens, from: Community management", substring = true).assertExists()
+    }
+}

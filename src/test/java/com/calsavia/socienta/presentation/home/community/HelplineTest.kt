@@ -1,0 +1,62 @@
+package com.calsavia.socienta.presentation.home.community
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.calsavia.socienta.R
+import com.calsavia.socienta.backend.Backend
+import com.calsavia.socienta.presentation.home.HomeActivity
+import androidx.navigation.findNavController
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Jobs 38 and 39: the More tab opens the helpline numbers of the resident's communities, and the
+ * community documents.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+class HelplineTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val backend = Backend().start()
+
+    @After
+    fun stop() {
+        SignedIn.stop(backend)
+    }
+
+    private fun openMore(): HomeActivity {
+        val home = SignedIn.start(backend) as HomeActivity
+        assertTrue(SignedIn.until { compose.onAllNodesWithText("More").fetchSemanticsNodes().isNotEmpty() })
+        compose.onNodeWithText("More").performClick()
+        assertTrue(SignedIn.until { compose.onAllNodesWithText("Helpline & FAQs").fetchSemanticsNodes().isNotEmpty() })
+        return home
+    }
+
+    @Test
+    fun helplineListsTheCommunityNumbers() {
+        val home = openMore()
+        compose.onNodeWithText("Helpline & FAQs").performClick()
+        assertTrue(SignedIn.until { SignedIn.texts(home).any { "Security: +971 4 000 0001" in it } })
+        assertEquals(R.id.importantInfoFragment, home.findNavController(R.id.my_home_nav_host_fragment).currentDestination?.id)
+        assertTrue(SignedIn.texts(home).toString(), SignedIn.texts(home).any { "Palm Gardens" in it })
+    }
+
+    @Test
+    fun communityDocumentsListTheCommunityFiles() {
+        val home = openMore()
+        compose.onNodeWithText("Community documents").performClick()
+        assertTrue(SignedIn.until { SignedIn.texts(home).any { "Community rules" in it } })
+        assertEquals(R.id.communityDocsFragment, home.findNavController(R.id.my_home_nav_host_fragment).currentDestination?.id)
+    }
+}

@@ -1,0 +1,68 @@
+package com.calsavia.socienta.presentation.home.j3
+
+import android.app.Activity
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.calsavia.socienta.R
+import com.calsavia.socienta.backend.Backend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Job 13: the units tab lists the units the resident owns and rents (from the backend), and "Add unit"
+ * starts a landlord request.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+class MyUnitsTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val backend = Backend().start()
+
+    @After
+    fun stop() {
+        backend.stop()
+    }
+
+    @Test
+    fun unitsTabListsOwnedAndRentedUnitsAndStartsAddingOne() {
+        val home = openUnitsTab(compose, Home.start(backend))
+        assertTrue(Home.until { has("A-101, Palm Gardens") })
+        assertTrue(!has("A-205, Palm Gardens"))
+        compose.onNodeWithText("Units I rent").performClick()
+        assertTrue(Home.until { has("A-205, Palm Gardens") })
+        assertTrue(!has("A-101, Palm Gardens"))
+
+        compose.onNodeWithText("Add unit").performClick()
+        assertTrue(Home.until { has("Become a landlord") })
+        compose.onNodeWithText("Become a landlord").performClick()
+        assertTrue(Home.until { Home.nav(home).currentDestination?.id == R.id.becomeLandLordRequestFragment })
+    }
+
+    private fun has(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    companion object {
+        /** Dismisses the first-login dialog when shown and opens the bottom tab "My units". */
+        fun openUnitsTab(compose: ComposeTestRule, home: Activity): Activity {
+            Home.until { compose.onAllNodes(hasText("My units")).fetchSemanticsNodes().isNotEmpty() }
+            if (compose.onAllNodes(hasText("Skip")).fetchSemanticsNodes().isNotEmpty()) compose.onNodeWithText("Skip").performClick()
+            val tabs = compose.onAllNodesWithText("My units")
+            tabs[tabs.fetchSemanticsNodes().size - 1].performClick()
+            assertTrue(Home.until { compose.onAllNodes(hasText("Units I own")).fetchSemanticsNodes().isNotEmpty() })
+            assertEquals(R.id.welcomeScreenFragment, Home.nav(home).currentDestination?.id)
+            return home
+        }
+    }
+}

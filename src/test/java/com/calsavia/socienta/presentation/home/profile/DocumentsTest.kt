@@ -1,0 +1,82 @@
+package com.calsavia.socienta.presentation.home.profile
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
+import android.os.Environment
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.findNavController
+import com.calsavia.socienta.R
+import com.calsavia.socienta.backend.Backend
+import com.calsavia.socienta.presentation.home.HomeActivity
+import com.calsavia.socienta.presentation.home.community.SignedIn
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+
+/**
+ * Job 41: Profile -> Documents lists the document types the backend asks of the contact; a photo
+ * taken for one is uploaded as the contact's document and listed under its type.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+class DocumentsTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val backend = Backend().start()
+
+    @After
+    fun stop() {
+        SignedIn.stop(backend)
+    }
+
+    private fun shown(text: String) =
+        SignedIn.until { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun aPhotoTakenForADocumentTypeIsUploaded() {
+        val home = SignedIn.start(backend) as HomeActivity
+        val nav = home.findNavController(R.id.my_home_nav_host_fragment)
+        assertTrue(shown("Profile"))
+        compose.onNodeWithText("Profile").performClick()
+        assertTrue(shown("Documents"))
+        compose.onNodeWithText("Documents").performClick()
+        // One row a document type the backend asks of contacts, labelled as the screen labels them.
+        assertTrue(shown("(emirates_id)"))
+        compose.onAllNodesWithContentDescription("Add")[0].performClick()
+        assertTrue(SignedIn.until { nav.currentDestination?.id == R.id.docuementUploadFragment })
+
+        // "Take a photo"; the camera writes its picture to the file the app named.
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        assertTrue(SignedIn.until { shadowOf(home).peekNextStartedActivityForResult() != null })
+        val camera = shadowOf(home).nextStartedActivityForResult
+        assertEquals("android.media.action.IMAGE_CAPTURE", camera.intent.action)
+        val pictures = home.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
+        val photo = pictures.listFiles()!!.maxByOrNull { it.lastModified() }!!
+        File(photo.path).writeBytes(byteArrayOf(1, 2, 3, 4))
+        shadowOf(home).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
+        assertTrue(SignedIn.until { SignedIn.texts(home).any { photo.name in it } })
+
+        home.findViewById<android.view.View>(R.id.submit_btn)!!.performClick()
+        assertTrue(SignedIn.until { backend.all("documents").any { it.get("type")?.asString == "emirates_id" } })
+        val doc = backend.all("documents").single { it.get("type")?.asString == "emirates_id" }
+        assertEquals("contact-1", doc.get("refId").asString)
+        assertEquals(4, backend.files[doc.get("id").asString]!!.size)
+        // Back on the documents screen, the photo is listed under its type.
+        assertTrue(shown(photo.name))
+    }
+}

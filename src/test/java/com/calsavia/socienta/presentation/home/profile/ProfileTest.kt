@@ -1,0 +1,89 @@
+package com.calsavia.socienta.presentation.home.profile
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ApplicationProvider
+import com.calsavia.socienta.backend.Backend
+import com.calsavia.socienta.presentation.auth.AuthActivity
+import com.calsavia.socienta.presentation.home.HomeActivity
+import com.calsavia.socienta.presentation.home.community.SignedIn
+import com.calsavia.socienta.utils.PreferenceManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Jobs 40 and 42: the Profile tab saves the basic information, and deletes the account. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+class ProfileTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val backend = Backend().start()
+
+    @After
+    fun stop() {
+        SignedIn.stop(backend)
+    }
+
+    private fun shown(text: String) = SignedIn.until { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun openProfile(): HomeActivity {
+        val home = SignedIn.start(backend) as HomeActivity
+        assertTrue(shown("Profile"))
+        compose.onNodeWithText("Profile").performClick()
+        assertTrue(shown("Basic information"))
+        return home
+    }
+
+    private fun clickLast(text: String) {
+        val nodes = compose.onAllNodes(hasText(text).and(hasClickAction()))
+        nodes[nodes.fetchSemanticsNodes().size - 1].performClick()
+    }
+
+    @Test
+    fun basicInformationIsSaved() {
+        openProfile()
+        compose.onNodeWithText("Basic information").performClick()
+        assertTrue(shown("First name"))
+        val firstName = compose.onAllNodes(hasSetTextAction().and(hasText("Layla")))[0]
+        firstName.performTextReplacement("Leila")
+        clickLast("Save")
+        assertTrue(shown("Save changes"))
+        clickLast("Save")
+
+        assertTrue(SignedIn.until { backend.find("contacts", "contact-1")?.get("name")?.asString == "Leila" })
+        assertEquals("Haddad", backend.find("contacts", "contact-1")!!.get("surname").asString)
+        assertTrue(SignedIn.until { compose.onAllNodesWithText("First name").fetchSemanticsNodes().isEmpty() })
+    }
+
+    @Test
+    fun deletingTheAccountClearsTheSessionAndReturnsToSignIn() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        openProfile()
+        compose.onNodeWithText("Delete my account").performClick()
+        assertTrue(shown("Delete account"))
+        clickLast("Delete")
+
+        assertTrue(SignedIn.until { backend.find("contacts", "contact-1") == null })
+        // The screen takes the answer on its next frame, which the compose rule's clock drives.
+        assertTrue(SignedIn.until { compose.waitForIdle(); PreferenceManager.getInstance().getString("TOKEN", "").isEmpty() })
+        assertEquals("", PreferenceManager.getInstance().getString("CONTACT_ID", ""))
+        assertEquals(AuthActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        assertNull(backend.find("holdings", "contact-1", "contact"))
+    }
+}

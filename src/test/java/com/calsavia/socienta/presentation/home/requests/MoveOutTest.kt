@@ -1,0 +1,46 @@
+package com.calsavia.socienta.presentation.home.requests
+
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.calsavia.socienta.R
+import com.calsavia.socienta.backend.Backend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 20: the move-out form from the Requests tab. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+class MoveOutTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val backend = Backend().start()
+
+    @After
+    fun stop() {
+        backend.stop()
+    }
+
+    @Test
+    fun missingMoveOutDateIsRefused() {
+        val flow = RequestsFlow(compose, backend)
+        flow.openRequestsTab()
+        flow.click(flow.app.getString(R.string.move_out))
+        flow.waitFor("the move-out form") { flow.destination() == R.id.moveOutFragment }
+        flow.waitFor("submit") { flow.home.findViewById<View>(R.id.landlord_upload_docs_form_submit_button)?.isShown == true }
+        flow.tap(flow.home.findViewById(R.id.landlord_upload_docs_form_submit_button))
+        val required = flow.app.getString(R.string.this_field_is_required)
+        flow.waitFor("the refusal") {
+            flow.home.findViewById<View>(R.id.dateMoveOutEditTextLayout)
+                ?.findViewById<TextView>(R.id.template_edit_text)?.error?.toString() == required
+        }
+        assertEquals(R.id.moveOutFragment, flow.destination())
+        assertEquals("[]", Regex("\"requests\":(\\[[^]]*])").find(flow.api("GET", "/v3/cx-mobile/my-requests"))!!.groupValues[1])
+    }
+}

@@ -1,0 +1,148 @@
+package com.calsavia.socienta.presentation.home.requests
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import androidx.test.core.app.ApplicationProvider
+import com.calsavia.socienta.R
+import com.calsavia.socienta.backend.Backend
+import com.calsavia.socienta.data.remote.controller.Resource
+import com.calsavia.socienta.data.remote.controller.ServiceGenerator
+import com.calsavia.socienta.data.remote.requests.LoginRequest
+import com.calsavia.socienta.data.remote.requests.VerifyRequest
+import com.calsavia.socienta.data.remote.responses.LoginResponse
+import com.calsavia.socienta.data.repository.RemoteRepository
+import com.calsavia.socienta.presentation.home.HomeActivity
+import com.calsavia.socienta.presentation.splash.SplashActivity
+import com.calsavia.socienta.utils.user_management.ContactManager
+import com.calsavia.socienta.utils.OnSingleClickListener
+import com.calsavia.socienta.utils.PreferenceManager
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Test support for the request jobs: signs the resident in through the app's data layer against the
+ * backend stand-in, stores the session keys the verification screen stores, starts the app from its
+ * launcher activity and follows it to HomeActivity; then drives the Requests tab as a user would.
+ */
+internal class RequestsFlow(
+    val compose: ComposeTestRule, val backend: Backend, email: String = "resident@example.com", before: RequestsFlow.() -> Unit = {}
+) {
+
+    val app: Application = ApplicationProvider.getApplicationContext()
+    val home: HomeActivity
+
+    /** The id of the request made in the set-up, if any. */
+    var requestId = ""
+
+    init {
+        // Process-wide state of the app (preferences, contacts, the shared tap guard of OnSingleClickListener)
+        // outlives Robolectric's per-test application: start as a fresh process would.
+        OnSingleClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
+        PreferenceManager.getInstance().clearAll()
+        ContactManager.refreshInstance()
+        System.setProperty("socienta.api.url", backend.url)
+        val repository = RemoteRepository(ServiceGenerator(), Gson())
+        val login = runBlocking {
+            repository.verify(VerifyRequest(email))
+            (repository.login(LoginRequest(email, backend.lastCode(email)!!)) as Resource.Success<LoginResponse>).response
+        }
+        val contact = login.contact!!
+        PreferenceManager.getInstance().putString("TOKEN", login.jwt!!).putString("EMAIL", email)
+            .putString("LOGIN_RESPONSE", Gson().toJson(login))
+            .putString("CONTACT_ID", contact.id!!)
+            .putString("FIRST_NAME", contact.name ?: "")
+            .putString("LAST_NAME", contact.surname ?: "")
+            .putString("CONTACT_RESPONSE", Gson().toJson(contact))
+        before()
+        var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitFor("HomeActivity") {
+            shadowOf(app).nextStartedActivity?.takeIf { it.component != null }?.let { next: Intent ->
+                @Suppress("UNCHECKED_CAST")
+                activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+            }
+            activity is HomeActivity
+        }
+        home = activity as HomeActivity
+    }
+
+    /** What another client of the backend (the back office, another device) sends, as the signed-in resident. */
+    fun api(method: String, path: String, json: String? = null): String {
+        val body = json?.toRequestBody("application/json".toMediaType())
+        val call = Request.Builder().url(backend.url + path).method(method, body)
+            .header("Authorization", "Bearer " + PreferenceManager.getInstance().getString("TOKEN", "")).build()
+        return OkHttpClient().newCall(call).execute().use { it.body!!.string() }
+    }
+
+    val nav: NavController get() = home.findNavController(R.id.my_home_nav_host_fragment)
+
+    fun destination() = nav.currentDestination?.id
+
+    /** Idles the main looper until [done] holds (OkHttp and coroutines answer on other threads), at most [seconds]. */
+    fun waitFor(what: String, seconds: Int = 10, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(30)
+        }
+        assertTrue("timed out waiting for $what", done())
+    }
+
+    fun hasText(text: String, substring: Boolean = false) = compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
+
+    /** Waits for [text] on the Compose screen and clicks it. */
+    fun click(text: String) {
+        waitFor(text) { hasText(text) }
+        compose.onAllNodesWithText(text).onFirst().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Clicks [view] and lets the app's click debounce (OnSingleClickListener) pass, as a user's next tap would. */
+    fun tap(view: View) {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+    }
+
+    /** Whether a view of the home window (a snackbar, for one) shows [text]. */
+    fun shows(text: String): Boolean {
+        fun find(v: View): Boolean = (v is TextView && v.text.toString() == text) ||
+            (v is ViewGroup && (0 until v.childCount).any { find(v.getChildAt(it)) })
+        return find(home.window.decorView)
+    }
+
+    /** The bottom tab "Requests". */
+    fun openRequestsTab() = click(app.getString(R.string.requests))
+}
+
+/** Signed in with one move-out request stored (made from another device); opened from Requests tab -> See all. */
+internal fun openMyRequest(compose: ComposeTestRule, backend: Backend, approved: Boolean = false): RequestsFlow {
+    val flow = RequestsFlow(compose, backend) {
+        requestId = Regex("\"id\":\"([^\"]+)\"").find(api("POST", "/request",
+            """{"type":"moveOut","community":"comm-1","unit":"unit-101","requestDetails":{"moveOutDate":"2030-01-10T08:00:00.000Z"}}"""))!!.groupValues[1]
+        if (approved) backend.decide(requestId, "approved")
+    }
+    flow.openRequestsTab()
+    flow.waitFor("the recent request on the Requests tab") { flow.hasText("RQ-1001") }
+    flow.click("See all")
+    flow.waitFor("My requests") { flow.destination() == R.id.myRequestsFragment && flow.hasText("RQ-1001") }
+    flow.click("See details")
+    flow.waitFor("the move-out form") { flow.destination() == R.id.moveOutFragment }
+    return flow
+}

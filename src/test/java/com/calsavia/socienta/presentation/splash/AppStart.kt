@@ -1,0 +1,133 @@
+package com.calsavia.socienta.presentation.splash
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.calsavia.socienta.backend.Backend
+import com.calsavia.socienta.data.remote.controller.Resource
+import com.calsavia.socienta.data.remote.controller.ServiceGenerator
+import com.calsavia.socienta.data.remote.requests.LoginRequest
+import com.calsavia.socienta.data.remote.requests.LoginUAEPassRequest
+import com.calsavia.socienta.data.remote.requests.VerifyRequest
+import com.calsavia.socienta.data.remote.responses.LoginResponse
+import com.calsavia.socienta.data.remote.responses.v2.LoginUAEPassResponse
+import com.calsavia.socienta.data.repository.RemoteRepository
+import com.calsavia.socienta.utils.PreferenceManager
+import com.calsavia.socienta.utils.login_config.TokenCacheManager
+import com.calsavia.socienta.utils.user_management.ContactManager
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Test support for the start, session and notification jobs: the stored sessions the app's own sign-in
+ * leaves behind (made through the app's data layer against the backend stand-in), the launcher start,
+ * and following the activities the app starts.
+ */
+object AppStart {
+
+    val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    /** The controller of the activity [follow] reached last. */
+    lateinit var controller: ActivityController<out Activity>
+
+    /** Points the app at [backend] and forgets the contacts a former test left in the app's singletons. */
+    fun use(backend: Backend) {
+        System.setProperty("socienta.api.url", backend.url)
+        ContactManager.refreshInstance()
+        // the app's preferences singleton outlives a test's Application: start from a fresh one, as a new process would
+        PreferenceManager::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    }
+
+    fun launcher(): Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+
+    /** Email sign-in with the mailed code; stores what LoginViewModel and VerificationFragment store. */
+    fun signIn(backend: Backend, email: String = "resident@example.com"): LoginResponse {
+        val repository = RemoteRepository(ServiceGenerator(), Gson())
+        val login = runBlocking {
+            repository.verify(VerifyRequest(email))
+            (repository.login(LoginRequest(email, backend.lastCode(email)!!)) as Resource.Success<LoginResponse>).response
+        }
+        val contact = login.contact!!
+        PreferenceManager.getInstance().putString("EMAIL", email)
+            .putString("TOKEN", login.jwt!!)
+            .putString("LOGIN_RESPONSE", Gson().toJson(login))
+            .putString("CONTACT_ID", contact.id!!)
+            .putString("FIRST_NAME", contact.name ?: "")
+            .putString("LAST_NAME", contact.surname ?: "")
+            .putString("CONTACT_RESPONSE", Gson().toJson(contact))
+        return login
+    }
+
+    /** UAE Pass sign-in with the identity provider's code; stores what NewLoginViewModel stores. */
+    fun uaePass(backend: Backend, email: String = "resident@example.com"): LoginUAEPassResponse {
+        val response = runBlocking {
+            (RemoteRepository(ServiceGenerator(), Gson()).loginWithUAEPass(LoginUAEPassRequest(client_id = "uaepass",
+                code = backend.authCode(email), grant_type = "authorization_code", client_secret = "", redirect_uri = null))
+                as Resource.Success<LoginUAEPassResponse>).response
+        }
+        TokenCacheManager.saveToCache(response, true)
+        val user = response.userDetails!!.user!!
+        PreferenceManager.getInstance().putString("KEYCLOACK_CLIENT_ID", response.userDetails!!.keycloak!!.clientId!!)
+            .putString("CONTACT_ID", user.contact!!).putString("UAE_PASS_CLIENT_ID", user.client!!).putString("EMAIL", user.email!!)
+        return response
+    }
+
+    /** A call to the backend as the signed-in user (what another device or the back office would send). */
+    fun call(backend: Backend, method: String, path: String, body: String? = null): JsonObject {
+        val request = Request.Builder().url(backend.url + path)
+            .header("authorization", PreferenceManager.getInstance().getString("TOKEN", ""))
+            .method(method, body?.toRequestBody("application/json".toMediaType())).build()
+        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
+
+    /** A move-in request of the signed-in resident, stored by the backend; returns its id. */
+    fun moveIn(backend: Backend): String = call(backend, "POST", "/request",
+        """{"type":"moveIn","unit":"unit-101","community":"comm-1","requestDetails":{"isOwnUnit":true,"community":"comm-1",""" +
+            """"building":"bld-1","unit":"unit-101","moveInDate":"2030-01-10T09:00:00.000Z","numberOfResidents":"2"}}""")
+        .getAsJsonObject("data").get("id").asString
+
+    /** Builds [first]'s activity and each one the app then starts, until none is started for a while. */
+    fun follow(first: Intent, quietMillis: Long = 2_000): Activity {
+        controller = build(first)
+        var changed = System.currentTimeMillis()
+        val deadline = changed + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = shadowOf(app).nextStartedActivity
+            if (next?.component != null) {
+                controller = build(next)
+                changed = System.currentTimeMillis()
+            } else if (controller.get() !is SplashActivity && System.currentTimeMillis() - changed > quietMillis) {
+                break
+            }
+            Thread.sleep(50)
+        }
+        return controller.get()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun build(intent: Intent) =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+
+    /** Idles the main looper until [done] holds or a few seconds have passed; returns [done]'s last answer. */
+    fun until(seconds: Int = 8, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        return done()
+    }
+}
