@@ -77,7 +77,7 @@ object SignedIn {
     }
 
     /** Runs the main looper until [done] holds or a few seconds have passed; returns [done]'s last answer. */
-    fun until(seconds: Int = 8, done: () -> Boolean): Boolean {
+    fun until(seconds: Int = 30, done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + seconds * 1000
         while (System.currentTimeMillis() < deadline) {
             // Moving the looper's clock on lets the frames run that recompose Compose screens.

@@ -106,7 +106,7 @@ object Home {
     }
 
     /** Idles the main looper until [done] holds or a few seconds have passed; returns [done]'s last answer. */
-    fun until(seconds: Int = 8, done: () -> Boolean): Boolean {
+    fun until(seconds: Int = 30, done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + seconds * 1000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()

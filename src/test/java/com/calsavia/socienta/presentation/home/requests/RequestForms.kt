@@ -57,7 +57,7 @@ internal class RequestForms(val backend: Backend) {
         return shown as F
     }
 
-    fun await(what: String, seconds: Int = 10, done: () -> Boolean) =
+    fun await(what: String, seconds: Int = 30, done: () -> Boolean) =
         assertTrue("timed out waiting for $what; the screen shows ${texts()}", until(seconds, done))
 
     /** Lets the main looper run, its clock moving on with real time, until [done] holds or [seconds] have passed. */

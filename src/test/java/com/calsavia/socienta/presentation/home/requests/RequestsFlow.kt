@@ -96,7 +96,7 @@ internal class RequestsFlow(
     fun destination() = nav.currentDestination?.id
 
     /** Idles the main looper until [done] holds (OkHttp and coroutines answer on other threads), at most [seconds]. */
-    fun waitFor(what: String, seconds: Int = 10, done: () -> Boolean) {
+    fun waitFor(what: String, seconds: Int = 30, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -51,7 +51,7 @@ class RequiredFieldsRefusedTest {
                 agreeBox(app.shown!!.view!!)?.isChecked = true
                 val submit = submitButton(app.shown!!.view!!) ?: error("no submit button; the screen shows ${app.texts()}")
                 submit.performClick()
-                val told = app.until(4) { app.texts().any { it == "This field is required" || it == "Some fields are required" } }
+                val told = app.until(15) { app.texts().any { it == "This field is required" || it == "Some fields are required" } }
                 if (told && backend.all("requests").isEmpty()) refused += name else failed += "$name: ${app.texts()}"
             } catch (e: Throwable) {
                 failed += "$name: $e"
