@@ -8,7 +8,8 @@ import java.security.MessageDigest
 
 internal fun Backend.placeRoutes() {
     on("GET /countries") { all("countries") }
-    on("GET /propertygroups") { all("communities").map { it.with("communityM" to it) } }
+    // A property group is a building of a community: units name it as their building.
+    on("GET /propertygroups") { all("buildings").map { g -> get("communities", g.s("community")).let { it.with("id" to g.s("id"), "floors" to g.s("floors"), "communityM" to it) } } }
     on("SEARCH /community") { json.asJsonArray.map { it.asString }.let { ids -> all("communities").filter { it.s("id") in ids } } }
     on("GET /units/{projectId}") { all("units").filter { it.s("community") == p("projectId") }.map { unitView(it) } }
     on("GET /myUnits") { mine(q("contact")).let { c -> all("holdings").filter { it.s("contact") == c }.map { holdingView(it) } } }

@@ -124,7 +124,7 @@ class MoveOutFragment : Hilt_MoveOutFragment(), FileAdapter.ItemListener,
      * Scoped to this fragment, not shared with the activity.
      */
     private val viewModel: MoveOutViewModel by viewModels()
-    private var isEnabled = false
+    private var isEnabled = true
     private var btnEdit: Button? = null
     private lateinit var menu: Menu
 

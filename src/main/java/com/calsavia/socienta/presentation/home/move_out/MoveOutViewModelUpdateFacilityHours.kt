@@ -12,10 +12,10 @@ internal suspend fun updateFacilityHoursJob(model: MoveOutModel, viewModel: Move
     // Without a booking facility there are no hours to load, so nothing is emitted.
     val facilityId = model.bookingModel?.facilityId ?: return
     fetchingBuildingsFacilities.value = Event(Resource.Loading())
-    // Converts the form's "dd-MMM-yyyy HH:mm" text into the "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'" form
+    // Converts the day of the form's "dd-MMM-yyyy[ HH:mm]" text (the time is picked after the day) into the "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'" form
     // sent with the request.
     val fromDate = MyDateFormatter.changeFormatFromTo(
-        "dd-MMM-yyyy HH:mm",
+        "dd-MMM-yyyy",
         model.moveOutDate,
         "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
     )

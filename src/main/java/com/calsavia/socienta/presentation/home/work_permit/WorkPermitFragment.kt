@@ -101,7 +101,7 @@ class WorkPermitFragment : Hilt_WorkPermitFragment(), FileAdapter.ItemListener,
         WorkPermitModel()
     private var btnEdit: Button? = null
     private lateinit var menu: Menu
-    private var isEnabled = false
+    private var isEnabled = true
     private lateinit var workDesc: ShortTextEditTextOverFlowTitleProcedures
     private lateinit var requirements: ShortTextEditTextOverFlowTitleProcedures
     private lateinit var from: DateOverFlowProcedures
