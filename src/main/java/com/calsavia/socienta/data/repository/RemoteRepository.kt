@@ -117,8 +117,10 @@ import com.calsavia.socienta.model.version2.DynamicRequestModel
 import com.calsavia.socienta.model.version2.RequestDocumentV2
 import com.calsavia.socienta.model.version2.toDto
 import com.calsavia.socienta.presentation.home.remote_barrier.RemoteBarrierResponse
+import com.calsavia.socienta.utils.FileUtils
 
 import java.io.File
+import java.io.IOException
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -237,13 +239,8 @@ class RemoteRepository @Inject constructor(
         val folder = Socienta.context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)
             ?: Socienta.context.filesDir
         folder.mkdirs()
-        val file = File(folder, fileName)
-        body.use { responseBody ->
-            responseBody.byteStream().use { input ->
-                file.outputStream().use { output -> input.copyTo(output) }
-            }
-        }
-        return file
+        return FileUtils.writeResponseBodyToDisk(body, File(folder, fileName).path)
+            ?: throw IOException("$fileName could not be written")
     }
 
     /**

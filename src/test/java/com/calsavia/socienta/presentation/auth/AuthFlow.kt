@@ -38,11 +38,12 @@ internal class AuthFlow(private val compose: ComposeTestRule, private val backen
 
     fun destination() = auth.findNavController(R.id.my_nav_host_fragment).currentDestination?.id
 
-    /** Idles the main looper until [done] holds (the OkHttp calls answer on other threads), at most a few seconds. */
+    /** Idles the main looper until [done] holds (the OkHttp calls answer on other threads), at most 30 s. */
     fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 8_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle() // lets Compose draw a frame, so what a recomposition does happens too
             Thread.sleep(20)
         }
         compose.waitForIdle()

@@ -7,8 +7,11 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.fragment.app.FragmentActivity
 import com.calsavia.socienta.R
 import com.calsavia.socienta.backend.Backend
+import com.calsavia.socienta.presentation.home.payment_screen.payment_schedule.PaymentScheduleFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +23,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 13: the units tab lists the units the resident owns and rents (from the backend), and "Add unit"
- * starts a landlord request.
+ * starts a landlord request; on a unit of type "pm" the pay button opens the unit's payment schedule (job 16).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -49,6 +52,19 @@ class MyUnitsTest {
         assertTrue(Home.until { has("Become a landlord") })
         compose.onNodeWithText("Become a landlord").performClick()
         assertTrue(Home.until { Home.nav(home).currentDestination?.id == R.id.becomeLandLordRequestFragment })
+    }
+
+    @Test
+    fun payOnAPmUnitOpensItsPaymentSchedule() {
+        backend.find("holdings", "unit-101", "unit")!!.addProperty("unitType", "pm")
+        backend.find("paymentSchedule", "lpe-1", "leasePaymentEntryId")!!.addProperty("unit", "unit-101")
+        val home = openUnitsTab(compose, Home.start(backend)) as FragmentActivity
+        assertTrue(Home.until { has("Pay") })
+        compose.onAllNodesWithText("Pay")[0].performScrollTo().performClick()
+        assertTrue(Home.until { Home.nav(home).currentDestination?.id == R.id.payScheduleFragment })
+        val host = home.supportFragmentManager.findFragmentById(R.id.my_home_nav_host_fragment)!!
+        val list = (host.childFragmentManager.primaryNavigationFragment as PaymentScheduleFragment).binding.paymentListRecycleView
+        assertTrue(Home.until { list.adapter?.itemCount == 1 })
     }
 
     private fun has(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * Job 41: Profile -> Documents lists the document types the backend asks of the contact; a photo
- * taken for one is uploaded as the contact's document and listed under its type.
+ * taken for one is uploaded as the contact's document and listed under its type; Save assigns it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -78,5 +78,8 @@ class DocumentsTest {
         assertEquals(4, backend.files[doc.get("id").asString]!!.size)
         // Back on the documents screen, the photo is listed under its type.
         assertTrue(shown(photo.name))
+        // Save assigns it to the contact, which keeps it listed on later visits.
+        compose.onNodeWithText("Save").performClick()
+        assertTrue(SignedIn.until { doc.get("assigned")?.asBoolean == true })
     }
 }

@@ -480,42 +480,7 @@ fun SelectPropertyAndUnitSection(
     DisposableEffect(viewModel.responseProperties) {
         // Every section instance registers its own observer on the same view-model LiveData, so
         // each visible unit card reacts to the same responses.
-        val observer = EventObserver<Resource<out Any?>>{ result ->
-            when (result) {
-                is Resource.Loading -> {
-                    isLoading.value = true
-                }
-
-                is Resource.Success<*> -> {
-                    isLoading.value = false
-                }
-
-                is Resource.DataError<*> -> {
-                    isLoading.value = false
-                    val errorMessage =
-                        (result.response as? ErrorManager)
-                            ?.error
-                            ?: "Unknown error";
-                    showSnackBar(
-                        coroutineScope,
-                        snackbarMessage,
-                        errorMessage,
-                        snackbarHostState
-                    )
-                }
-
-                is Resource.Exception<*> -> {
-                    isLoading.value = false
-                    val errorMessage = result.response as? String
-                    showSnackBar(
-                        coroutineScope,
-                        snackbarMessage,
-                        errorMessage ?: "Unknown error",
-                        snackbarHostState
-                    )
-                }
-            }
-        }
+        val observer = EventObserver(PropertyGroupObserver(isLoading, navHostController, coroutineScope, snackbarMessage, snackbarHostState, propertiesError))
 
         viewModel.responseProperties.observeForever(observer)
 
@@ -531,42 +496,7 @@ fun SelectPropertyAndUnitSection(
     // This follows the same observeForever / removeObserver pairing as the properties observer,
     // this time for the unit list request.
     DisposableEffect(viewModel.communitiesUnits) {
-        val observer = EventObserver<Resource<out Any?>>{ result ->
-            when (result) {
-                is Resource.Loading -> {
-                    isLoading.value = true
-                }
-
-                is Resource.Success<*> -> {
-                    isLoading.value = false
-                }
-
-                is Resource.DataError<*> -> {
-                    isLoading.value = false
-                    val errorMessage =
-                        (result.response as? ErrorManager)
-                            ?.error
-                            ?: "Unknown error";
-                    showSnackBar(
-                        coroutineScope,
-                        snackbarMessage,
-                        errorMessage,
-                        snackbarHostState
-                    )
-                }
-
-                is Resource.Exception<*> -> {
-                    isLoading.value = false
-                    val errorMessage = result.response as? String
-                    showSnackBar(
-                        coroutineScope,
-                        snackbarMessage,
-                        errorMessage ?: "Unknown error",
-                        snackbarHostState
-                    )
-                }
-            }
-        }
+        val observer = EventObserver(UnitObserver(isLoading, navHostController, coroutineScope, snackbarMessage, snackbarHostState, unitsError))
 
         viewModel.communitiesUnits.observeForever(observer)
 

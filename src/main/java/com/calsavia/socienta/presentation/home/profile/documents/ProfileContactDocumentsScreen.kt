@@ -50,7 +50,9 @@ import com.calsavia.socienta.ui.theme.white
 import com.calsavia.socienta.utils.CustomSnackBar
 import com.calsavia.socienta.utils.CustomSnackBarCompose
 import com.calsavia.socienta.utils.FileModel
+import com.calsavia.socienta.utils.PreferenceManager
 import java.util.UUID
+import kotlinx.coroutines.launch
 
 @Composable
 fun ProfileContactDocumentsScreen(
@@ -285,7 +287,10 @@ fun ProfileContactDocumentsScreen(
                             textSize = fontDimensionResourceSp(id = R.dimen.text_tab_size),
                             fontWeight = FontWeight.SemiBold,
                             onClick = {
-                                NavigationController.navigateUp(navHostController)
+                                viewModel.launch {
+                                    viewModel.dataRepository.assignContactDocuments(PreferenceManager.getInstance().getString("CONTACT_ID", ""), viewModel.assignDocumentsModel)
+                                    NavigationController.navigateUp(navHostController)
+                                }
                             }
                         )
                     }

@@ -50,6 +50,7 @@ import com.calsavia.socienta.data.remote.controller.ErrorManager
 import com.calsavia.socienta.data.remote.controller.Resource
 import com.calsavia.socienta.data.remote.responses.UnitResponse
 import com.calsavia.socienta.model.PaymentAO
+import com.calsavia.socienta.model.PaymentPM
 import com.calsavia.socienta.presentation.components.ButtonWithBorder
 import com.calsavia.socienta.presentation.components.CustomButton
 import com.calsavia.socienta.presentation.components.CustomTabs
@@ -405,7 +406,7 @@ fun openPaymentScreen(unit: UnitResponse, navBaseController: NavController) {
     ao.amazonPaymentServicesURLs = unit.amazonPaymentServicesURLs ?: ContactManager.getCurrentContact()?.myCommunities?.get(unit.community)?.units?.find { it.id==unit.unit }?.amazonPaymentServicesURLs
 
 
-    // The payment arguments travel under the key "DAO" for both destinations below.
+    // The pay screen reads its arguments under "DAO", the payment schedule under "PPM".
     bundle.putParcelable("DAO", ao)
 
     Log.d("TAG", "onPayment: amount ${ao.amount}")
@@ -415,6 +416,8 @@ fun openPaymentScreen(unit: UnitResponse, navBaseController: NavController) {
     // to "oa", and every non-"pm" type opens payFragment.
     val unitType = unit.unitType?.lowercase(Locale.ROOT) ?: "oa"
     if (unitType == "pm") {
+        bundle.putParcelable("PPM", PaymentPM().apply { this.unit = ao.unit; unitName = ao.unitName; community = ao.community; communityName = ao.communityName
+            contractNumber = unit.contractNumber; leaseId = unit.lease; leaseStart = unit.leaseStart; leaseEnd = unit.leaseEnd })
         navBaseController.navigate(R.id.payScheduleFragment, bundle)
     } else {
         navBaseController.navigate(R.id.payFragment, bundle)
