@@ -2,7 +2,6 @@ package com.calsavia.socienta.presentation.auth
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,8 +14,7 @@ import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import com.calsavia.socienta.R
 import com.calsavia.socienta.backend.Backend
-import com.calsavia.socienta.utils.PreferenceManager
-import com.calsavia.socienta.utils.user_management.ContactManager
+import com.calsavia.socienta.presentation.splash.AppStart
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -27,10 +25,7 @@ internal class AuthFlow(private val compose: ComposeTestRule, private val backen
     val app: Application = ApplicationProvider.getApplicationContext()
 
     init {
-        // The app keeps its preferences and contacts in process-wide singletons, which outlive Robolectric's
-        // per-test application: start each test as a fresh install, with no stored session.
-        PreferenceManager.getInstance().clearAll()
-        ContactManager.refreshInstance()
+        AppStart.use(backend)
     }
 
     /** AuthActivity from its intent, as SplashActivity starts it when no session is stored. */
@@ -40,14 +35,9 @@ internal class AuthFlow(private val compose: ComposeTestRule, private val backen
 
     /** Idles the main looper until [done] holds (the OkHttp calls answer on other threads), at most 30 s. */
     fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.waitForIdle() // lets Compose draw a frame, so what a recomposition does happens too
-            Thread.sleep(20)
-        }
+        // Compose draws a frame on each pass, so what a recomposition does happens too
+        assertTrue("timed out waiting for $what", AppStart.until { compose.waitForIdle(); done() })
         compose.waitForIdle()
-        assertTrue("timed out waiting for $what", done())
     }
 
     /** Welcome "Log in" -> LogInFragment. */

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import com.calsavia.socienta.backend.Backend
 import com.calsavia.socienta.data.remote.controller.Resource
@@ -14,12 +15,14 @@ import com.calsavia.socienta.data.remote.requests.VerifyRequest
 import com.calsavia.socienta.data.remote.responses.LoginResponse
 import com.calsavia.socienta.data.remote.responses.v2.LoginUAEPassResponse
 import com.calsavia.socienta.data.repository.RemoteRepository
+import com.calsavia.socienta.utils.OnSingleClickListener
 import com.calsavia.socienta.utils.PreferenceManager
 import com.calsavia.socienta.utils.login_config.TokenCacheManager
 import com.calsavia.socienta.utils.user_management.ContactManager
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -41,12 +44,17 @@ object AppStart {
     /** The controller of the activity [follow] reached last. */
     lateinit var controller: ActivityController<out Activity>
 
-    /** Points the app at [backend] and forgets the contacts a former test left in the app's singletons. */
+    /**
+     * Points the app at [backend] and starts as a fresh process would: the app's process-wide state (contacts,
+     * preferences, the shared tap guard of OnSingleClickListener, FileProvider's folders of the first app it
+     * served) outlives Robolectric's per-test Application.
+     */
     fun use(backend: Backend) {
         System.setProperty("socienta.api.url", backend.url)
         ContactManager.refreshInstance()
-        // the app's preferences singleton outlives a test's Application: start from a fresh one, as a new process would
         PreferenceManager::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        OnSingleClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     fun launcher(): Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -97,12 +105,12 @@ object AppStart {
             """"building":"bld-1","unit":"unit-101","moveInDate":"2030-01-10T09:00:00.000Z","numberOfResidents":"2"}}""")
         .getAsJsonObject("data").get("id").asString
 
-    /** Builds [first]'s activity and each one the app then starts, until none is started for a while. */
-    fun follow(first: Intent, quietMillis: Long = 2_000): Activity {
+    /** Builds [first]'s activity and each one the app then starts, until [reached] holds or none is started for a while. */
+    fun follow(first: Intent, quietMillis: Long = 2_000, reached: (Activity) -> Boolean = { false }): Activity {
         controller = build(first)
         var changed = System.currentTimeMillis()
         val deadline = changed + 20_000
-        while (System.currentTimeMillis() < deadline) {
+        while (System.currentTimeMillis() < deadline && !reached(controller.get())) {
             shadowOf(Looper.getMainLooper()).idle()
             val next = shadowOf(app).nextStartedActivity
             if (next?.component != null) {
@@ -120,13 +128,16 @@ object AppStart {
     private fun build(intent: Intent) =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
 
-    /** Idles the main looper until [done] holds or a few seconds have passed; returns [done]'s last answer. */
+    /**
+     * Runs the main looper, its clock moving on with real time (so the frames that recompose Compose screens
+     * run too), until [done] holds or [seconds] have passed; returns [done]'s last answer.
+     */
     fun until(seconds: Int = 30, done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + seconds * 1000
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (runCatching(done).getOrDefault(false)) return true
+            Thread.sleep(30)
         }
         return done()
     }

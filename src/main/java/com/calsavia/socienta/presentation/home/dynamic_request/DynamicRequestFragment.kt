@@ -1185,11 +1185,14 @@ class DynamicRequestFragment : Hilt_DynamicRequestFragment() {
                 LaunchedEffect(key1 = responseObj.value) {
                     // There is nothing to build until settings have arrived.
                     val obj = responseObj.value ?: return@LaunchedEffect
-                    // A new request replaces the whole model, so anything entered before this
-                    // settings response is dropped. The step count follows the settings documents.
+                    // A new request replaces the whole model but its type, property group and
+                    // community, so anything entered before this settings response is dropped. The
+                    // step count follows the settings documents. This happens once: the effect runs
+                    // again whenever the screen comes back from a picker, and then keeps the model.
                     // For example, 2 documents give 3 steps, while none or a null list give 2.
-                    if (requestModel.requestId.isNullOrBlank()) {
-                        requestModel = DynamicRequestModel()
+                    if (requestModel.requestId.isNullOrBlank() && stepCountState.intValue == 0) {
+                        requestModel = DynamicRequestModel(requestType = requestModel.requestType,
+                            propertyGroupId = requestModel.propertyGroupId, communityName = requestModel.communityName)
                         stepCountState.intValue =
                             if ((obj.documents?.size
                                     ?: 0) > 0
@@ -1802,12 +1805,12 @@ class DynamicRequestFragment : Hilt_DynamicRequestFragment() {
                 // update the shown name when the selected value changes
                 LaunchedEffect(key1 = fieldValues.value[field.fieldKey]?.value) {
                     // Runs again only when the field's FieldModel entry changes, not on every
-                    // recomposition. The stored code is looked up among field.values and that
-                    // option's name is shown, so a stored code "A" with an option named "Alpha"
+                    // recomposition. The stored option's code is looked up among field.values and
+                    // that option's name is shown, so a stored code "A" with an option named "Alpha"
                     // displays "Alpha". When no option matches, the effect returns early and the
                     // previous text stays, which is "" until a first match.
                     selectText.value = field.values?.find {
-                        it.value == (fieldValues.value[field.fieldKey]?.value?.value as? String)
+                        it.value == (fieldValues.value[field.fieldKey]?.value?.value as? PageSectionFieldOption)?.value
                     }?.label ?: return@LaunchedEffect
                 }
 

@@ -1,10 +1,20 @@
 package com.calsavia.socienta.presentation.home.requests
 
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
+import android.os.Environment
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
 import com.calsavia.socienta.R
 import com.calsavia.socienta.backend.Backend
 import okhttp3.MediaType.Companion.toMediaType
@@ -15,13 +25,16 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import com.calsavia.socienta.utils.PreferenceManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 
-/** Job 33: server-configured ("v3") requests, from the Requests tab and from My requests. */
+/** Job 33: server-configured ("v3") requests, submitted from the Requests tab and opened from My requests. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class DynamicRequestTest {
@@ -51,6 +64,46 @@ class DynamicRequestTest {
     }
 
     @Test
+    fun happinessCenterSubmittedThroughThePages() {
+        val flow = RequestsFlow(compose, backend)
+        flow.openRequestsTab()
+        flow.waitFor("the request buttons") { flow.hasText("Move in") }
+        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.PageRight)).onFirst()
+            .performSemanticsAction(SemanticsActions.PageRight)
+        flow.click("Happiness Center")
+        flow.waitFor("the request form") { flow.destination() == R.id.dynamicRequestFragment && flow.hasText("Select Topic") }
+        flow.click("Select Topic")
+        flow.waitFor("the topics") { flow.destination() == R.id.selectItemSettingsValue }
+        flow.click("Suggestion")
+        flow.waitFor("the chosen topic") { flow.destination() == R.id.dynamicRequestFragment && flow.hasText("Suggestion") }
+        compose.onNodeWithText("Enter Subject").performTextInput("More shade at the pool")
+        compose.onNodeWithText("Enter Details").performTextInput("Two more umbrellas would help.")
+        compose.onAllNodesWithText("Email").onFirst().performScrollTo().performClick()
+        flow.click(flow.app.getString(R.string.next_step))
+        flow.waitFor("the documents page") { flow.hasText("Emirates ID *") }
+        compose.onNodeWithContentDescription(flow.app.getString(R.string.add_icon)).performScrollTo().performClick()
+        flow.waitFor("the uploader") { flow.destination() == R.id.docuementUploadFragment && ShadowAlertDialog.getLatestAlertDialog() != null }
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        flow.waitFor("the camera") { shadowOf(flow.home).peekNextStartedActivityForResult() != null }
+        val camera = shadowOf(flow.home).nextStartedActivityForResult
+        val photo = flow.home.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.maxByOrNull { it.lastModified() }!!
+        photo.writeBytes(byteArrayOf(1, 2, 3, 4))
+        shadowOf(flow.home).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
+        flow.tap(flow.home.findViewById(R.id.submit_btn))
+        flow.waitFor("the uploaded Emirates ID") { flow.destination() == R.id.dynamicRequestFragment && flow.hasText(photo.name) }
+        flow.click(flow.app.getString(R.string.next_step))
+        flow.click(flow.app.getString(R.string.agree_with_the_terms_and_conditions))
+        flow.click(flow.app.getString(R.string.submit))
+        // The answer is handled in the Compose page, so frames must run (the thanks screen has no Compose).
+        flow.waitFor("the thanks screen") { runCatching { compose.waitForIdle() }; flow.destination() == R.id.thanksSubmittingRequestFragment }
+        val stored = flow.api("GET", "/v3/cx-mobile/my-requests")
+        val values = Regex("\"fieldKey\":\"(\\w+)\",\"value\":\"([^\"]*)\"").findAll(stored).associate { it.groupValues[1] to it.groupValues[2] }
+        assertEquals(listOf("suggestion", "More shade at the pool", "Two more umbrellas would help.", "email"),
+            listOf(values["topic"], values["subject"], values["details"], values["channel"]))
+        assertTrue(stored.contains("\"type\":\"Happiness Center\"") && stored.contains("\"type\":\"emirates_id\""))
+    }
+
+    @Test
     fun submittedV3RequestOpensFromMyRequests() {
         val flow = RequestsFlow(compose, backend) {
             val file = MultipartBody.Builder().setType(MultipartBody.FORM)
@@ -61,8 +114,8 @@ class DynamicRequestTest {
             api("POST", "/v3/cx-mobile/requests", """{"propertyGroupId":"comm-1","requestType":"Happiness Center",
                 "termsAndConditionAccepted":true,"documents":[{"documentId":"$doc"}],"pages":[{"pageId":"p1","sections":[{"sectionId":"s1","fields":[
                 {"fieldKey":"topic","value":"suggestion"},{"fieldKey":"subject","value":"More shade at the pool"},
-                {"fieldKey":"details","value":"Two more umbrellas would help."}]}]},
-                {"pageId":"p2","sections":[{"sectionId":"s2","fields":[{"fieldKey":"channel","value":"email"}]}]}]}""")
+                {"fieldKey":"details","value":"Two more umbrellas would help."}]},
+                {"sectionId":"s2","fields":[{"fieldKey":"channel","value":"email"}]}]}]}""")
         }
         flow.openRequestsTab()
         flow.waitFor("the recent request") { flow.hasText("RQ-1001") }

@@ -1,6 +1,5 @@
 package com.calsavia.socienta.presentation.home.requests
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
@@ -11,16 +10,12 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.calsavia.socienta.R
 import com.calsavia.socienta.backend.Backend
+import com.calsavia.socienta.presentation.splash.AppStart
 import com.calsavia.socienta.presentation.auth.units_list.UnitsListFragment
 import com.calsavia.socienta.presentation.home.HomeActivity
 import com.calsavia.socienta.presentation.home.community.SignedIn
-import com.calsavia.socienta.utils.OnSingleClickListener
-import com.calsavia.socienta.utils.PreferenceManager
-import com.calsavia.socienta.utils.user_management.ContactManager
 import com.google.gson.JsonObject
-import java.time.Duration
 import org.junit.Assert.assertTrue
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Test support for the request-form jobs: a signed-in resident on HomeActivity, the home nav graph's
@@ -31,12 +26,6 @@ internal class RequestForms(val backend: Backend) {
     val home: HomeActivity
 
     init {
-        // The app keeps its preferences, contacts and the shared tap guard of OnSingleClickListener in
-        // process-wide state, which outlives Robolectric's per-test application (and the main looper's
-        // queue, which held the guard's re-enabling): start each test as a fresh process would.
-        OnSingleClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
-        PreferenceManager.getInstance().clearAll()
-        ContactManager.refreshInstance()
         val reached = SignedIn.start(backend)
         assertTrue(reached.javaClass.name, reached is HomeActivity)
         home = reached as HomeActivity
@@ -60,16 +49,7 @@ internal class RequestForms(val backend: Backend) {
     fun await(what: String, seconds: Int = 30, done: () -> Boolean) =
         assertTrue("timed out waiting for $what; the screen shows ${texts()}", until(seconds, done))
 
-    /** Lets the main looper run, its clock moving on with real time, until [done] holds or [seconds] have passed. */
-    fun until(seconds: Int, done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + seconds * 1000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return done()
-    }
+    fun until(seconds: Int, done: () -> Boolean): Boolean = AppStart.until(seconds, done)
 
     /** Picks item [index] of a drop-down field, as a tap on its list does. */
     fun pick(field: AutoCompleteTextView, index: Int) {

@@ -1,6 +1,5 @@
 package com.calsavia.socienta.presentation.home.requests
 
-import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -16,25 +15,16 @@ import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import com.calsavia.socienta.R
 import com.calsavia.socienta.backend.Backend
-import com.calsavia.socienta.data.remote.controller.Resource
-import com.calsavia.socienta.data.remote.controller.ServiceGenerator
-import com.calsavia.socienta.data.remote.requests.LoginRequest
-import com.calsavia.socienta.data.remote.requests.VerifyRequest
-import com.calsavia.socienta.data.remote.responses.LoginResponse
-import com.calsavia.socienta.data.repository.RemoteRepository
+import com.calsavia.socienta.presentation.splash.AppStart
 import com.calsavia.socienta.presentation.home.HomeActivity
 import com.calsavia.socienta.presentation.splash.SplashActivity
-import com.calsavia.socienta.utils.user_management.ContactManager
 import com.calsavia.socienta.utils.OnSingleClickListener
 import com.calsavia.socienta.utils.PreferenceManager
-import com.google.gson.Gson
-import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertTrue
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -53,34 +43,10 @@ internal class RequestsFlow(
     var requestId = ""
 
     init {
-        // Process-wide state of the app (preferences, contacts, the shared tap guard of OnSingleClickListener)
-        // outlives Robolectric's per-test application: start as a fresh process would.
-        OnSingleClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
-        PreferenceManager.getInstance().clearAll()
-        ContactManager.refreshInstance()
-        System.setProperty("socienta.api.url", backend.url)
-        val repository = RemoteRepository(ServiceGenerator(), Gson())
-        val login = runBlocking {
-            repository.verify(VerifyRequest(email))
-            (repository.login(LoginRequest(email, backend.lastCode(email)!!)) as Resource.Success<LoginResponse>).response
-        }
-        val contact = login.contact!!
-        PreferenceManager.getInstance().putString("TOKEN", login.jwt!!).putString("EMAIL", email)
-            .putString("LOGIN_RESPONSE", Gson().toJson(login))
-            .putString("CONTACT_ID", contact.id!!)
-            .putString("FIRST_NAME", contact.name ?: "")
-            .putString("LAST_NAME", contact.surname ?: "")
-            .putString("CONTACT_RESPONSE", Gson().toJson(contact))
+        AppStart.use(backend)
+        AppStart.signIn(backend, email)
         before()
-        var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        waitFor("HomeActivity") {
-            shadowOf(app).nextStartedActivity?.takeIf { it.component != null }?.let { next: Intent ->
-                @Suppress("UNCHECKED_CAST")
-                activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
-            }
-            activity is HomeActivity
-        }
-        home = activity as HomeActivity
+        home = AppStart.follow(Intent(app, SplashActivity::class.java)) { it is HomeActivity } as HomeActivity
     }
 
     /** What another client of the backend (the back office, another device) sends, as the signed-in resident. */
@@ -96,14 +62,8 @@ internal class RequestsFlow(
     fun destination() = nav.currentDestination?.id
 
     /** Idles the main looper until [done] holds (OkHttp and coroutines answer on other threads), at most [seconds]. */
-    fun waitFor(what: String, seconds: Int = 30, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(30)
-        }
-        assertTrue("timed out waiting for $what", done())
-    }
+    fun waitFor(what: String, seconds: Int = 30, done: () -> Boolean) =
+        assertTrue("timed out waiting for $what", AppStart.until(seconds, done))
 
     fun hasText(text: String, substring: Boolean = false) = compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
 
