@@ -186,7 +186,8 @@ data class MoveInModel(
         // Comes from stored preferences, not from the email field of this model.
         details.email = PreferenceManager.getInstance().getString("EMAIL", "")
         // Empty dates stay empty instead of reaching the formatter. Non-empty ones must be in
-        // "dd-MMM-yyyy HH:mm" form. The 'Z' in the output pattern is a quoted literal.
+        // "dd-MMM-yyyy HH:mm" form, the lease dates (picked without a time) in "dd-MMM-yyyy". The
+        // 'Z' in the output pattern is a quoted literal.
         details.moveInDate = if (moveInDate.isNotEmpty()) {
             MyDateFormatter.changeFormatFromTo(
                 "dd-MMM-yyyy HH:mm",
@@ -207,7 +208,7 @@ data class MoveInModel(
         }
         details.leaseStartDate = if (startLeasingDate.isNotEmpty()) {
             MyDateFormatter.changeFormatFromTo(
-                "dd-MMM-yyyy HH:mm",
+                "dd-MMM-yyyy",
                 startLeasingDate,
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
             )
@@ -216,7 +217,7 @@ data class MoveInModel(
         }
         details.leaseEndDate = if (endLeasingDate.isNotEmpty()) {
             MyDateFormatter.changeFormatFromTo(
-                "dd-MMM-yyyy HH:mm",
+                "dd-MMM-yyyy",
                 endLeasingDate,
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
             )

@@ -17,10 +17,10 @@ internal suspend fun MoveInViewModel.fetchFacilityHours(
     val bookingModel = model.bookingModel ?: return
     val facilityId = bookingModel.facilityId ?: return
     fetchingBuildingsFacilities.value = Event(Resource.Loading())
-    // Reformats the move-in text from the "dd-MMM-yyyy HH:mm" pattern into the ISO-style timestamp
-    // pattern passed to the hours request.
+    // Reformats the day of the move-in text ("dd-MMM-yyyy[ HH:mm]": the time is picked after the day)
+    // into the ISO-style timestamp pattern passed to the hours request.
     val date = MyDateFormatter.changeFormatFromTo(
-        "dd-MMM-yyyy HH:mm",
+        "dd-MMM-yyyy",
         model.moveInDate,
         "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
     )

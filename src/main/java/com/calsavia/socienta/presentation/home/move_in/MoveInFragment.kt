@@ -106,7 +106,7 @@ class MoveInFragment : Hilt_MoveInFragment(), FileAdapter.ItemListener,
     private lateinit var menu: Menu
     private val TAG: String = MoveInFragment::class.java.simpleName
     private val viewModel: MoveInViewModel by viewModels()
-    private var isEnabled = false
+    private var isEnabled = true
     @Inject
     lateinit var residentAdapter: ResidentAdapter
     @Inject

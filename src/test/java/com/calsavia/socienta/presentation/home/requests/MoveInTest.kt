@@ -7,14 +7,33 @@ import com.calsavia.socienta.R
 import com.calsavia.socienta.backend.Backend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.widget.AutoCompleteTextView
+import android.widget.ListView
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.calsavia.socienta.databinding.FragmentMoveInBinding
+import com.calsavia.socienta.presentation.auth.properties.PropertiesFragment
+import com.calsavia.socienta.presentation.auth.properties.PropertiesViewModel
+import com.calsavia.socienta.presentation.auth.units_list.UnitsListFragment
+import com.calsavia.socienta.presentation.home.countries.CountriesFragment
+import java.time.Duration
+import java.util.Calendar
+import org.robolectric.Shadows.shadowOf
 
-/** Job 19: Requests tab "Move in" -> configure sheet (tenant, for me) -> move-in form. */
+/** Job 19: Requests tab "Move in" -> configure sheet (tenant, for me) -> move-in form: refused, submitted, cancelled. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class MoveInTest {
@@ -30,6 +49,67 @@ class MoveInTest {
 
     @Test
     fun missingMoveInDateIsRefused() {
+        val flow = openForm()
+        flow.tap(flow.home.findViewById(R.id.landlord_upload_docs_form_submit_button))
+        val required = flow.app.getString(R.string.this_field_is_required)
+        flow.waitFor("the refusal") {
+            flow.home.findViewById<View>(R.id.dateMoveInEditTextLayout)?.findViewById<TextView>(R.id.template_edit_text)?.error?.toString() == required
+        }
+        assertEquals(R.id.moveInFragment, flow.destination())
+        assertEquals("[]", Regex("\"requests\":(\\[[^]]*])").find(flow.api("GET", "/v3/cx-mobile/my-requests"))!!.groupValues[1])
+    }
+
+    @Test
+    fun submitsAMoveIn() {
+        val flow = openForm()
+        val form = shown(flow)!!
+        fun b() = DataBindingUtil.getBinding<FragmentMoveInBinding>(form.requireView())!!
+        fun back() = flow.waitFor("the form again") { shown(flow) === form && form.view != null }
+        flow.tap(b().selectUnitCommunityNameSpinner.root)
+        flow.waitFor("the property picker") { shown(flow) is PropertiesFragment && shown(flow)!!.view != null }
+        val properties = ViewModelProvider(shown(flow)!!)[PropertiesViewModel::class.java]
+        flow.waitFor("properties listed") { properties.adapter.currentList.isNotEmpty() }
+        properties.onCommunityClicked(0)
+        back()
+        flow.tap(b().unitNumEditTextLayout.root)
+        flow.waitFor("the unit picker") { (shown(flow) as? UnitsListFragment)?.adapter?.list?.isNotEmpty() == true }
+        (shown(flow) as UnitsListFragment).let { it.onClicked(it.adapter.list.first { u -> u.name.endsWith("A-301") }) }
+        back()
+        flow.tap(b().nationalityEditTextLayout.root)
+        flow.waitFor("the countries") { (shown(flow) as? CountriesFragment)?.view?.findViewById<RecyclerView>(R.id.countries_list_recycle_view)?.findViewHolderForAdapterPosition(0) != null }
+        shown(flow)!!.requireView().findViewById<RecyclerView>(R.id.countries_list_recycle_view).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        back()
+        flow.tap(b().dateMoveInEditTextLayout.root)
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 3) }
+        flow.waitFor("the date picker") { ShadowDialog.getLatestDialog() is DatePickerDialog }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH)) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        flow.waitFor("the time picker") { ShadowDialog.getLatestDialog() is TimePickerDialog }
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(10, 0) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        pick(flow, b().elevatorSpinner, "Service elevator")
+        pick(flow, b().bookingTimeSpinner, null)
+        b().numOfResidentsEditTextLayout.templateEditText.setText("2")
+        flow.tap(b().agreeCheck)
+        flow.tap(b().landlordUploadDocsFormSubmitButton)
+        flow.waitFor("the thanks screen") { flow.destination() == R.id.thanksSubmittingRequestFragment }
+        val request = backend.all("requests").single { it.get("type")?.asString == "moveIn" }
+        assertEquals("unit-301", request.get("unit").asString)
+        assertTrue(flow.api("GET", "/v3/cx-mobile/my-requests").contains(request.get("id").asString))
+
+        // Cancelled from My requests: the move-in and its elevator booking are deleted.
+        flow.tap(flow.home.findViewById(R.id.next))
+        flow.waitFor("My requests") { flow.destination() == R.id.myRequestsFragment && flow.hasText(request.get("number").asString) }
+        flow.click("See details")
+        flow.waitFor("the submitted move-in") { flow.destination() == R.id.moveInFragment && shown(flow)?.view != null }
+        shadowOf(flow.home).clickMenuItem(R.id.request_actions_menu_item_delete)
+        flow.waitFor("the confirmation") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_delete) != null }
+        flow.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete))
+        flow.waitFor("back on My requests") { flow.destination() == R.id.myRequestsFragment }
+        assertEquals(listOf("deleted", "deleted"), backend.all("requests").map { it.get("status").asString })
+    }
+
+    /** Requests tab -> "Move in" -> configure sheet (tenant, for me) -> the empty move-in form. */
+    private fun openForm(): RequestsFlow {
         val flow = RequestsFlow(compose, backend)
         flow.openRequestsTab()
         flow.click(flow.app.getString(R.string.move_in))
@@ -42,12 +122,17 @@ class MoveInTest {
             flow.destination() == R.id.moveInFragment &&
                 flow.home.findViewById<View>(R.id.landlord_upload_docs_form_submit_button)?.isShown == true
         }
-        flow.tap(flow.home.findViewById(R.id.landlord_upload_docs_form_submit_button))
-        val required = flow.app.getString(R.string.this_field_is_required)
-        flow.waitFor("the refusal") {
-            flow.home.findViewById<View>(R.id.dateMoveInEditTextLayout)?.findViewById<TextView>(R.id.template_edit_text)?.error?.toString() == required
-        }
-        assertEquals(R.id.moveInFragment, flow.destination())
-        assertEquals("[]", Regex("\"requests\":(\\[[^]]*])").find(flow.api("GET", "/v3/cx-mobile/my-requests"))!!.groupValues[1])
+        return flow
+    }
+
+    private fun shown(flow: RequestsFlow) =
+        (flow.home.supportFragmentManager.findFragmentById(R.id.my_home_nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    /** Taps the choice named [name] (or the first) of a drop-down field, as a tap on its list does. */
+    private fun pick(flow: RequestsFlow, field: AutoCompleteTextView, name: String?) {
+        flow.waitFor("choices of $name") { (field.adapter?.count ?: 0) > 0 }
+        val i = (0 until field.adapter.count).firstOrNull { name == null || field.adapter.getItem(it).toString() == name } ?: 0
+        field.onItemClickListener?.onItemClick(ListView(flow.home).apply { adapter = field.adapter }, null, i, i.toLong())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     }
 }
