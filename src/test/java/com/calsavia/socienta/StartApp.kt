@@ -1,21 +1,14 @@
 package com.calsavia.socienta
 
-import android.app.Activity
-import android.app.Application
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import com.calsavia.socienta.backend.Backend
-import com.calsavia.socienta.presentation.splash.SplashActivity
+import com.calsavia.socienta.presentation.splash.AppStart
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -34,27 +27,8 @@ class StartApp {
     @Test
     fun start() {
         val backend = Backend().start()
-        System.setProperty("socienta.api.url", backend.url)
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
-            ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, SplashActivity::class.java.name)
-
-        var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
-        var changed = System.currentTimeMillis()
-        val deadline = changed + 60_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val next = shadowOf(app).nextStartedActivity
-            if (next != null) {
-                @Suppress("UNCHECKED_CAST")
-                val type = Class.forName(next.component!!.className) as Class<Activity>
-                activity = Robolectric.buildActivity(type, next).setup().get()
-                changed = System.currentTimeMillis()
-            } else if (activity !is SplashActivity && System.currentTimeMillis() - changed > 3_000) {
-                break
-            }
-            Thread.sleep(50)
-        }
+        AppStart.use(backend)
+        val activity = AppStart.follow(AppStart.launcher(), quietMillis = 3_000)
 
         val root = activity.window.decorView
         if (root.width == 0) {

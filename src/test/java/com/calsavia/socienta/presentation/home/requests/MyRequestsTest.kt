@@ -41,7 +41,8 @@ class MyRequestsTest {
         val flow = openMyRequest(compose, backend)
         flow.waitFor("the comments button") { flow.home.findViewById<View>(R.id.btn_show_request_comments)?.isShown == true }
         flow.tap(flow.home.findViewById(R.id.btn_show_request_comments))
-        flow.waitFor("the comments screen") { flow.home.findViewById<View>(R.id.send_button)?.hasOnClickListeners() == true }
+        // the request has no comments yet: the screen says so once their first load has answered
+        flow.waitFor("the comments loaded") { flow.home.findViewById<View>(R.id.no_items_text_view)?.isShown == true }
         flow.home.findViewById<EditText>(R.id.edt_request_comment).setText("When can the elevator be used?")
         flow.tap(flow.home.findViewById(R.id.send_button))
         flow.waitFor("the comment stored") { flow.api("GET", "/comments/request/${flow.requestId}").contains("When can the elevator be used?") }
