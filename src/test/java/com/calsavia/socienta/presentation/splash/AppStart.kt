@@ -47,7 +47,8 @@ object AppStart {
     /**
      * Points the app at [backend] and starts as a fresh process would: the app's process-wide state (contacts,
      * preferences, the shared tap guard of OnSingleClickListener, FileProvider's folders of the first app it
-     * served) outlives Robolectric's per-test Application.
+     * served, the snackbar queue whose timeout died with the former test's looper) outlives Robolectric's
+     * per-test Application.
      */
     fun use(backend: Backend) {
         System.setProperty("socienta.api.url", backend.url)
@@ -55,6 +56,8 @@ object AppStart {
         PreferenceManager::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         OnSingleClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
     }
 
     fun launcher(): Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
