@@ -2,9 +2,6 @@ package com.calsavia.socienta.presentation.auth
 
 import android.app.Application
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onNodeWithText
@@ -67,11 +64,7 @@ internal class AuthFlow(private val compose: ComposeTestRule, private val backen
     }
 
     /** Whether a view of the auth window (a snackbar, for one) shows [text]. */
-    fun shows(text: String): Boolean {
-        fun find(v: View): Boolean = (v is TextView && v.text.toString() == text) ||
-            (v is ViewGroup && (0 until v.childCount).any { find(v.getChildAt(it)) })
-        return find(auth.window.decorView)
-    }
+    fun shows(text: String): Boolean = text in AppStart.texts(auth.window.decorView)
 
     fun startedActivity(): Intent? = shadowOf(app).peekNextStartedActivity()
 }

@@ -32,7 +32,7 @@ import com.calsavia.socienta.presentation.auth.new_login_process.MagicLinkWebVie
 import com.calsavia.socienta.presentation.auth.new_login_process.UAEPassWebViewFragment
 import com.calsavia.socienta.presentation.auth.welcome.WelcomeFragment
 import com.calsavia.socienta.presentation.home.HomeActivity
-import com.calsavia.socienta.presentation.home.j3.Home
+import com.calsavia.socienta.presentation.splash.AppStart
 import com.calsavia.socienta.utils.PreferenceManager
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
 import org.junit.After
@@ -222,7 +222,7 @@ class FlavourJobsTest {
         val photo = flow.auth.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.maxByOrNull { it.lastModified() }!!
         photo.writeBytes(byteArrayOf(1, 2, 3, 4))
         shadowOf(flow.auth).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
-        flow.waitFor("the photo") { Home.texts(flow.auth.window.decorView).any { photo.name in it } }
+        flow.waitFor("the photo") { AppStart.texts(flow.auth.window.decorView).any { photo.name in it } }
         flow.auth.findViewById<View>(R.id.submit_btn).performClick()
         flow.waitFor("the form again") { flow.destination() == R.id.welcomeFragment }
 

@@ -4,6 +4,9 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import com.calsavia.socienta.backend.Backend
@@ -130,6 +133,13 @@ object AppStart {
     @Suppress("UNCHECKED_CAST")
     private fun build(intent: Intent) =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+
+    /** The texts of the TextViews under [root] (snackbars and dialogs included when under it); with [shownOnly], of those shown. */
+    fun texts(root: View, shownOnly: Boolean = false): List<String> = when {
+        root is TextView -> if (!shownOnly || root.isShown) listOf(root.text.toString()) else emptyList()
+        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it), shownOnly) }
+        else -> emptyList()
+    }
 
     /**
      * Runs the main looper, its clock moving on with real time (so the frames that recompose Compose screens

@@ -29,13 +29,5 @@ object SignedIn {
     fun until(seconds: Int = 30, done: () -> Boolean): Boolean = AppStart.until(seconds, done)
 
     /** The texts of every TextView the activity shows. */
-    fun texts(activity: Activity): List<String> {
-        val out = ArrayList<String>()
-        fun walk(v: android.view.View) {
-            if (v is android.widget.TextView && v.isShown) out += v.text.toString()
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return out
-    }
+    fun texts(activity: Activity): List<String> = AppStart.texts(activity.window.decorView, shownOnly = true)
 }

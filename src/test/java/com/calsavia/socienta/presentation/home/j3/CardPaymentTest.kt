@@ -18,6 +18,7 @@ import com.calsavia.socienta.presentation.home.payment_screen.cc_failure.CCRespo
 import com.calsavia.socienta.presentation.home.payment_screen.cc_payment.CCPaymentActivity
 import com.calsavia.socienta.presentation.home.payment_screen.cc_response.CCResponseActivity
 import com.lannotix.fortpaymentsdk.FortSdk
+import com.calsavia.socienta.presentation.splash.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -79,7 +80,7 @@ class CardPaymentTest {
 
         // Not agreed: refused with the message, nothing is sent.
         compose.onNodeWithText("Proceed to payment").performClick()
-        assertTrue(Home.until { "Agree" in Home.texts(home.window.decorView) })
+        assertTrue(Home.until { "Agree" in AppStart.texts(home.window.decorView) })
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing)
         assertTrue(backend.all("payments").isEmpty())
 

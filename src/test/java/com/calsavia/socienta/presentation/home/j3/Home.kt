@@ -2,9 +2,6 @@ package com.calsavia.socienta.presentation.home.j3
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.calsavia.socienta.R
@@ -38,13 +35,6 @@ object Home {
     fun pdfShown(home: Activity): String {
         val file = nav(home).currentBackStackEntry!!.arguments!!.getParcelable<FileModel>("FILE")!!
         return File(file.url).readText(Charsets.ISO_8859_1)
-    }
-
-    /** Every text shown by the views under [root] (snackbars and dialogs included when under it). */
-    fun texts(root: View): List<String> = when (root) {
-        is TextView -> listOf(root.text.toString())
-        is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
-        else -> emptyList()
     }
 
     fun start(backend: Backend, email: String = "resident@example.com", extras: Intent? = null): Activity {

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calsavia.socienta.R
 import com.calsavia.socienta.backend.Backend
 import com.calsavia.socienta.presentation.home.payment_screen.payment_schedule.PaymentScheduleFragment
+import com.calsavia.socienta.presentation.splash.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,7 +41,7 @@ class PaymentScheduleTest {
         assertEquals("01-01-2024", schedule.binding.fromDateValue.text.toString())
         val list: RecyclerView = schedule.binding.paymentListRecycleView
         assertTrue(Home.until { list.adapter?.itemCount == 3 && list.findViewHolderForAdapterPosition(0) != null })
-        val shown = Home.texts(list)
+        val shown = AppStart.texts(list)
         assertTrue(shown.toString(), shown.any { "Rent, first quarter" in it } && shown.any { "Rent, second quarter" in it })
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.item_download_receipt).performClick()

@@ -35,7 +35,6 @@ class GeneralRequestTest {
         form.binding.requestSubjectEditText.templateEditText.setText("Parking sticker")
         form.binding.requestContentEditText.setText("Please send a second parking sticker")
         form.binding.agreeCheck.isChecked = true
-        println("TEXTS " + app.texts())
         form.binding.submitBtn.performClick()
         app.await("the request stored") { app.requests("general").isNotEmpty() }
         val r = app.requests("general").single()

@@ -4,8 +4,6 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -81,11 +79,7 @@ internal class RequestsFlow(
     }
 
     /** Whether a view of the home window (a snackbar, for one) shows [text]. */
-    fun shows(text: String): Boolean {
-        fun find(v: View): Boolean = (v is TextView && v.text.toString() == text) ||
-            (v is ViewGroup && (0 until v.childCount).any { find(v.getChildAt(it)) })
-        return find(home.window.decorView)
-    }
+    fun shows(text: String): Boolean = text in AppStart.texts(home.window.decorView)
 
     /** The bottom tab "Requests". */
     fun openRequestsTab() = click(app.getString(R.string.requests))
