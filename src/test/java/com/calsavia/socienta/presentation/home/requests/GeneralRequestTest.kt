@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 22: Requests tab "General request" -> unit selection -> the general request form, stored by the backend. */
+/** Job 22: Requests tab "General request" -> unit selection -> the general request form with a picture, stored by the backend. */
 @RunWith(RobolectricTestRunner::class)
 class GeneralRequestTest {
 
@@ -32,6 +32,8 @@ class GeneralRequestTest {
         select.binding.submitBtn.performClick()
         app.await("the general request form") { app.shown is GeneralRequestFragment && app.shown!!.view != null }
         val form = app.shown as GeneralRequestFragment
+        AttachFile.photo(app) { form.binding.uploadPic.root.performClick() }
+        app.await("the picture on the form") { app.texts().any { it.startsWith("Socienta_od_") } }
         form.binding.requestSubjectEditText.templateEditText.setText("Parking sticker")
         form.binding.requestContentEditText.setText("Please send a second parking sticker")
         form.binding.agreeCheck.isChecked = true
@@ -40,5 +42,6 @@ class GeneralRequestTest {
         val r = app.requests("general").single()
         assertEquals("unit-205", r.get("unit").asString)
         assertEquals("comm-1", r.get("community").asString)
+        assertEquals(1, backend.all("documents").count { it.get("type")?.asString == "od" })
     }
 }
