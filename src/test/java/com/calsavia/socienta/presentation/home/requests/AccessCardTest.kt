@@ -29,6 +29,8 @@ class AccessCardTest {
         val form = app.open<AccessCardFragment>(R.id.accessCardFragment)
         fun b() = DataBindingUtil.getBinding<FragmentAccessCardBinding>(form.requireView())!!
         app.pickUnit(b().unitNumEditTextLayout.root, "A-101")
+        assertEquals("", b().phoneNumEditTextLayout.templateEditText.text.toString())
+        b().phoneNumEditTextLayout.templateEditText.setText("+971501234567")
         b().agreeCheck.isChecked = true
         b().landlordUploadDocsFormSubmitButton.performClick()
         app.await("the request stored") { app.requests(RequestType.ACCESS_CARD.typeName).isNotEmpty() }

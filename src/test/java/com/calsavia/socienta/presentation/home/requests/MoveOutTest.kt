@@ -76,11 +76,15 @@ class MoveOutTest {
         (shown() as com.calsavia.socienta.presentation.auth.units_list.UnitsListFragment).let { it.onClicked(it.adapter.list.first { u -> u.name.endsWith("A-101") }) }
         flow.waitFor("the form again") { flow.destination() == R.id.moveOutFragment && flow.home.findViewById<View>(R.id.agreeCheck)?.isShown == true }
         flow.home.findViewById<View>(R.id.moveOutReasonEditTextLayout).findViewById<TextView>(R.id.template_edit_text).text = "Relocating abroad"
+        val phone = flow.home.findViewById<View>(R.id.phoneNumEditTextLayout).findViewById<TextView>(R.id.template_edit_text)
+        assertEquals("", phone.text.toString())
+        phone.text = "+971501234567"
         flow.home.findViewById<CheckBox>(R.id.agreeCheck).isChecked = true
         flow.tap(flow.home.findViewById(R.id.landlord_upload_docs_form_submit_button))
         flow.waitFor("the request stored") { backend.all("requests").any { it.get("type")?.asString == "moveOut" } }
         val request = backend.all("requests").single { it.get("type")?.asString == "moveOut" }
         assertEquals("unit-101", request.get("unit").asString)
+        assertEquals("+971501234567", request.getAsJsonObject("requestDetails").get("phoneNum").asString)
     }
 
     /** Taps the choice named [name] (or the first) of a drop-down field, as a tap on its list does. */

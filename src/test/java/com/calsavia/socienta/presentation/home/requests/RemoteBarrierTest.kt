@@ -41,6 +41,8 @@ class RemoteBarrierTest {
         app.await("one car chosen") { b().firstCarLayout.visibility == View.VISIBLE }
         b().car1DetailsEditTextLayout.templateEditText.setText("White sedan")
         b().car1RegistrationNumberEditTextLayout.templateEditText.setText("DXB A 12345")
+        assertEquals("", b().phoneNumEditTextLayout.templateEditText.text.toString())
+        b().phoneNumEditTextLayout.templateEditText.setText("+971501234567")
         b().agreeCheck.isChecked = true
         b().landlordUploadDocsFormSubmitButton.performClick()
         app.await("the request stored") { app.requests(RequestType.REMOTE_BARRIER.typeName).isNotEmpty() }

@@ -16,6 +16,10 @@ class PhoneEditTextOverFlowTitleProcedures(
 ) : AbstractPhoneEditTextProcedures(
     item, hint, isRequired, input, title
 ) {
+    /** Four arguments mean (item, hint, isRequired, title), as the attach and date fields take them. */
+    constructor(item: MyEditTextOverFlowTitleBinding, hint: String, isRequired: Boolean, title: String) :
+        this(item, hint, isRequired, null, title)
+
     fun shape() {
         //set the input type as phone
         item.templateEditText.inputType = InputType.TYPE_CLASS_PHONE
