@@ -1088,8 +1088,8 @@ class MaintenanceRequestFragment : Hilt_MaintenanceRequestFragment(), FileAdapte
         val data = arrayListOf<String>(
             "Common Area"
         )
-        //Check if the location setting is enabled
-        if (model.communityM?.settings?.enableMaintenanceLocation == true) {
+        //Check if the location setting is enabled (of the picked property, else of the opened request's)
+        if ((model.selectedCommunity?.settings ?: model.communityM?.settings)?.enableMaintenanceLocation == true) {
             binding.lytSpnRequestLocationSpinner.hint =
                 getString(R.string.please_select_location) + " *"
             data.add("In Unit")

@@ -29,11 +29,16 @@ class MaintenanceRequestTest {
         app.pick(form.binding.maintenanceRequestSubcategorySpinner, 0)
         form.binding.requestContentEditText.setText("The kitchen tap leaks")
         form.binding.agreeCheck.isChecked = true
+        // The property asks for a location (enableMaintenanceLocation): none is refused, then "In Unit" is picked.
+        form.binding.submitBtn.performClick()
+        app.await("the location asked for") { form.binding.lytSpnRequestLocationSpinner.error != null }
+        app.pick(form.binding.maintenanceRequestLocationSpinner, 1)
 
         form.binding.submitBtn.performClick()
         app.await("the request stored") { app.requests("maintenance").isNotEmpty() }
         val r = app.requests("maintenance").single()
         assertEquals("unit-101", r.get("unit").asString)
         assertEquals("The kitchen tap leaks", r.getAsJsonObject("requestDetails").get("description").asString)
+        assertEquals("In Unit", r.getAsJsonObject("requestDetails").get("maintenanceLocation").asString)
     }
 }

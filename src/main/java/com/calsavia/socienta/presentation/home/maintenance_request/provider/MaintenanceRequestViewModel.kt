@@ -222,7 +222,7 @@ class MaintenanceRequestViewModel @Inject constructor(
             validInput = false
         }
 
-        if (model.communityM?.settings?.enableMaintenanceLocation == true && model.location.isNullOrBlank()){
+        if ((model.selectedCommunity?.settings ?: model.communityM?.settings)?.enableMaintenanceLocation == true && model.location.isNullOrBlank()){
             validation.value =
                 Event(MaintenanceRequestValidation.NO_LOCATION)
             validInput = false
