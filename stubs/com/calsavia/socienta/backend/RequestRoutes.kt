@@ -152,6 +152,7 @@ internal fun Backend.requestView(r: JsonObject): JsonObject {
         "buildingM" to (r.o("buildingM") ?: find("buildings", r.o("requestDetails")?.s("building")?.ifEmpty { null } ?: u?.s("building"))),
         "facilityM" to (r.o("facilityM") ?: find("facilities", r.s("facility"))),
         "contactM" to (r.o("contactM") ?: find("contacts", r.s("contact"))))
+        .also { v -> v.o("requestDetails")?.put("number" to r.s("number")) }
 }
 
 private fun Call.myRequest(id: String?) = b.get("requests", id).also { if (it.s("contact") !in myIds) throw Fail(403, "Not your request") }

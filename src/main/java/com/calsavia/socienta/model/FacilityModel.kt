@@ -235,6 +235,10 @@ data class FacilityModel(
         date = if (details.has("date")) details.getString("date") else ""
         number = if (details.has("number")) details.getString("number") else "123"
         cm = if (details.has("cm")) details.getString("cm") else ""
+        // The opened booking stands as the chosen facility, day and hour, so that Edit sends it again.
+        facilityObj = CommunityFacilitiesResponse(id = facilityId ?: "", name = facilityName ?: "")
+        facilityDate = FacilityDatesResponse(date ?: "", arrayListOf(Time("$startHour - $endHour", startHour ?: "", endHour ?: "", 1, duration, maxDuration)))
+        hourIndex = 0
         LogInstrumentation.i(this::class.java.simpleName, "Facility Name: $facilityName")
         LogInstrumentation.i(this::class.java.simpleName, "Date: $date")
         LogInstrumentation.i(this::class.java.simpleName, "Start Hour: $startHour")

@@ -5,6 +5,10 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
 import androidx.core.os.bundleOf
 import com.calsavia.socienta.R
 import com.calsavia.socienta.backend.Backend
@@ -13,14 +17,22 @@ import com.calsavia.socienta.presentation.home.facilities_booking.FacilityBookin
 import com.calsavia.socienta.presentation.home.select_unit_community.SelectRequestUnitFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** Job 24: Requests tab "Facility booking" -> property -> a free day and hour of the tennis court, booked at the backend. */
+/**
+ * Job 24: Requests tab "Facility booking" -> property -> a free day and hour of the tennis court, booked at the backend;
+ * opened again from My requests and sent again with the toolbar's check icon.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
 class FacilityBookingTest {
 
+    @get:Rule
+    val compose = createEmptyComposeRule()
     private val backend = Backend().start()
 
     @After
@@ -46,6 +58,15 @@ class FacilityBookingTest {
         val booking = app.requests(RequestType.FACILITY_BOOKING.typeName).single()
         assertEquals("fac-1", booking.get("facility").asString)
         assertEquals(form.model.startHour, booking.getAsJsonObject("requestDetails").get("startHour").asString)
+        val received = "with id: ${booking.get("number").asString} is received"
+        app.await("the thanks screen") { app.texts().any { received in it } }
+
+        app.home.findViewById<View>(R.id.next).performClick()
+        app.await("My requests") { compose.onAllNodesWithText("See details").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("See details").onFirst().performClick()
+        app.await("the booking") { app.shown is FacilityBookingFragment && app.home.binding.saveIcon.isShown }
+        app.home.binding.saveIcon.performClick()
+        app.await("the booking sent again") { app.shown !is FacilityBookingFragment && app.texts().any { received in it } }
     }
 
     /** The calendar's day cells that are highlighted and can be picked. */
