@@ -103,6 +103,7 @@ class MoveInTest {
         flow.waitFor("the submitted move-in") { flow.destination() == R.id.moveInFragment && shown(flow)?.view != null }
         shadowOf(flow.home).clickMenuItem(R.id.request_actions_menu_item_delete)
         flow.waitFor("the confirmation") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_delete) != null }
+        assertEquals("Are you sure you want to delete the request?", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txt_body).text.toString())
         flow.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete))
         flow.waitFor("back on My requests") { flow.destination() == R.id.myRequestsFragment }
         assertEquals(listOf("deleted", "deleted"), backend.all("requests").map { it.get("status").asString })
