@@ -16,6 +16,7 @@ import com.calsavia.socienta.presentation.auth.AuthActivity
 import com.calsavia.socienta.presentation.home.HomeActivity
 import com.calsavia.socienta.presentation.home.community_wall.CommunityWallFragment
 import com.calsavia.socienta.presentation.home.payment_screen.cc_payment_web_view.CCPaymentWebViewActivity
+import com.calsavia.socienta.presentation.splash.AppStart
 import com.calsavia.socienta.utils.PreferenceManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,7 +41,7 @@ class OldScreensTest {
         backend.start()
         // frames run only when the clock moves: the Compose home's endless animations would keep idle() busy
         ShadowChoreographer.setPaused(true)
-        System.setProperty("socienta.api.url", backend.url)
+        AppStart.use(backend)
     }
 
     @After

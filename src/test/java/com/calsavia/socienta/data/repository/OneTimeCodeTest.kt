@@ -10,6 +10,7 @@ import com.calsavia.socienta.data.remote.controller.ServiceGenerator
 import com.calsavia.socienta.data.remote.requests.LoginRequest
 import com.calsavia.socienta.data.remote.requests.VerifyRequest
 import com.calsavia.socienta.data.remote.responses.LoginResponse
+import com.calsavia.socienta.presentation.splash.AppStart
 import com.calsavia.socienta.utils.PreferenceManager
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
@@ -40,7 +41,7 @@ class OneTimeCodeTest {
     @Test
     fun onlyTheMailedCodeSignsIn() = runBlocking {
         Socienta.context = ApplicationProvider.getApplicationContext()
-        System.setProperty("socienta.api.url", backend.url)
+        AppStart.use(backend)
         val repository = RemoteRepository(ServiceGenerator(), Gson())
         val email = "resident@example.com"
 

@@ -51,9 +51,14 @@ object AppStart {
      * Points the app at [backend] and starts as a fresh process would: the app's process-wide state (contacts,
      * preferences, the shared tap guard of OnSingleClickListener, FileProvider's folders of the first app it
      * served, the snackbar queue whose timeout died with the former test's looper) outlives Robolectric's
-     * per-test Application.
+     * per-test Application. Retrofit, as on a device, posts its answers to the main looper: it picks that platform when
+     * the VM's name is "Dalvik", read once a sandbox when its Platform class loads, so only that load sees the name
+     * (OkHttp, which reads it too, keeps the JVM's).
      */
     fun use(backend: Backend) {
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try { Class.forName("retrofit2.Platform") } finally { System.setProperty("java.vm.name", vm) }
         System.setProperty("socienta.api.url", backend.url)
         ContactManager.refreshInstance()
         PreferenceManager::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)

@@ -16,6 +16,8 @@ import com.calsavia.socienta.backend.Backend
 import com.calsavia.socienta.model.Event
 import com.calsavia.socienta.presentation.auth.AuthActivity
 import com.calsavia.socienta.presentation.home.HomeActivity
+import com.calsavia.socienta.presentation.home.j3.Home
+import com.calsavia.socienta.presentation.home.j3.NoPdfiumRenderer
 import com.calsavia.socienta.presentation.splash.AppStart
 import com.calsavia.socienta.utils.PreferenceManager
 import org.junit.After
@@ -32,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Jobs 45-46: the notifications list with its unseen count, and sign-out. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp", shadows = [NoPdfiumRenderer::class])
 class NotificationsAndSignOutTest {
 
     @get:Rule
@@ -59,7 +61,7 @@ class NotificationsAndSignOutTest {
     fun notificationsListShowsTheUnseenCountAndOpensOne() {
         AppStart.signIn(backend)
         val id = AppStart.moveIn(backend)
-        repeat(3) { backend.decide(id, if (it == 2) "declined" else "pending") }
+        repeat(3) { backend.decide(id, if (it == 2) "approved" else "pending") }
         val home = AppStart.follow(AppStart.launcher()) as HomeActivity
         assertTrue("the bell shows 3", AppStart.until { compose.onAllNodesWithText("3").fetchSemanticsNodes().isNotEmpty() })
 
@@ -68,8 +70,12 @@ class NotificationsAndSignOutTest {
         assertTrue("the list shows 3", AppStart.until { list()?.adapter?.itemCount == 3 && list()!!.childCount > 0 })
         assertEquals(0, AppStart.call(backend, "GET", "/unseenNotificationsCount").getAsJsonObject("data").get("count").asInt)
 
+        // the approved move-in opens and its PDF is downloaded into the PDF screen
         list()!!.getChildAt(0).performClick()
-        assertTrue(AppStart.until { destination(home) == R.id.moveInFragment })
+        assertTrue(AppStart.until { destination(home) == R.id.myPdfFragment })
+        assertEquals(R.id.moveInFragment, home.findNavController(R.id.my_home_nav_host_fragment).previousBackStackEntry?.destination?.id)
+        val pdf = Home.pdfShown(home)
+        assertTrue(pdf, pdf.startsWith("%PDF") && "Type: moveIn" in pdf && "Status: approved" in pdf)
     }
 
     @Test
