@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.core.content.FileProvider
 import androidx.navigation.findNavController
 import com.calsavia.socienta.R
 import com.calsavia.socienta.backend.Backend
@@ -27,8 +28,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * Job 41: Profile -> Documents lists the document types the backend asks of the contact; a photo
- * taken for one is uploaded as the contact's document and listed under its type; Save assigns it.
+ * Job 41: Profile -> Documents lists the document types the backend asks of the contact; a document
+ * picked for one is uploaded as the contact's document and listed under its type; Save assigns it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -48,7 +49,7 @@ class DocumentsTest {
         SignedIn.until { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
-    fun aPhotoTakenForADocumentTypeIsUploaded() {
+    fun aDocumentPickedForADocumentTypeIsUploaded() {
         val home = SignedIn.start(backend) as HomeActivity
         val nav = home.findNavController(R.id.my_home_nav_host_fragment)
         assertTrue(shown("Profile"))
@@ -60,24 +61,23 @@ class DocumentsTest {
         compose.onAllNodesWithContentDescription("Add")[0].performClick()
         assertTrue(SignedIn.until { nav.currentDestination?.id == R.id.docuementUploadFragment })
 
-        // "Take a photo"; the camera writes its picture to the file the app named.
-        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        // "Pick image or PDF"; the document picker hands back a content:// document.
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
         assertTrue(SignedIn.until { shadowOf(home).peekNextStartedActivityForResult() != null })
-        val camera = shadowOf(home).nextStartedActivityForResult
-        assertEquals("android.media.action.IMAGE_CAPTURE", camera.intent.action)
-        val pictures = home.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
-        val photo = pictures.listFiles()!!.maxByOrNull { it.lastModified() }!!
-        File(photo.path).writeBytes(byteArrayOf(1, 2, 3, 4))
-        shadowOf(home).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
-        assertTrue(SignedIn.until { SignedIn.texts(home).any { photo.name in it } })
+        val picker = shadowOf(home).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        val picked = File(home.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "emirates_id.jpeg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        val uri = FileProvider.getUriForFile(home, "com.calsavia.socienta.utils.ExtendFileProvider", picked)
+        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        assertTrue(SignedIn.until { SignedIn.texts(home).any { picked.name in it } })
 
         home.findViewById<android.view.View>(R.id.submit_btn)!!.performClick()
         assertTrue(SignedIn.until { backend.all("documents").any { it.get("type")?.asString == "emirates_id" } })
         val doc = backend.all("documents").single { it.get("type")?.asString == "emirates_id" }
         assertEquals("contact-1", doc.get("refId").asString)
         assertEquals(4, backend.files[doc.get("id").asString]!!.size)
-        // Back on the documents screen, the photo is listed under its type.
-        assertTrue(shown(photo.name))
+        // Back on the documents screen, the document is listed under its type.
+        assertTrue(shown(picked.name))
         // Save assigns it to the contact, which keeps it listed on later visits.
         compose.onNodeWithText("Save").performClick()
         assertTrue(SignedIn.until { doc.get("assigned")?.asBoolean == true })
