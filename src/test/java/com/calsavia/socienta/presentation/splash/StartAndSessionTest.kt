@@ -97,8 +97,10 @@ class StartAndSessionTest {
     fun linkOpensTheMoveInRequest() {
         AppStart.signIn(backend)
         val id = AppStart.moveIn(backend)
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/request?id=$id&type=request&requestType=moveIn"))
-            .setClass(AppStart.app, SplashActivity::class.java)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://uat.portal.example/request?id=$id&type=request&requestType=moveIn"))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        link.component = link.resolveActivity(AppStart.app.packageManager)
+        assertEquals(SplashActivity::class.java.name, link.component?.className)
         val home = AppStart.follow(link)
         assertTrue(home.javaClass.name, home is HomeActivity)
         assertEquals(R.id.moveInFragment, home.findNavController(R.id.my_home_nav_host_fragment).currentDestination?.id)
