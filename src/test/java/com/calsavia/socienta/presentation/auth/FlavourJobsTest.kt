@@ -124,6 +124,18 @@ class FlavourJobsTest {
         }
     }
 
+    /** Access request step 1: basic information, nationality from the backend's countries; Next opens step 2. */
+    private fun stepOne(flow: AuthFlow) {
+        compose.onNodeWithText("Step 1/3").assertExists()
+        compose.onNodeWithText("Enter Phone number").performTextInput("501234567")
+        compose.onNodeWithText("Select Nationality").performClick()
+        flow.waitFor("the nationality list") { route(flow)?.startsWith(AuthScreen.SelectOption.route) == true }
+        compose.onNodeWithText("Emirati").performClick()
+        flow.waitFor("the form again") { route(flow) == AuthScreen.SelectLoginType.route }
+        compose.onNodeWithText("Next").performClick()
+        flow.waitFor("step 2") { compose.onAllNodesWithText("Step 2/3").fetchSemanticsNodes().isNotEmpty() }
+    }
+
     @Test
     fun uaePassReturnLinkSignsInAndOpensHome() {
         val flow = AuthFlow(compose, backend)
@@ -161,6 +173,12 @@ class FlavourJobsTest {
         magicLinkSignIn(flow, "resident@example.com")
         assertEquals("contact-1", PreferenceManager.getInstance().getString("CONTACT_ID", ""))
         assertTrue(PreferenceManager.getInstance().getString("UAE_PASS_TOKEN", "").isNotEmpty())
+
+        // the request can wait: step 2's "I'll do this later" opens the home
+        stepOne(flow)
+        compose.onNodeWithText("I'll do this later").performClick()
+        flow.waitFor("HomeActivity") { flow.startedActivity() != null }
+        assertEquals(HomeActivity::class.java.name, flow.startedActivity()!!.component!!.className)
     }
 
     @Test
@@ -183,15 +201,7 @@ class FlavourJobsTest {
         val flow = AuthFlow(compose, backend)
         magicLinkSignIn(flow, "resident@example.com")
 
-        // step 1: basic information, nationality from the backend's countries
-        compose.onNodeWithText("Step 1/3").assertExists()
-        compose.onNodeWithText("Enter Phone number").performTextInput("501234567")
-        compose.onNodeWithText("Select Nationality").performClick()
-        flow.waitFor("the nationality list") { route(flow)?.startsWith(AuthScreen.SelectOption.route) == true }
-        compose.onNodeWithText("Emirati").performClick()
-        flow.waitFor("the form again") { route(flow) == AuthScreen.SelectLoginType.route }
-        compose.onNodeWithText("Next").performClick()
-        flow.waitFor("step 2") { compose.onAllNodesWithText("Step 2/3").fetchSemanticsNodes().isNotEmpty() }
+        stepOne(flow)
         assertEquals("Emirati", backend.contactsOf("resident@example.com").single().get("nationality").asString)
 
         // step 2: tenant; step 3: property group, unit, contract date, the required contract document

@@ -60,7 +60,7 @@ class WelcomeFragment : Hilt_WelcomeFragment() {
                         )
 
                         WelcomeActions.GO_TO_HOME -> {
-                            findNavController().navigate(goToHome(requireActivity()))
+                            goToHome(requireActivity())
                         }
                     }
                 }
