@@ -1,10 +1,14 @@
 package com.calsavia.socienta.presentation.home.j3
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import com.calsavia.socienta.R
 import com.calsavia.socienta.backend.Backend
 import com.calsavia.socienta.presentation.home.HomeActivity
@@ -52,5 +56,12 @@ class HomeDashboardTest {
             assertTrue(card, Home.until { compose.onAllNodes(hasText(card, substring = true)).fetchSemanticsNodes().isNotEmpty() })
         }
         assertTrue(compose.onAllNodes(hasText("Layla Haddad")).fetchSemanticsNodes().isNotEmpty())
+
+        // The Requests tab's proof-of-payment button (second page) wears its "New" badge until it is first opened.
+        compose.onAllNodes(hasText("Requests")).onFirst().performClick()
+        assertTrue(Home.until { compose.onAllNodes(hasText("Move in")).fetchSemanticsNodes().isNotEmpty() })
+        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.PageRight)).onFirst().performSemanticsAction(SemanticsActions.PageRight)
+        assertTrue(Home.until { compose.onAllNodes(hasText("Proof of payment")).fetchSemanticsNodes().isNotEmpty() })
+        assertEquals(1, compose.onAllNodes(hasContentDescription("New")).fetchSemanticsNodes().size)
     }
 }

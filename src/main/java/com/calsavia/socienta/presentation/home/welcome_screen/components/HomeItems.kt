@@ -1,11 +1,13 @@
 package com.calsavia.socienta.presentation.home.welcome_screen.components
 
 import android.content.Context
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -17,6 +19,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.calsavia.socienta.R
@@ -171,7 +175,7 @@ fun RequestCardItem(request: MyRequestsViewModel.RequestCardV2, width: Float, co
     )
 }
 
-/** One request button of the grid; an empty slot keeps its place. */
+/** One request button of the grid, with its "New" badge when marked new; an empty slot keeps its place. */
 @Composable
 fun GridItem(
     item: RequestButtonModel?,
@@ -183,16 +187,25 @@ fun GridItem(
     fragment: WelcomeScreenFragment,
 ) {
     item?.apply {
-        CustomPagerItem(
-            title = title,
-            icon = icon,
-            modifier = modifier
-                .fillMaxSize()
-                .padding(dimensionResource(R.dimen.vertical_5dp)),
-            onClick = {
-                openRequestByButton(this, controller, snackBarDataSetter, context, viewModel, fragment)
+        Box(modifier.fillMaxSize()) {
+            CustomPagerItem(
+                title = title,
+                icon = icon,
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(dimensionResource(R.dimen.vertical_5dp)),
+                onClick = {
+                    openRequestByButton(this@apply, controller, snackBarDataSetter, context, viewModel, fragment)
+                }
+            )
+            if (isNewProofOfPayment == true) {
+                Image(
+                    painter = painterResource(R.drawable.img_new_star_mark),
+                    contentDescription = stringResource(R.string._new),
+                    modifier = Modifier.align(Alignment.TopEnd).height(16.dp)
+                )
             }
-        )
+        }
     } ?: Spacer(
         modifier
             .fillMaxSize()
