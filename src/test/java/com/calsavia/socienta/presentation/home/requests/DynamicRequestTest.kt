@@ -17,6 +17,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import com.calsavia.socienta.R
 import com.calsavia.socienta.backend.Backend
+import com.calsavia.socienta.presentation.splash.AppStart
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -61,6 +62,11 @@ class DynamicRequestTest {
         flow.waitFor("the refusal") { flow.shows(flow.app.getString(R.string.please_fill_all_required_fields)) }
         assertEquals(R.id.dynamicRequestFragment, flow.destination())
         assertEquals("[]", Regex("\"requests\":(\\[[^]]*])").find(flow.api("GET", "/v3/cx-mobile/my-requests"))!!.groupValues[1])
+        // Back leaves the form for the Requests tab (the one property group was picked without the user) and stays there.
+        flow.home.onBackPressedDispatcher.onBackPressed()
+        flow.waitFor("the Requests tab") { flow.destination() == R.id.welcomeScreenFragment }
+        AppStart.until(2) { false }
+        assertEquals(R.id.welcomeScreenFragment, flow.destination())
     }
 
     @Test

@@ -33,6 +33,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
 import com.calsavia.socienta.R
@@ -231,7 +232,11 @@ class PropertyGroupFragment : Hilt_PropertyGroupFragment() {
         findNavController().navigate(
             PropertyGroupFragmentDirections.actionPropertyGroupFragmentToDynamicRequestFragment(
                 dynamicRequestObj?.requestType!!, propertyGroupId, fieldPropertyState.value
-            )
+            ),
+            // A single group is picked without the user, so this screen leaves the back stack with
+            // it: Back from the form leaves too, instead of landing here and picking it again.
+            if (viewModel.result.value.size == 1)
+                NavOptions.Builder().setPopUpTo(R.id.propertyGroupFragment, true).build() else null
         )
     }
 
