@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 29: Requests tab "Proof of payment": an owned unit, the amount and the bank reference, stored by the backend. */
+/** Job 29: Requests tab "Proof of payment": an owned unit, the amount, the bank reference and a receipt, stored by the backend. */
 @RunWith(RobolectricTestRunner::class)
 class ProofOfPaymentTest {
 
@@ -31,6 +31,8 @@ class ProofOfPaymentTest {
         app.pickUnit(b().selectPropertyNameSpinner.root, "A-101")
         b().amountEditTextLayout.templateEditText.setText("15000")
         b().bankReferenceEditTextLayout.templateEditText.setText("TRX-88231")
+        app.await("the document fields") { form.unknownFilesAdapter.currentList.isNotEmpty() }
+        AttachFile.photo(app) { b().imagesEditTextLayout.root.performClick() }
         b().agreeCheck.isChecked = true
         b().btnSubmit.performClick()
         app.await("the proof stored") { app.requests(RequestType.PROOF_OF_PAYMENT.typeName).isNotEmpty() }
@@ -38,5 +40,6 @@ class ProofOfPaymentTest {
         assertEquals("unit-101", proof.get("unit").asString)
         assertEquals(15000.0, proof.getAsJsonObject("requestDetails").get("amount").asDouble, 0.0)
         assertEquals("TRX-88231", proof.getAsJsonObject("requestDetails").get("bankReference").asString)
+        assertEquals(1, backend.all("documents").count { it.get("type")?.asString == "payProof" })
     }
 }

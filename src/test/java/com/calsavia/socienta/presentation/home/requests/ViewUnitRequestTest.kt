@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 28: Requests "Unit viewing": property, unit, viewing from/to (date then time) and the booker, stored by the backend. */
+/** Job 28: Requests "Unit viewing": property, unit, viewing from/to (date then time), the booker and a passport copy, stored by the backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class ViewUnitRequestTest {
@@ -37,6 +37,8 @@ class ViewUnitRequestTest {
         val form = app.open<ViewUnitRequestFragment>(R.id.viewUnitRequestFragment)
         fun b() = DataBindingUtil.getBinding<FragmentViewUnitRequestBinding>(form.requireView())!!
         AttachFile.pickPropertyAndUnit(app, b().propertyGroupSpinner.root, b().unitSpinner.root)
+        app.await("the document fields") { form.unknownFilesAdapter.currentList.isNotEmpty() }
+        AttachFile.photo(app) { b().viewUnitPassportAttachment.root.performClick() }
         val year = Calendar.getInstance().get(Calendar.YEAR) + 1
         fun pickDateTime(field: View, hour: Int) {
             val before = ShadowDialog.getLatestDialog()
@@ -59,5 +61,6 @@ class ViewUnitRequestTest {
         app.await("the request stored") { app.requests(RequestType.VIEW_UNIT.typeName).isNotEmpty() }
         val details = app.requests(RequestType.VIEW_UNIT.typeName).single().getAsJsonObject("requestDetails")
         assertEquals("Rana Haddad", details.get("brokerName")?.asString)
+        assertEquals(1, backend.all("documents").count { it.get("type")?.asString == "pp" })
     }
 }
