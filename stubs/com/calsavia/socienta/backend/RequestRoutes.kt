@@ -57,10 +57,13 @@ internal fun Backend.requestRoutes() {
     }
 
     on("GET /v3/cx-mobile/request-settings/available-requests") {
+        // Lost and found is listed too, for the communities whose settings enable it.
+        val lostFound = jo("requestType" to "lost_found", "availablePropertyGroups" to all("communities")
+            .filter { it.o("settings")?.get("enableLostFound")?.asBoolean == true }.map { jo("propertyGroupId" to it.s("id"), "enabled" to true) })
         jo("requests" to all("requestSettings").map { rs ->
             jo("requestType" to rs.s("requestType"),
                 "availablePropertyGroups" to rs.a("propertyGroupIds").map { jo("propertyGroupId" to it.asString, "enabled" to rs.get("enabled")) })
-        }, "disableV1RequestTypes" to seed.get("disableV1RequestTypes"))
+        } + lostFound, "disableV1RequestTypes" to seed.get("disableV1RequestTypes"))
     }
     on("GET /v3/cx-mobile/request-settings/{propertyGroupId}/{requestType}") {
         val held = all("documents").filter { it.s("refId") in myIds && it.get("assigned")?.asBoolean == true }.map { it.s("type") }

@@ -133,6 +133,9 @@ class LostAndFoundFragment : Hilt_LostAndFoundFragment(),
 
         checkFieldsSelection()
 
+        // Back from picking the claim's proof: the claim dialog, hidden meanwhile, shows again.
+        if (ownerShipProofModel.lostItem != null) alertDialog?.show()
+
         /// an existing request passed as argument: show the actions depending on owner and request type
         val lostAndFoundRequest = arguments?.getParcelable<LostAndFoundRequestSerializable>("item")
         if (lostAndFoundRequest != null) {
@@ -252,7 +255,8 @@ class LostAndFoundFragment : Hilt_LostAndFoundFragment(),
 
     /**
      * Fills the community from the single property only when none is chosen yet, so an edited or
-     * picked value is never overwritten. A property with no community gives an empty id.
+     * picked value is never overwritten, and loads its document types as a picked one does. A
+     * property with no community gives an empty id.
      */
     private fun autoSelectUnit() {
         viewModel.getMySingleProperty()?.let {
@@ -260,6 +264,7 @@ class LostAndFoundFragment : Hilt_LostAndFoundFragment(),
             if (!lostAndFoundModel.community.isNullOrEmpty()) return
             lostAndFoundModel.community =
                 it.communityM?.id ?: ""
+            viewModel.getRequestDocuments(lostAndFoundModel.community!!, "lostFound")
             lostAndFoundModel.communityName =
                 it.subCommunityName ?: ""
             binding.selectPropertyNameSpinner.templateEditText.error = null
@@ -1026,11 +1031,15 @@ class LostAndFoundFragment : Hilt_LostAndFoundFragment(),
                 lostAndFoundModel.communityName = it
             }
 
-        // A picked file is added only when its document type is one of the current required types;
-        // files of any other type are ignored. A missing list for the type is created first.
+        // A file picked from the open claim dialog joins the claim's proof. Otherwise it is added
+        // only when its document type is one of the current required types; files of any other
+        // type are ignored. A missing list for the type is created first.
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<FileModel>("file_model")
             ?.observe(viewLifecycleOwner) {
-                if (it != null) {
+                if (it != null && ownerShipProofModel.lostItem != null) {
+                    ownerShipProofModel.attachments.add(it)
+                    attachmentFileListAdapter.notifyDataSetChanged()
+                } else if (it != null) {
                     it.document?.let { doc ->
                         if (unknownFilesTypesHashMap.keys.contains(doc.type)) {
                             LogInstrumentation.d(

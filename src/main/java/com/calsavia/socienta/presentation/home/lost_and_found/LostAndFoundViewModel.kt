@@ -69,6 +69,8 @@ constructor(
 
     private val documentsRequests =
         DocumentsRequests(uploadFileResponse, dataRepository, coroutineContext)
+    private val proofDocumentsRequests =
+        DocumentsRequests(uploadProofFileResponse, dataRepository, coroutineContext)
 
     val getRequestDocuments = MutableLiveData<Event<Resource<ArrayList<RequestDocument>>>>()
     val docs = MutableLiveData<Event<Resource<ArrayList<UploadFileResponse>>>>()
@@ -233,16 +235,24 @@ constructor(
         changeOwnerShipProofResponse.value = Event(Resource.Loading())
 
         launch {
-            // Files are deleted or uploaded only after the ownership proof change succeeds. On
-            // failure the documents are left untouched.
+            // The proof's files are uploaded, tied to the claim, only after the claim is stored;
+            // their answer comes on uploadProofFileResponse. On failure nothing is uploaded.
             when (val result = dataRepository.changeOwnerShipProof(item.getItem())) {
                 is Resource.Success -> {
                     changeOwnerShipProofResponse.value = Event(Resource.Success(result.response))
 
-                    if (deleteDocsList.size == 0) {
-                        uploadFiles()
+                    val docs = ArrayList(item.attachments.mapNotNull { file ->
+                        file.document?.apply {
+                            id = UUID.randomUUID().toString()
+                            url = file.url
+                            refType = DocumentsRefTypes.OWNER_SHIP_PROOF.refType
+                            refId = item.id ?: ""
+                        }
+                    })
+                    if (docs.isEmpty()) {
+                        uploadProofFileResponse.value = Event(Resource.Success(ArrayList()))
                     } else {
-                        deleteDocs(deleteDocsList[0])
+                        proofDocumentsRequests.uploadMultipleContactFiles(docs)
                     }
                 }
 
