@@ -80,6 +80,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import dagger.hilt.android.AndroidEntryPoint
+import java.text.ParseException
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -314,10 +315,13 @@ class MoveInFragment : Hilt_MoveInFragment(), FileAdapter.ItemListener,
             }
 
             // Turns the server's ISO-8601 UTC timestamp pattern into the display pattern
-            // "dd-MMM-yyyy HH:mm". The three lease and move-out dates get a date-only
-            // "dd-MMM-yyyy" format.
-            moveInModel.moveInDate =
+            // "dd-MMM-yyyy HH:mm" on the first pass; a view made again finds it turned already. The
+            // three lease and move-out dates get a date-only "dd-MMM-yyyy" format.
+            moveInModel.moveInDate = try {
                 MyDateFormatter.changeFormatFromTo("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", moveInModel.moveInDate, "dd-MMM-yyyy HH:mm")
+            } catch (e: ParseException) {
+                moveInModel.moveInDate
+            }
             moveInModel.startLeasingDate = MyDateFormatter.changeFormat("dd-MMM-yyyy", moveInModel.startLeasingDate)
             moveInModel.endLeasingDate = MyDateFormatter.changeFormat("dd-MMM-yyyy", moveInModel.endLeasingDate)
             moveInModel.moveOutDate = MyDateFormatter.changeFormat("dd-MMM-yyyy", moveInModel.moveOutDate)

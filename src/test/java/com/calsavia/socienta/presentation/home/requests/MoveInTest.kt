@@ -33,7 +33,7 @@ import java.time.Duration
 import java.util.Calendar
 import org.robolectric.Shadows.shadowOf
 
-/** Job 19: Requests tab "Move in" -> configure sheet (tenant, for me) -> move-in form: refused, submitted, cancelled. */
+/** Job 19: Requests tab "Move in" -> configure sheet (tenant, for me) -> move-in form: refused, submitted, reopened, cancelled. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class MoveInTest {
@@ -96,11 +96,17 @@ class MoveInTest {
         assertEquals("unit-301", request.get("unit").asString)
         assertTrue(flow.api("GET", "/v3/cx-mobile/my-requests").contains(request.get("id").asString))
 
-        // Cancelled from My requests: the move-in and its elevator booking are deleted.
+        // Opened and cancelled from My requests: the move-in and its elevator booking are deleted.
         flow.tap(flow.home.findViewById(R.id.next))
         flow.waitFor("My requests") { flow.destination() == R.id.myRequestsFragment && flow.hasText(request.get("number").asString) }
         flow.click("See details")
         flow.waitFor("the submitted move-in") { flow.destination() == R.id.moveInFragment && shown(flow)?.view != null }
+        // Back from its comments, its view is made again.
+        val opened = shown(flow)!!
+        flow.tap(flow.home.findViewById(R.id.btn_show_request_comments))
+        flow.waitFor("the comments") { shown(flow) !== opened }
+        flow.home.onBackPressedDispatcher.onBackPressed()
+        flow.waitFor("the move-in again") { shown(flow) === opened && opened.view != null }
         shadowOf(flow.home).clickMenuItem(R.id.request_actions_menu_item_delete)
         flow.waitFor("the confirmation") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_delete) != null }
         flow.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete))
