@@ -150,11 +150,11 @@ data class WorkPermitModel (
         this.categoryOfWorks = if (jsonObject.has("category")) jsonObject.getString("category") else ""
         this.categoryOfWorksId = if (jsonObject.has("category")) jsonObject.getString("category") else ""
         this.durationOfWork = if (jsonObject.has("durationOfWork")) jsonObject.getString("durationOfWork") else ""
-        // Server dates are converted back with the formatter's default patterns for display in the
-        // form.
+        // Server dates are converted back for display in the form: the licence validity with the
+        // formatter's default patterns, from and to with their time, as getRequest writes them.
         this.tradeLicenceValidateDate = if (jsonObject.has("tradeLicenseValidity")) MyDateFormatter.changeFormat(date = jsonObject.getString("tradeLicenseValidity")) else ""
-        this.fromDate = if (jsonObject.has("from")) MyDateFormatter.changeFormat(date = jsonObject.getString("from")) else ""
-        this.toDate = if (jsonObject.has("to")) MyDateFormatter.changeFormat(date = jsonObject.getString("to")) else ""
+        this.fromDate = if (jsonObject.has("from")) MyDateFormatter.changeFormatFromTo("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", jsonObject.getString("from"), "dd-MMM-yyyy HH:mm") else ""
+        this.toDate = if (jsonObject.has("to")) MyDateFormatter.changeFormatFromTo("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", jsonObject.getString("to"), "dd-MMM-yyyy HH:mm") else ""
         this.typeOfWorks = if (jsonObject.has("descriptionOfWork")) jsonObject.getString("descriptionOfWork") else ""
         this.typeOfWorksId = if (jsonObject.has("typeOfWork")) jsonObject.getString("typeOfWork") else ""
         this.contractorsCompanyName = if (jsonObject.has("contractorCompanyName")) jsonObject.getString("contractorCompanyName") else ""

@@ -6,6 +6,10 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
 import androidx.databinding.DataBindingUtil
 import com.calsavia.socienta.R
 import com.calsavia.socienta.backend.Backend
@@ -17,17 +21,21 @@ import com.calsavia.socienta.presentation.home.work_permit.WorkPermitFragment
 import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 23: Requests "Work permit": unit, type, category, duration, dates and the contractor, stored by the backend. */
+/** Job 23: Requests "Work permit": unit, type, category, duration, dates and the contractor, stored by the backend; reopened, edited and saved. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class WorkPermitTest {
 
+    @get:Rule
+    val compose = createEmptyComposeRule()
     private val backend = Backend().start()
 
     @After
@@ -86,5 +94,20 @@ class WorkPermitTest {
         b().landlordUploadDocsFormSubmitButton.performClick()
         app.await("the permit stored") { app.requests(RequestType.WORK_PERMIT.typeName).isNotEmpty() }
         assertEquals("unit-101", app.requests(RequestType.WORK_PERMIT.typeName).single().get("unit")?.asString)
+        fun times() = app.requests(RequestType.WORK_PERMIT.typeName).single().getAsJsonObject("requestDetails").let { listOf(it.get("from"), it.get("to")) }
+        val entered = times()
+
+        // Thanks -> My requests -> the permit opened, edited and saved: its times stay as entered.
+        app.await("the thanks screen") { app.nav.currentDestination?.id == R.id.thanksSubmittingRequestFragment }
+        app.home.findViewById<View>(R.id.next).performClick()
+        app.await("My requests") { compose.onAllNodesWithText("See details").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("See details").onFirst().performClick()
+        app.await("the opened permit") { app.shown is WorkPermitFragment && app.shown !== form && app.shown!!.view != null }
+        shadowOf(app.home).clickMenuItem(R.id.request_actions_menu_item_save)
+        app.home.findViewById<View>(R.id.edit_profile_button).performClick()
+        app.await("the save dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_save) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_save).performClick()
+        app.await("the thanks screen again") { app.nav.currentDestination?.id == R.id.thanksSubmittingRequestFragment }
+        assertEquals(entered, times())
     }
 }
