@@ -61,7 +61,11 @@ internal fun Backend.authRoutes() {
         if (!p("email").equals(me.email, true)) throw Fail(403, "Not your email")
         myContacts
     }
-    on("GET /fetchContactByEmail/{email}") { contactsOf(p("email")).firstOrNull() ?: throw Fail(404, "No contact with ${p("email")}") }
+    // A known contact; for an unknown email, the id and email of a new one (the app sends its details with the request).
+    on("GET /fetchContactByEmail/{email}") {
+        contactsOf(p("email")).firstOrNull()?.with("isNew" to false)
+            ?: jo("id" to newId(), "emails" to listOf(jo("email" to p("email"), "isDefault" to true)), "isNew" to true)
+    }
     on("POST /contactPartial") {
         val c = contactFor(me.email).put("name" to obj.s("name"), "surname" to obj.s("surname"),
             "displayName" to "${obj.s("name")} ${obj.s("surname")}", "isFirstVisit" to false)

@@ -142,8 +142,8 @@ data class MoveInModel(
         details.isShortTerm = shortTermLeasing
         details.phoneNum = phoneNum
         // A null or blank requestFor means the request is for the user's own contact, so phoneNum
-        // is attached there; otherwise it goes to the grantee. setFromResponse sets requestFor to
-        // "" when the JSON lacks the key.
+        // is attached there; otherwise the grantee's phone goes to the grantee. setFromResponse sets
+        // requestFor to "" when the JSON lacks the key.
         if (requestFor.isNullOrBlank()) {
             // Add the phone to the request's contact if it is missing
             if (request.contactM?.phones == null) {
@@ -169,10 +169,10 @@ data class MoveInModel(
             }
             // Same null handling as the own-contact branch: with no grantee, updateContact is
             // still set.
-            if (request.granteeContact?.phones?.any { f -> f.number == phoneNum } != true) {
+            if (request.granteeContact?.phones?.any { f -> f.number == phone } != true) {
                 request.granteeContact?.phones?.add(
                     PhoneAPIModel(
-                        number = phoneNum,
+                        number = phone,
                         isDefault = true,
                         isWhatsapp = false
                     )

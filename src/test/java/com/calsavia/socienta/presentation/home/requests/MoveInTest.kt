@@ -33,7 +33,7 @@ import java.time.Duration
 import java.util.Calendar
 import org.robolectric.Shadows.shadowOf
 
-/** Job 19: Requests tab "Move in" -> configure sheet (tenant, for me) -> move-in form: refused, submitted, reopened, cancelled. */
+/** Job 19: Requests tab "Move in" -> configure sheet (tenant, for me or someone else) -> move-in form: refused, submitted, reopened, cancelled. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class MoveInTest {
@@ -62,6 +62,65 @@ class MoveInTest {
     @Test
     fun submitsAMoveIn() {
         val flow = openForm()
+        submit(flow)
+        val request = backend.all("requests").single { it.get("type")?.asString == "moveIn" }
+        assertEquals("unit-301", request.get("unit").asString)
+        assertTrue(flow.api("GET", "/v3/cx-mobile/my-requests").contains(request.get("id").asString))
+
+        // Opened and cancelled from My requests: the move-in and its elevator booking are deleted.
+        flow.tap(flow.home.findViewById(R.id.next))
+        flow.waitFor("My requests") { flow.destination() == R.id.myRequestsFragment && flow.hasText(request.get("number").asString) }
+        flow.click("See details")
+        flow.waitFor("the submitted move-in") { flow.destination() == R.id.moveInFragment && shown(flow)?.view != null }
+        // Back from its comments, its view is made again.
+        val opened = shown(flow)!!
+        flow.tap(flow.home.findViewById(R.id.btn_show_request_comments))
+        flow.waitFor("the comments") { shown(flow) !== opened }
+        flow.home.onBackPressedDispatcher.onBackPressed()
+        flow.waitFor("the move-in again") { shown(flow) === opened && opened.view != null }
+        shadowOf(flow.home).clickMenuItem(R.id.request_actions_menu_item_delete)
+        flow.waitFor("the confirmation") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_delete) != null }
+        flow.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete))
+        flow.waitFor("back on My requests") { flow.destination() == R.id.myRequestsFragment }
+        assertEquals(listOf("deleted", "deleted"), backend.all("requests").map { it.get("status").asString })
+    }
+
+    @Test
+    fun movesInSomeoneElse() {
+        val flow = openForm(forMe = false)
+        val b = DataBindingUtil.getBinding<FragmentMoveInBinding>(shown(flow)!!.requireView())!!
+        // A guest the backend does not know yet: the app takes the new contact it answers, then the details typed here.
+        b.emailEditTextLayout.templateEditText.apply { setText("guest@example.com"); onFocusChangeListener.onFocusChange(this, false) }
+        flow.waitFor("the guest looked up") { b.item?.granteeContact != null }
+        b.nameEditTextLayout.templateEditText.setText("Sara")
+        b.surnameEditTextLayout.templateEditText.setText("Khan")
+        b.phoneEditTextLayout.templateEditText.setText("+971509876543")
+        submit(flow)
+        val request = backend.all("requests").single { it.get("type")?.asString == "moveIn" }
+        val guest = request.getAsJsonObject("granteeContact")
+        assertEquals(guest.get("id").asString, request.get("requestFor").asString)
+        assertEquals(listOf("+971509876543"), guest.getAsJsonArray("phones").map { it.asJsonObject.get("number").asString })
+    }
+
+    /** Requests tab -> "Move in" -> configure sheet (tenant, for me or someone else) -> the empty move-in form. */
+    private fun openForm(forMe: Boolean = true): RequestsFlow {
+        val flow = RequestsFlow(compose, backend)
+        flow.openRequestsTab()
+        flow.click(flow.app.getString(R.string.move_in))
+        flow.waitFor("the configure sheet") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_next) != null }
+        val sheet = ShadowDialog.getLatestDialog()
+        flow.tap(sheet.findViewById(R.id.rad_tenant))
+        flow.tap(sheet.findViewById(if (forMe) R.id.rad_me else R.id.rad_someone_else))
+        flow.tap(sheet.findViewById(R.id.btn_next))
+        flow.waitFor("the move-in form") {
+            flow.destination() == R.id.moveInFragment &&
+                flow.home.findViewById<View>(R.id.landlord_upload_docs_form_submit_button)?.isShown == true
+        }
+        return flow
+    }
+
+    /** Fills the open form (unit A-301, nationality, a move-in date and time, the service elevator, 2 residents) and submits it. */
+    private fun submit(flow: RequestsFlow) {
         val form = shown(flow)!!
         fun b() = DataBindingUtil.getBinding<FragmentMoveInBinding>(form.requireView())!!
         fun back() = flow.waitFor("the form again") { shown(flow) === form && form.view != null }
@@ -92,43 +151,6 @@ class MoveInTest {
         flow.tap(b().agreeCheck)
         flow.tap(b().landlordUploadDocsFormSubmitButton)
         flow.waitFor("the thanks screen") { flow.destination() == R.id.thanksSubmittingRequestFragment }
-        val request = backend.all("requests").single { it.get("type")?.asString == "moveIn" }
-        assertEquals("unit-301", request.get("unit").asString)
-        assertTrue(flow.api("GET", "/v3/cx-mobile/my-requests").contains(request.get("id").asString))
-
-        // Opened and cancelled from My requests: the move-in and its elevator booking are deleted.
-        flow.tap(flow.home.findViewById(R.id.next))
-        flow.waitFor("My requests") { flow.destination() == R.id.myRequestsFragment && flow.hasText(request.get("number").asString) }
-        flow.click("See details")
-        flow.waitFor("the submitted move-in") { flow.destination() == R.id.moveInFragment && shown(flow)?.view != null }
-        // Back from its comments, its view is made again.
-        val opened = shown(flow)!!
-        flow.tap(flow.home.findViewById(R.id.btn_show_request_comments))
-        flow.waitFor("the comments") { shown(flow) !== opened }
-        flow.home.onBackPressedDispatcher.onBackPressed()
-        flow.waitFor("the move-in again") { shown(flow) === opened && opened.view != null }
-        shadowOf(flow.home).clickMenuItem(R.id.request_actions_menu_item_delete)
-        flow.waitFor("the confirmation") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_delete) != null }
-        flow.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete))
-        flow.waitFor("back on My requests") { flow.destination() == R.id.myRequestsFragment }
-        assertEquals(listOf("deleted", "deleted"), backend.all("requests").map { it.get("status").asString })
-    }
-
-    /** Requests tab -> "Move in" -> configure sheet (tenant, for me) -> the empty move-in form. */
-    private fun openForm(): RequestsFlow {
-        val flow = RequestsFlow(compose, backend)
-        flow.openRequestsTab()
-        flow.click(flow.app.getString(R.string.move_in))
-        flow.waitFor("the configure sheet") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_next) != null }
-        val sheet = ShadowDialog.getLatestDialog()
-        flow.tap(sheet.findViewById(R.id.rad_tenant))
-        flow.tap(sheet.findViewById(R.id.rad_me))
-        flow.tap(sheet.findViewById(R.id.btn_next))
-        flow.waitFor("the move-in form") {
-            flow.destination() == R.id.moveInFragment &&
-                flow.home.findViewById<View>(R.id.landlord_upload_docs_form_submit_button)?.isShown == true
-        }
-        return flow
     }
 
     private fun shown(flow: RequestsFlow) =
