@@ -144,14 +144,20 @@ private fun Call.saveRequest(body: JsonObject): JsonObject {
         "number" to n, "referenceNumber" to n, "createdOn" to b.iso(), "updatedOn" to b.iso(), "hasComment" to "0", "unReadCount" to "0"))
 }
 
-/** A stored request as the app reads it: with its community, unit, building, facility and contact. */
+/** A stored request as the app reads it: with its community, unit, building, facility, contact, residents and staff. */
 internal fun Backend.requestView(r: JsonObject): JsonObject {
     val u = find("units", r.s("unit"))
     return r.with("communityM" to (r.o("communityM") ?: find("communities", r.s("community"))),
         "unitM" to (r.o("unitM") ?: u?.let { jo("id" to it.s("id"), "name" to it.s("name")) }),
         "buildingM" to (r.o("buildingM") ?: find("buildings", r.o("requestDetails")?.s("building")?.ifEmpty { null } ?: u?.s("building"))),
         "facilityM" to (r.o("facilityM") ?: find("facilities", r.s("facility"))),
-        "contactM" to (r.o("contactM") ?: find("contacts", r.s("contact"))))
+        "contactM" to (r.o("contactM") ?: find("contacts", r.s("contact"))),
+        "ResidentsVM" to people(r, "residents"), "StaffMemberVM" to people(r, "staffMembersIds"))
+}
+
+/** The contacts whose ids a request lists under [ids]: as it sent them in newContacts, or as stored. */
+private fun Backend.people(r: JsonObject, ids: String) = r.a(ids).map { it.asString }.mapNotNull { id ->
+    r.a("newContacts").map { it.asJsonObject }.firstOrNull { it.s("id") == id } ?: find("contacts", id)
 }
 
 private fun Call.myRequest(id: String?) = b.get("requests", id).also { if (it.s("contact") !in myIds) throw Fail(403, "Not your request") }

@@ -33,7 +33,7 @@ import java.time.Duration
 import java.util.Calendar
 import org.robolectric.Shadows.shadowOf
 
-/** Job 19: Requests tab "Move in" -> configure sheet (tenant, for me or someone else) -> move-in form: refused, submitted, reopened, cancelled. */
+/** Job 19: Requests tab "Move in" -> configure sheet (tenant, for me or someone else) -> move-in form: refused, submitted, reopened, edited, cancelled. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class MoveInTest {
@@ -100,6 +100,32 @@ class MoveInTest {
         val guest = request.getAsJsonObject("granteeContact")
         assertEquals(guest.get("id").asString, request.get("requestFor").asString)
         assertEquals(listOf("+971509876543"), guest.getAsJsonArray("phones").map { it.asJsonObject.get("number").asString })
+    }
+
+    @Test
+    fun savesAnOpenedMoveInWithItsResident() {
+        // The community asks for the residents' details; a move-in with one new resident is stored as the app sends it.
+        backend.all("communities").first().getAsJsonObject("settings").addProperty("requestsRequireResidentsDetails", true)
+        val flow = RequestsFlow(compose, backend) {
+            api("POST", "/request", """{"type":"moveIn","community":"comm-1","unit":"unit-101","residents":["r-1"],""" +
+                """"newContacts":[{"id":"r-1","name":"Sara Khan","emails":[{"email":"sara@example.com","isDefault":true}],"isNew":true}],""" +
+                """"requestDetails":{"isOwnUnit":true,"building":"bld-1","moveInDate":"2031-04-02T06:15:00.000Z","nationality":"AE","numberOfResidents":1}}""")
+        }
+        flow.openRequestsTab()
+        flow.click("See all")
+        flow.waitFor("My requests") { flow.destination() == R.id.myRequestsFragment && flow.hasText("RQ-1001") }
+        flow.click("See details")
+        flow.waitFor("its resident listed") { flow.destination() == R.id.moveInFragment && flow.shows("Sara Khan") }
+        // Edit: the elevator time is picked (the stored move-in booked none), then Save.
+        shadowOf(flow.home).clickMenuItem(R.id.request_actions_menu_item_save)
+        val b = DataBindingUtil.getBinding<FragmentMoveInBinding>(shown(flow)!!.requireView())!!
+        pick(flow, b.elevatorSpinner, "Service elevator")
+        pick(flow, b.bookingTimeSpinner, null)
+        flow.tap(flow.home.findViewById(R.id.edit_profile_button))
+        flow.waitFor("the save dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_save) != null }
+        flow.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_save))
+        flow.waitFor("the thanks screen") { flow.destination() == R.id.thanksSubmittingRequestFragment }
+        assertEquals("[\"r-1\"]", backend.all("requests").single { it.get("type")?.asString == "moveIn" }.get("residents").toString())
     }
 
     /** Requests tab -> "Move in" -> configure sheet (tenant, for me or someone else) -> the empty move-in form. */
