@@ -1,5 +1,6 @@
 package com.calsavia.socienta.presentation.home.community
 
+import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -50,6 +51,10 @@ class HelplineTest {
         assertTrue(SignedIn.until { SignedIn.texts(home).any { "Security: +971 4 000 0001" in it } })
         assertEquals(R.id.importantInfoFragment, home.findNavController(R.id.my_home_nav_host_fragment).currentDestination?.id)
         assertTrue(SignedIn.texts(home).toString(), SignedIn.texts(home).any { "Palm Gardens" in it })
+        // The fourth number is shown whole, not cut off with an ellipsis.
+        val details = home.findViewById<TextView>(R.id.important_info_details)!!
+        assertTrue(SignedIn.until { details.layout != null } && "Emergency: 999" in details.text)
+        assertEquals(0, details.layout.getEllipsisCount(details.layout.lineCount - 1))
     }
 
     @Test
