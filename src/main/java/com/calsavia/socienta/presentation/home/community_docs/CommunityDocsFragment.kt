@@ -58,11 +58,17 @@ class CommunityDocsFragment : Hilt_CommunityDocsFragment(), CommunityTabsAdapter
         // registered next.
         viewModel.fetchFiles(communityId)
         observers()
+        binding.communitiesTabs.adapter = tabsAdapter
         binding.communitiesCards.adapter = filesAdapter
         return binding.root
     }
 
     private fun observers() {
+        viewModel.tabsResponse.observe(viewLifecycleOwner) { tabs ->
+            selectedIndex = 0
+            currentCommunityId = tabs.firstOrNull()?.id ?: ""
+            tabsAdapter.submitList(tabs)
+        }
         // The observer is bound to viewLifecycleOwner, so binding is only touched while the view
         // exists.
         viewModel.fetchingListResponse.observe(viewLifecycleOwner, EventObserver(object : EventObserver.EventUnhandledContent<Resource<ArrayList<UploadFileResponse>>>{

@@ -39,6 +39,7 @@ class CommunityDocsViewModel @Inject constructor(
     private var communityDocsList = HashMap<String, ArrayList<UploadFileResponse>>()
 
     val fetchingListResponse = MutableLiveData<Event<Resource<ArrayList<UploadFileResponse>>>>()
+    val tabsResponse = MutableLiveData<List<CommunityTab>>()
     /**
      * Must stay below fetchingListResponse: property initializers run top to bottom, and
      * docRequests is handed that LiveData at construction.
@@ -98,13 +99,14 @@ class CommunityDocsViewModel @Inject constructor(
                 is Resource.Success -> {
                     val response = reference.response as MyDocumentsResponse
                     val communityDocs = response.communityDocs
-                    val files = ArrayList<UploadFileResponse>()
-                    // Flattens every community's docs into one list in response order; communities
-                    // holding 3 and 2 docs give 5 files.
+                    // One tab a community in response order, the first one selected and its docs
+                    // shown; every community's docs are kept for getListOf.
                     for (communityDoc: CommunityDocsResponse in communityDocs) {
-                        files.addAll(communityDoc.docs)
+                        communityDocsList[communityDoc.community ?: ""] = communityDoc.docs
+                        communityDocsUploaded[communityDoc.community ?: ""] = true
                     }
-                    fetchingListResponse.value = Event(Resource.Success(files))
+                    tabsResponse.value = communityDocs.mapIndexed { i, it -> CommunityTab(it.community ?: "", it.communityName ?: "", i == 0) }
+                    fetchingListResponse.value = Event(Resource.Success(communityDocs.firstOrNull()?.docs ?: ArrayList()))
                 }
                 is Resource.Loading -> fetchingListResponse.value = Event(Resource.Loading())
                 is Resource.DataError -> {
