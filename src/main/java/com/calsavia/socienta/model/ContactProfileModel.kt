@@ -55,12 +55,12 @@ class ContactProfileModel {
             this.middleName = this@ContactProfileModel.middleName
             this.surname = this@ContactProfileModel.surname
             this.birthDate = this@ContactProfileModel.dateOfBirth
-            // "Male" becomes "M" and "Female" becomes "F"; any other value, including "", passes
-            // through unchanged.
+            // "Male" or the radio's "m" becomes "M", "Female" or "f" becomes "F"; any other value,
+            // including "", passes through unchanged.
             this.gender = this@ContactProfileModel.gender.let {
                 when(it) {
-                    "Male" -> "M"
-                    "Female" -> "F"
+                    "Male", "m" -> "M"
+                    "Female", "f" -> "F"
                     else -> it
                 }
             }

@@ -271,7 +271,7 @@ fun ShowDynamicField(
                         .padding(top = dimensionResource(R.dimen.vertical_12dp)),
                     title = field.label ?: "",
                     isRequired = field.required ?: false,
-                    initialValue = (fieldValues.value[field.fieldKey]?.value?.value as? String),
+                    initialValue = fieldValues.value[field.fieldKey]?.value?.value.let { (it as? PageSectionFieldOption)?.value ?: it as? String },
                     options = field.values ?: arrayListOf(),
                     errorState = fieldErrors.value[field.fieldKey] ?: remember { mutableStateOf<String?>(null) },
 

@@ -1,5 +1,7 @@
 package com.calsavia.socienta.presentation.home.profile
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -8,6 +10,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.test.core.app.ApplicationProvider
 import com.calsavia.socienta.backend.Backend
 import com.calsavia.socienta.presentation.auth.AuthActivity
@@ -55,20 +58,44 @@ class ProfileTest {
         nodes[nodes.fetchSemanticsNodes().size - 1].performClick()
     }
 
-    @Test
-    fun basicInformationIsSaved() {
-        openProfile()
+    /** Opens Basic information from the Profile tab and saves it, confirmed; waits until the screen has closed. */
+    private fun save(edit: () -> Unit = {}) {
         compose.onNodeWithText("Basic information").performClick()
         assertTrue(shown("First name"))
-        val firstName = compose.onAllNodes(hasSetTextAction().and(hasText("Layla")))[0]
-        firstName.performTextReplacement("Leila")
+        // The mobile number is the contact's primary phone.
+        assertTrue(shown("+971501234567"))
+        edit()
         clickLast("Save")
         assertTrue(shown("Save changes"))
         clickLast("Save")
-
-        assertTrue(SignedIn.until { backend.find("contacts", "contact-1")?.get("name")?.asString == "Leila" })
-        assertEquals("Haddad", backend.find("contacts", "contact-1")!!.get("surname").asString)
         assertTrue(SignedIn.until { compose.onAllNodesWithText("First name").fetchSemanticsNodes().isEmpty() })
+    }
+
+    /** The colour of the gender tab [label]'s text: white when it is the one selected. */
+    private fun tabColour(label: String): Color {
+        val layouts = ArrayList<TextLayoutResult>()
+        compose.onNode(hasText(label), useUnmergedTree = true).fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+        return layouts[0].layoutInput.style.color
+    }
+
+    @Test
+    fun basicInformationIsSaved() {
+        openProfile()
+        save {
+            compose.onAllNodes(hasSetTextAction().and(hasText("Layla")))[0].performTextReplacement("Leila")
+            compose.onNodeWithText("Female").performClick()
+        }
+        val contact = backend.find("contacts", "contact-1")!!
+        assertEquals("Leila", contact.get("name").asString)
+        assertEquals("Haddad", contact.get("surname").asString)
+        assertEquals("AE", contact.get("nationality").asString)
+        assertEquals("F", contact.get("gender").asString)
+
+        // The saved gender is shown; a second Save with nothing touched keeps it and the one primary phone.
+        save { assertEquals(Color.White, tabColour("Female")) }
+        val saved = backend.find("contacts", "contact-1")!!
+        assertEquals("F", saved.get("gender").asString)
+        assertEquals(listOf("+971501234567"), saved.getAsJsonArray("phones").map { it.asJsonObject.get("number").asString })
     }
 
     @Test

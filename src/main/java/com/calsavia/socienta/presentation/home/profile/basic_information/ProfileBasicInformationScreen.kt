@@ -364,12 +364,14 @@ fun setModelFromFields(
             }
 
             "mobile_number" -> {
-                // add the mobile number as a primary phone
+                // the mobile number is the primary phone: it replaces the number of the primary
+                // phone, or is added as one when there is none
                 val phoneNumber = it.value as String?
                 if (!phoneNumber.isNullOrBlank()) {
-                    // Appends on every save attempt, including attempts that stop at validation,
-                    // so each press with a number adds one more primary phone entry to the list.
-                    profileModel.value.phones.add(PhoneAPIModel(phoneNumber, true, false))
+                    val phones = profileModel.value.phones
+                    val primary = phones.indexOfFirst { phone -> phone.isDefault == true }
+                    if (primary < 0) phones.add(PhoneAPIModel(phoneNumber, true, false))
+                    else phones[primary] = phones[primary].copy(number = phoneNumber)
                 }
             }
 

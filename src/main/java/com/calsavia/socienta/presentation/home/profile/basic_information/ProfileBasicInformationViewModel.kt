@@ -112,14 +112,13 @@ CoroutineContext) : ViewModel(),CoroutineScope {
                                     "last_name" -> profileModel.surname
                                     "arabic_name" -> profileModel.arabicName
                                     "default_email" -> profileModel.emails.firstOrNull { it.isDefault }?.email
-                                    "phone" -> profileModel.phones.firstOrNull()
+                                    "mobile_number" -> profileModel.phones.firstOrNull { it.isDefault == true }?.number
                                     "gender" -> if (!profileModel.gender.isBlank()) {
-                                        // The label compares the lowercased gender with "m". Any
-                                        // other non-blank value, including "Male" as set by
-                                        // setContactModel, is labelled "Female".
+                                        // setContactModel gives "Male" or "Female"; the option
+                                        // carries the radio's value, "m" or "f".
                                         PageSectionFieldOption(
-                                            if (profileModel.gender.lowercase() == "m") "Male" else "Female",
-                                            profileModel.gender
+                                            profileModel.gender,
+                                            profileModel.gender.take(1).lowercase()
                                         )
                                     } else null
                                     "birth_of_date" -> profileModel.dateOfBirth
@@ -245,6 +244,7 @@ CoroutineContext) : ViewModel(),CoroutineScope {
         _profileModel.value.middleName = currentContact?.contactResponse?.middleName ?: ""
         _profileModel.value.surname = currentContact?.contactResponse?.surname ?: ""
         _profileModel.value.dateOfBirth = currentContact?.contactResponse?.birthDate ?: ""
+        _profileModel.value.nationality = currentContact?.contactResponse?.nationality ?: ""
         _profileModel.value.gender =
             when (currentContact?.contactResponse?.gender) {
                 "M" -> "Male"
