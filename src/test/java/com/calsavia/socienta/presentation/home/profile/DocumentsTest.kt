@@ -4,6 +4,11 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Environment
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -47,39 +52,64 @@ class DocumentsTest {
     private fun shown(text: String) =
         SignedIn.until { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
-    @Test
-    fun aPhotoTakenForADocumentTypeIsUploaded() {
-        val home = SignedIn.start(backend) as HomeActivity
-        val nav = home.findNavController(R.id.my_home_nav_host_fragment)
-        assertTrue(shown("Profile"))
-        compose.onNodeWithText("Profile").performClick()
-        assertTrue(shown("Documents"))
-        compose.onNodeWithText("Documents").performClick()
-        // One row a document type the backend asks of contacts, labelled as the screen labels them.
-        assertTrue(shown("(emirates_id)"))
-        compose.onAllNodesWithContentDescription("Add")[0].performClick()
-        assertTrue(SignedIn.until { nav.currentDestination?.id == R.id.docuementUploadFragment })
-
-        // "Take a photo"; the camera writes its picture to the file the app named.
+    /** Takes a photo for the [type]th document type and waits until it is uploaded; returns its file. */
+    private fun takePhoto(home: HomeActivity, type: Int): File {
+        compose.onAllNodesWithContentDescription("Add")[type].performClick()
+        assertTrue(SignedIn.until { home.findNavController(R.id.my_home_nav_host_fragment).currentDestination?.id == R.id.docuementUploadFragment })
+        // "Take a photo"; the camera writes its picture to the (still empty) file the app named.
         (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
         assertTrue(SignedIn.until { shadowOf(home).peekNextStartedActivityForResult() != null })
         val camera = shadowOf(home).nextStartedActivityForResult
         assertEquals("android.media.action.IMAGE_CAPTURE", camera.intent.action)
-        val pictures = home.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
-        val photo = pictures.listFiles()!!.maxByOrNull { it.lastModified() }!!
-        File(photo.path).writeBytes(byteArrayOf(1, 2, 3, 4))
+        val photo = home.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.single { it.length() == 0L }
+        photo.writeBytes(byteArrayOf(1, 2, 3, 4))
         shadowOf(home).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
         assertTrue(SignedIn.until { SignedIn.texts(home).any { photo.name in it } })
-
         home.findViewById<android.view.View>(R.id.submit_btn)!!.performClick()
-        assertTrue(SignedIn.until { backend.all("documents").any { it.get("type")?.asString == "emirates_id" } })
-        val doc = backend.all("documents").single { it.get("type")?.asString == "emirates_id" }
+        // Back on the documents screen, the photo is listed under its type; the upload dialog
+        // closes once the screen has taken the backend's answer.
+        assertTrue(SignedIn.until { backend.all("documents").any { it.get("name")?.asString == photo.name } })
+        compose.waitForIdle()
+        assertTrue(SignedIn.until { compose.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isEmpty() })
+        assertTrue(shown(photo.name))
+        return photo
+    }
+
+    private fun openDocuments() {
+        compose.onNodeWithText("Documents").performClick()
+        // One row a document type the backend asks of contacts, under the label it gives, with no
+        // empty entry for a type the contact has no document of.
+        assertTrue(shown("Emirates ID") && shown("Passport"))
+        assertTrue(compose.onAllNodesWithText("This file type isn't supported").fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
+    fun aPhotoTakenForADocumentTypeIsUploaded() {
+        val home = SignedIn.start(backend) as HomeActivity
+        assertTrue(shown("Profile"))
+        compose.onNodeWithText("Profile").performClick()
+        assertTrue(shown("Documents"))
+        openDocuments()
+
+        val photo = takePhoto(home, 0)
+        val doc = backend.all("documents").single { it.get("name")?.asString == photo.name }
+        assertEquals("emirates_id", doc.get("type").asString)
         assertEquals("contact-1", doc.get("refId").asString)
         assertEquals(4, backend.files[doc.get("id").asString]!!.size)
-        // Back on the documents screen, the photo is listed under its type.
-        assertTrue(shown(photo.name))
-        // Save assigns it to the contact, which keeps it listed on later visits.
+        // A photo for the second type, uploaded and then removed, is not assigned by Save.
+        val removed = takePhoto(home, 1)
+        // Its remove icon sits on its preview, the second one listed.
+        compose.onAllNodes(hasClickAction().and(hasAnySibling(hasContentDescription("Preview Image"))))[1].performClick()
+        assertTrue(SignedIn.until { compose.onAllNodesWithText(removed.name).fetchSemanticsNodes().isEmpty() })
+
+        // Save assigns the first to the contact, which keeps it listed on later visits, once.
         compose.onNodeWithText("Save").performClick()
         assertTrue(SignedIn.until { doc.get("assigned")?.asBoolean == true })
+        assertTrue(backend.all("documents").single { it.get("name")?.asString == removed.name }.get("assigned")?.asBoolean != true)
+        assertTrue(SignedIn.until { compose.onAllNodesWithText("Passport").fetchSemanticsNodes().isEmpty() })
+        openDocuments()
+        assertTrue(shown(photo.name))
+        assertEquals(1, compose.onAllNodesWithText(photo.name).fetchSemanticsNodes().size)
+        assertTrue(compose.onAllNodesWithText(removed.name).fetchSemanticsNodes().isEmpty())
     }
 }

@@ -122,8 +122,8 @@ fun ProfileContactDocumentsScreen(
             }
         }
     }
-    // Like the contact documents result, this one is gated by getContentIfNotHandled so
-    // initializeDocuments runs once per successful result.
+    // The search of the contact's documents refreshes the cached contact documents; the fields are
+    // filled from the contact documents result alone, so each assigned document is listed once.
     viewModel.docsResponse.observeAsState().value?.let {
         it.getContentIfNotHandled()?.let { resource ->
             when (resource) {
@@ -133,7 +133,6 @@ fun ProfileContactDocumentsScreen(
 
                 is Resource.Success -> {
                     isLoadingFetchingDetails = false
-                    viewModel.initializeDocuments()
                 }
 
                 is Resource.DataError -> {
@@ -188,6 +187,7 @@ fun ProfileContactDocumentsScreen(
                     resource.response?.documentId.let { documentId ->
 
                         if (!documentId.isNullOrBlank()) {
+                            fileModel.document?.id = documentId
                             viewModel.assignDocumentsModel.documentIds.add(documentId)
                         } else {
                             LogInstrumentation.d(
@@ -379,7 +379,8 @@ fun ProfileContactDocumentsScreen(
                                     removeDocument(
                                         documentType,
                                         fileModel,
-                                        viewModel.documentsFieldValues
+                                        viewModel.documentsFieldValues,
+                                        viewModel.assignDocumentsModel.documentIds
                                     )
                                 }
                             },
@@ -433,16 +434,18 @@ private fun uploadDocumentToServer(
 }
 
 /**
- * Only the local list for this type changes. Documents already uploaded and their ids in
- * documentIds stay as they are.
+ * The file leaves the list of its type, and a document uploaded on this visit leaves documentIds,
+ * so Save does not assign it.
  */
 private fun removeDocument(
     documentType: String,
     fileModel: FileModel,
-    state: MutableState<Map<String, MutableState<List<FileModel>>>>
+    state: MutableState<Map<String, MutableState<List<FileModel>>>>,
+    documentIds: ArrayList<String>
 ) {
     // Subtracting an element removes only its first equal occurrence, as judged by FileModel's
     // equals. A type with no state is left unchanged.
     state.value[documentType]?.value =
         (state.value[documentType]?.value ?: emptyList()) - fileModel
+    documentIds.remove(fileModel.document?.id)
 }

@@ -116,8 +116,9 @@ class ProfileContactDocumentsViewModel @Inject constructor(
     }
 
     /**
-     * Adds documents to their type's field, appending to any files already listed for that type. A
-     * null entry is still added, under the empty-string type with an empty link and name.
+     * Adds documents to their type's field, appending to any files already listed for that type. An
+     * entry without a documentId gives its type a field with no file; a null entry gives the
+     * empty-string type one.
      */
     fun addContactDocuments(contactDocuments: ArrayList<ContactDocument?>) {
 
@@ -145,13 +146,13 @@ class ProfileContactDocumentsViewModel @Inject constructor(
             // changes an existing field.
             if (!documentsFieldSettingsMap.contains(docType)) {
                 documentsFieldSettingsMap[docType] = DocumentSettings(
-                    docType, "No label ($docType)", it?.required ?: false, true
+                    docType, it?.documentTypeLabel ?: "No label ($docType)", it?.required ?: false, true
                 )
             }
 
             if (!documentsFieldValuesMap.contains(docType)) {
-                documentsFieldValuesMap[docType] = mutableStateOf(arrayListOf(docModel))
-            } else {
+                documentsFieldValuesMap[docType] = mutableStateOf(if (it?.documentId != null) arrayListOf(docModel) else arrayListOf())
+            } else if (it?.documentId != null) {
                 // Builds a new list rather than mutating it, so the inner state sees the change.
                 documentsFieldValuesMap[docType]?.run {
                     this.value = this.value + docModel
