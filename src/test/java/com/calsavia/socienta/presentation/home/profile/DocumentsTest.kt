@@ -14,6 +14,7 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.core.content.FileProvider
 import androidx.navigation.findNavController
 import com.calsavia.socienta.R
 import com.calsavia.socienta.backend.Backend
@@ -32,8 +33,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * Job 41: Profile -> Documents lists the document types the backend asks of the contact; a photo
- * taken for one is uploaded as the contact's document and listed under its type; Save assigns it.
+ * Job 41: Profile -> Documents lists the document types the backend asks of the contact; a document
+ * picked for one is uploaded as the contact's document and listed under its type; Save assigns it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -52,27 +53,27 @@ class DocumentsTest {
     private fun shown(text: String) =
         SignedIn.until { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
-    /** Takes a photo for the [type]th document type and waits until it is uploaded; returns its file. */
-    private fun takePhoto(home: HomeActivity, type: Int): File {
-        compose.onAllNodesWithContentDescription("Add")[type].performClick()
+    /** Picks a document for the [index]th document type, [type], and waits until it is uploaded; returns its file. */
+    private fun pick(home: HomeActivity, index: Int, type: String): File {
+        compose.onAllNodesWithContentDescription("Add")[index].performClick()
         assertTrue(SignedIn.until { home.findNavController(R.id.my_home_nav_host_fragment).currentDestination?.id == R.id.docuementUploadFragment })
-        // "Take a photo"; the camera writes its picture to the (still empty) file the app named.
-        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        // "Pick image or PDF"; the document picker hands back a content:// document.
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
         assertTrue(SignedIn.until { shadowOf(home).peekNextStartedActivityForResult() != null })
-        val camera = shadowOf(home).nextStartedActivityForResult
-        assertEquals("android.media.action.IMAGE_CAPTURE", camera.intent.action)
-        val photo = home.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.single { it.length() == 0L }
-        photo.writeBytes(byteArrayOf(1, 2, 3, 4))
-        shadowOf(home).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
-        assertTrue(SignedIn.until { SignedIn.texts(home).any { photo.name in it } })
+        val picker = shadowOf(home).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        val picked = File(home.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "$type.jpeg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        val uri = FileProvider.getUriForFile(home, "com.calsavia.socienta.utils.ExtendFileProvider", picked)
+        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        assertTrue(SignedIn.until { SignedIn.texts(home).any { picked.name in it } })
         home.findViewById<android.view.View>(R.id.submit_btn)!!.performClick()
-        // Back on the documents screen, the photo is listed under its type; the upload dialog
+        // Back on the documents screen, the document is listed under its type; the upload dialog
         // closes once the screen has taken the backend's answer.
-        assertTrue(SignedIn.until { backend.all("documents").any { it.get("name")?.asString == photo.name } })
+        assertTrue(SignedIn.until { backend.all("documents").any { it.get("type")?.asString == type } })
         compose.waitForIdle()
         assertTrue(SignedIn.until { compose.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isEmpty() })
-        assertTrue(shown(photo.name))
-        return photo
+        assertTrue(shown(picked.name))
+        return picked
     }
 
     private fun openDocuments() {
@@ -84,20 +85,19 @@ class DocumentsTest {
     }
 
     @Test
-    fun aPhotoTakenForADocumentTypeIsUploaded() {
+    fun aDocumentPickedForADocumentTypeIsUploaded() {
         val home = SignedIn.start(backend) as HomeActivity
         assertTrue(shown("Profile"))
         compose.onNodeWithText("Profile").performClick()
         assertTrue(shown("Documents"))
         openDocuments()
 
-        val photo = takePhoto(home, 0)
-        val doc = backend.all("documents").single { it.get("name")?.asString == photo.name }
-        assertEquals("emirates_id", doc.get("type").asString)
+        val picked = pick(home, 0, "emirates_id")
+        val doc = backend.all("documents").single { it.get("type")?.asString == "emirates_id" }
         assertEquals("contact-1", doc.get("refId").asString)
         assertEquals(4, backend.files[doc.get("id").asString]!!.size)
-        // A photo for the second type, uploaded and then removed, is not assigned by Save.
-        val removed = takePhoto(home, 1)
+        // A document for the second type, uploaded and then removed, is not assigned by Save.
+        val removed = pick(home, 1, "passport")
         // Its remove icon sits on its preview, the second one listed.
         compose.onAllNodes(hasClickAction().and(hasAnySibling(hasContentDescription("Preview Image"))))[1].performClick()
         assertTrue(SignedIn.until { compose.onAllNodesWithText(removed.name).fetchSemanticsNodes().isEmpty() })
@@ -105,11 +105,11 @@ class DocumentsTest {
         // Save assigns the first to the contact, which keeps it listed on later visits, once.
         compose.onNodeWithText("Save").performClick()
         assertTrue(SignedIn.until { doc.get("assigned")?.asBoolean == true })
-        assertTrue(backend.all("documents").single { it.get("name")?.asString == removed.name }.get("assigned")?.asBoolean != true)
+        assertTrue(backend.all("documents").single { it.get("type")?.asString == "passport" }.get("assigned")?.asBoolean != true)
         assertTrue(SignedIn.until { compose.onAllNodesWithText("Passport").fetchSemanticsNodes().isEmpty() })
         openDocuments()
-        assertTrue(shown(photo.name))
-        assertEquals(1, compose.onAllNodesWithText(photo.name).fetchSemanticsNodes().size)
+        assertTrue(shown(picked.name))
+        assertEquals(1, compose.onAllNodesWithText(picked.name).fetchSemanticsNodes().size)
         assertTrue(compose.onAllNodesWithText(removed.name).fetchSemanticsNodes().isEmpty())
     }
 }
