@@ -280,8 +280,7 @@ constructor(
 
         if (inputValid(model)){
             // Only the first entry of deleteDocsList is deleted per call, and uploading happens
-            // only when the list is empty. The same branch appears in onEdit, editRequest and
-            // onChangeProofPayment.
+            // only when the list is empty. The same branch appears in onEdit and editRequest.
             if (deleteDocsList.size == 0) {
                 uploadFiles()
             } else {

@@ -80,10 +80,10 @@ import com.google.android.material.snackbar.Snackbar
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import dagger.hilt.android.AndroidEntryPoint
-import java.text.ParseException
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 
 /**
@@ -314,14 +314,11 @@ class MoveInFragment : Hilt_MoveInFragment(), FileAdapter.ItemListener,
                 viewModel.getDocs(moveInModel.requestFor!!)
             }
 
-            // Turns the server's ISO-8601 UTC timestamp pattern into the display pattern
-            // "dd-MMM-yyyy HH:mm" on the first pass; a view made again finds it turned already. The
-            // three lease and move-out dates get a date-only "dd-MMM-yyyy" format.
-            moveInModel.moveInDate = try {
-                MyDateFormatter.changeFormatFromTo("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", moveInModel.moveInDate, "dd-MMM-yyyy HH:mm")
-            } catch (e: ParseException) {
-                moveInModel.moveInDate
-            }
+            // Turns the server's ISO-8601 timestamp into the display pattern "dd-MMM-yyyy HH:mm",
+            // keeping the time the form wrote (read and written in one zone); a view made again finds
+            // it turned already. The three lease and move-out dates get a date-only "dd-MMM-yyyy" format.
+            moveInModel.moveInDate =
+                MyDateFormatter.changeFormat("dd-MMM-yyyy HH:mm", moveInModel.moveInDate, TimeZone.getTimeZone("UTC"))
             moveInModel.startLeasingDate = MyDateFormatter.changeFormat("dd-MMM-yyyy", moveInModel.startLeasingDate)
             moveInModel.endLeasingDate = MyDateFormatter.changeFormat("dd-MMM-yyyy", moveInModel.endLeasingDate)
             moveInModel.moveOutDate = MyDateFormatter.changeFormat("dd-MMM-yyyy", moveInModel.moveOutDate)

@@ -76,6 +76,10 @@ class NotificationsAndSignOutTest {
         assertEquals(R.id.moveInFragment, home.findNavController(R.id.my_home_nav_host_fragment).previousBackStackEntry?.destination?.id)
         val pdf = Home.pdfShown(home)
         assertTrue(pdf, pdf.startsWith("%PDF") && "Type: moveIn" in pdf && "Status: approved" in pdf)
+
+        // Back returns to the move-in, its view made again
+        home.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppStart.until { destination(home) == R.id.moveInFragment })
     }
 
     @Test
