@@ -4,6 +4,11 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Environment
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -48,38 +53,63 @@ class DocumentsTest {
     private fun shown(text: String) =
         SignedIn.until { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
-    @Test
-    fun aDocumentPickedForADocumentTypeIsUploaded() {
-        val home = SignedIn.start(backend) as HomeActivity
-        val nav = home.findNavController(R.id.my_home_nav_host_fragment)
-        assertTrue(shown("Profile"))
-        compose.onNodeWithText("Profile").performClick()
-        assertTrue(shown("Documents"))
-        compose.onNodeWithText("Documents").performClick()
-        // One row a document type the backend asks of contacts, labelled as the screen labels them.
-        assertTrue(shown("(emirates_id)"))
-        compose.onAllNodesWithContentDescription("Add")[0].performClick()
-        assertTrue(SignedIn.until { nav.currentDestination?.id == R.id.docuementUploadFragment })
-
+    /** Picks a document for the [index]th document type, [type], and waits until it is uploaded; returns its file. */
+    private fun pick(home: HomeActivity, index: Int, type: String): File {
+        compose.onAllNodesWithContentDescription("Add")[index].performClick()
+        assertTrue(SignedIn.until { home.findNavController(R.id.my_home_nav_host_fragment).currentDestination?.id == R.id.docuementUploadFragment })
         // "Pick image or PDF"; the document picker hands back a content:// document.
         (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
         assertTrue(SignedIn.until { shadowOf(home).peekNextStartedActivityForResult() != null })
         val picker = shadowOf(home).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
-        val picked = File(home.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "emirates_id.jpeg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        val picked = File(home.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "$type.jpeg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
         val uri = FileProvider.getUriForFile(home, "com.calsavia.socienta.utils.ExtendFileProvider", picked)
         shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
         assertTrue(SignedIn.until { SignedIn.texts(home).any { picked.name in it } })
-
         home.findViewById<android.view.View>(R.id.submit_btn)!!.performClick()
-        assertTrue(SignedIn.until { backend.all("documents").any { it.get("type")?.asString == "emirates_id" } })
+        // Back on the documents screen, the document is listed under its type; the upload dialog
+        // closes once the screen has taken the backend's answer.
+        assertTrue(SignedIn.until { backend.all("documents").any { it.get("type")?.asString == type } })
+        compose.waitForIdle()
+        assertTrue(SignedIn.until { compose.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isEmpty() })
+        assertTrue(shown(picked.name))
+        return picked
+    }
+
+    private fun openDocuments() {
+        compose.onNodeWithText("Documents").performClick()
+        // One row a document type the backend asks of contacts, under the label it gives, with no
+        // empty entry for a type the contact has no document of.
+        assertTrue(shown("Emirates ID") && shown("Passport"))
+        assertTrue(compose.onAllNodesWithText("This file type isn't supported").fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
+    fun aDocumentPickedForADocumentTypeIsUploaded() {
+        val home = SignedIn.start(backend) as HomeActivity
+        assertTrue(shown("Profile"))
+        compose.onNodeWithText("Profile").performClick()
+        assertTrue(shown("Documents"))
+        openDocuments()
+
+        val picked = pick(home, 0, "emirates_id")
         val doc = backend.all("documents").single { it.get("type")?.asString == "emirates_id" }
         assertEquals("contact-1", doc.get("refId").asString)
         assertEquals(4, backend.files[doc.get("id").asString]!!.size)
-        // Back on the documents screen, the document is listed under its type.
-        assertTrue(shown(picked.name))
-        // Save assigns it to the contact, which keeps it listed on later visits.
+        // A document for the second type, uploaded and then removed, is not assigned by Save.
+        val removed = pick(home, 1, "passport")
+        // Its remove icon sits on its preview, the second one listed.
+        compose.onAllNodes(hasClickAction().and(hasAnySibling(hasContentDescription("Preview Image"))))[1].performClick()
+        assertTrue(SignedIn.until { compose.onAllNodesWithText(removed.name).fetchSemanticsNodes().isEmpty() })
+
+        // Save assigns the first to the contact, which keeps it listed on later visits, once.
         compose.onNodeWithText("Save").performClick()
         assertTrue(SignedIn.until { doc.get("assigned")?.asBoolean == true })
+        assertTrue(backend.all("documents").single { it.get("type")?.asString == "passport" }.get("assigned")?.asBoolean != true)
+        assertTrue(SignedIn.until { compose.onAllNodesWithText("Passport").fetchSemanticsNodes().isEmpty() })
+        openDocuments()
+        assertTrue(shown(picked.name))
+        assertEquals(1, compose.onAllNodesWithText(picked.name).fetchSemanticsNodes().size)
+        assertTrue(compose.onAllNodesWithText(removed.name).fetchSemanticsNodes().isEmpty())
     }
 }
