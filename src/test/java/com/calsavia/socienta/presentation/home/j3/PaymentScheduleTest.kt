@@ -41,6 +41,8 @@ class PaymentScheduleTest {
         assertEquals("01-01-2024", schedule.binding.fromDateValue.text.toString())
         val list: RecyclerView = schedule.binding.paymentListRecycleView
         assertTrue(Home.until { list.adapter?.itemCount == 3 && list.findViewHolderForAdapterPosition(0) != null })
+        // Each value stands beside its label.
+        schedule.binding.run { assertTrue(listOf(propertyValue, fromDateValue, toDateValue).all { it.width > 0 && it.lineCount == 1 }) }
         val shown = AppStart.texts(list)
         assertTrue(shown.toString(), shown.any { "Rent, first quarter" in it } && shown.any { "Rent, second quarter" in it })
 

@@ -2,11 +2,14 @@ package com.calsavia.socienta.presentation.home.requests
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.calsavia.socienta.R
 import com.calsavia.socienta.backend.Backend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,5 +50,9 @@ class MyRequestsTest {
         flow.tap(flow.home.findViewById(R.id.send_button))
         flow.waitFor("the comment stored") { flow.api("GET", "/comments/request/${flow.requestId}").contains("When can the elevator be used?") }
         flow.waitFor("the comment listed") { flow.shows("When can the elevator be used?") }
+        // The request's values stand beside their labels, and the list below keeps room for several comments.
+        val list = flow.home.findViewById<RecyclerView>(R.id.comments_list)
+        assertTrue(flow.home.findViewById<TextView>(R.id.txt_property).run { width > 0 && lineCount == 1 })
+        assertTrue(list.height > 3 * list.getChildAt(0).height)
     }
 }
