@@ -56,15 +56,16 @@ class MyUnitsTest {
 
     @Test
     fun payOnAPmUnitOpensItsPaymentSchedule() {
-        backend.find("holdings", "unit-101", "unit")!!.addProperty("unitType", "pm")
+        backend.find("holdings", "unit-101", "unit")!!.run { addProperty("unitType", "pm"); addProperty("leaseStart", "20240101"); addProperty("start", "01-Jan-2024") }
         backend.find("paymentSchedule", "lpe-1", "leasePaymentEntryId")!!.addProperty("unit", "unit-101")
         val home = openUnitsTab(compose, Home.start(backend)) as FragmentActivity
         assertTrue(Home.until { has("Pay") })
         compose.onAllNodesWithText("Pay")[0].performScrollTo().performClick()
         assertTrue(Home.until { Home.nav(home).currentDestination?.id == R.id.payScheduleFragment })
         val host = home.supportFragmentManager.findFragmentById(R.id.my_home_nav_host_fragment)!!
-        val list = (host.childFragmentManager.primaryNavigationFragment as PaymentScheduleFragment).binding.paymentListRecycleView
-        assertTrue(Home.until { list.adapter?.itemCount == 1 })
+        val schedule = host.childFragmentManager.primaryNavigationFragment as PaymentScheduleFragment
+        assertEquals("01-01-2024", schedule.binding.fromDateValue.text.toString())
+        assertTrue(Home.until { schedule.binding.paymentListRecycleView.adapter?.itemCount == 1 })
     }
 
     private fun has(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()

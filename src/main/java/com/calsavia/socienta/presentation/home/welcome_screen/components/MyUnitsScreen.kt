@@ -417,7 +417,7 @@ fun openPaymentScreen(unit: UnitResponse, navBaseController: NavController) {
     val unitType = unit.unitType?.lowercase(Locale.ROOT) ?: "oa"
     if (unitType == "pm") {
         bundle.putParcelable("PPM", PaymentPM().apply { this.unit = ao.unit; unitName = ao.unitName; community = ao.community; communityName = ao.communityName
-            contractNumber = unit.contractNumber; leaseId = unit.lease; leaseStart = unit.leaseStart; leaseEnd = unit.leaseEnd })
+            contractNumber = unit.contractNumber; leaseId = unit.lease; leaseStart = unit.start; leaseEnd = unit.end })
         navBaseController.navigate(R.id.payScheduleFragment, bundle)
     } else {
         navBaseController.navigate(R.id.payFragment, bundle)
