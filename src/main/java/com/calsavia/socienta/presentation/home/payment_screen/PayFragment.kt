@@ -91,7 +91,6 @@ import com.calsavia.socienta.model.PlanDetails
 import com.calsavia.socienta.presentation.components.CustomButton
 import com.calsavia.socienta.presentation.components.CustomText
 import com.calsavia.socienta.presentation.components.MyCheckbox
-import com.calsavia.socienta.presentation.components.MyRadioButton
 import com.calsavia.socienta.presentation.components.fontDimensionResourceSp
 import com.calsavia.socienta.presentation.components.input_field.TextInputMoney
 import com.calsavia.socienta.presentation.home.payment_screen.cc_failure.CCResponseFailureActivity
@@ -224,9 +223,9 @@ class PayFragment : Hilt_PayFragment(), InstallmentPlansAdapter.ItemListener {
         var errorPayOptions = remember { mutableStateOf<String?>(null) }
 
         // ✅ Selected option logic
-        var selectedOption by remember {
-            // Uses the same condition as the amount prefill and as the after-disputes row, so
-            // AFTER_DISPUTED is only selected at start when that row is shown.
+        val selectedOption = remember {
+            // Uses the same condition as the amount prefill, so AFTER_DISPUTED is only selected
+            // at start when the after-disputes row is shown.
             mutableStateOf(
                 if (disputedAmount > 0 && amountAfterDisputed > 0)
                     PaymentOption.AFTER_DISPUTED
@@ -243,7 +242,7 @@ class PayFragment : Hilt_PayFragment(), InstallmentPlansAdapter.ItemListener {
         var agreeRPCheckboxState = remember { mutableStateOf(false) }
 
         // Copies each new amount into the model after the composition that changed it. The model
-        // therefore keeps the last amount chosen, including "" for a custom amount.
+        // therefore keeps the last amount chosen or typed.
         LaunchedEffect(amount.value) {
             model.amount = amount.value
         }
@@ -288,7 +287,7 @@ class PayFragment : Hilt_PayFragment(), InstallmentPlansAdapter.ItemListener {
                             fontWeight = FontWeight.SemiBold
                         )
                         // Shows the raw string. A Double prints with its decimal, so 750.0 reads
-                        // "AED 750.0", and after choosing a custom amount it reads "AED ".
+                        // "AED 750.0", and a custom amount reads as typed.
                         CustomText(
                             text = "AED ${amount.value}",
                             textColor = colorResource(R.color.my_black_1),
@@ -335,83 +334,8 @@ class PayFragment : Hilt_PayFragment(), InstallmentPlansAdapter.ItemListener {
                     fontWeight = FontWeight.SemiBold
                 )
 
-// Full Balance
-                MyRadioButton(
-                    modifier = Modifier.clickable {
-
-                        // Choosing full balance replaces the amount with the full unitBalance and
-                        // clears any option error.
-                        selectedOption = PaymentOption.FULL_BALANCE
-                        amount.value = unitBalance.toString()
-                        errorPayOptions.value = null
-                    },
-                    selected = selectedOption == PaymentOption.FULL_BALANCE,
-                    paddingValues = PaddingValues(0.dp),
-                    text = "Pay full balance amount \nAED ${unitBalance}",
-                    onClick = {
-
-                        selectedOption = PaymentOption.FULL_BALANCE
-                        amount.value = unitBalance.toString()
-                    },
-                    rounded = false,
-                    fontSize = 12
-                )
-                // The option error is drawn under the full-balance row and stays until an option
-                // click clears it.
-                if (errorPayOptions.value != null){
-                    CustomText(
-                        errorPayOptions.value!!,
-                        colorResource(R.color.my_error_red_color),
-                        fontDimensionResourceSp(id = R.dimen.text_extra_small_size), modifier = Modifier
-                            .padding(top = 5.dp,start=10.dp))
-                }
-
-// ✅ If disputed amount exists, show "Pay after Disputed" option
-                if (disputedAmount > 0 && amountAfterDisputed > 0) {
-                    MyRadioButton(
-                        modifier = Modifier.clickable {
-
-                            // Selecting this row puts the amount back to the after-disputes
-                            // figure, overwriting anything typed before.
-                            selectedOption = PaymentOption.AFTER_DISPUTED
-                            amount.value = amountAfterDisputed.toString()
-                        },
-                        selected = selectedOption == PaymentOption.AFTER_DISPUTED,
-                        paddingValues = PaddingValues(0.dp),
-                        text = "Pay balance amount after considering disputes \nAED $amountAfterDisputed",
-                        onClick = {
-
-                            selectedOption = PaymentOption.AFTER_DISPUTED
-                            amount.value = amountAfterDisputed.toString()
-                        },
-                        rounded = false,
-                        fontSize = 12
-                    )
-                }
-
-// Custom Amount
-                MyRadioButton(
-                    modifier = Modifier.clickable {
-
-                        // Empties the amount so that no earlier option's figure is carried into a
-                        // custom payment.
-                        selectedOption = PaymentOption.CUSTOM_AMOUNT
-                        amount.value = ""
-                        errorPayOptions.value = null
-                    },
-                    selected = selectedOption == PaymentOption.CUSTOM_AMOUNT,
-                    paddingValues = PaddingValues(0.dp),
-                    text = "Pay by specifying the deposit amount",
-                    onClick = {
-
-                        selectedOption = PaymentOption.CUSTOM_AMOUNT
-                        amount.value = ""
-                        errorPayOptions.value = null
-                    },
-                    rounded = false,
-                    fontSize = 12
-                )
-
+                AmountSelectionSection(selectedOption.value, errorPayOptions, unitBalance, disputedAmount, amountAfterDisputed,
+                    { onPaymentOptionSelected(errorPayOptions, focusManager, this@PayFragment, selectedOption, amount, it) }) { amount.value = it }
 
                 CustomText(
                     modifier = Modifier.padding(top = 15.dp),
@@ -442,9 +366,8 @@ class PayFragment : Hilt_PayFragment(), InstallmentPlansAdapter.ItemListener {
                         .fillMaxWidth()
                         .padding(horizontal = 20.dp)
                 ) {
-                    // Each policy box copies its own value into "agree to all" and leaves the
-                    // other two boxes as they are. Unticking any one of them therefore unticks
-                    // "agree to all".
+                    // Each policy box leaves the other two as they are; "agree to all" holds
+                    // when all three are ticked, so unticking any one of them unticks it.
                     MyCheckbox(
                         state = agreeTCCheckboxState,
                         paddingValues = PaddingValues(vertical = 0.dp),
@@ -452,7 +375,7 @@ class PayFragment : Hilt_PayFragment(), InstallmentPlansAdapter.ItemListener {
                         onClick = {
                             agreeTCCheckboxState.value = it
 
-                            agreeAllCheckboxState.value = agreeTCCheckboxState.value
+                            agreeAllCheckboxState.value = agreeTCCheckboxState.value && agreePPCheckboxState.value && agreeRPCheckboxState.value
                         }
                     )
 
@@ -462,7 +385,7 @@ class PayFragment : Hilt_PayFragment(), InstallmentPlansAdapter.ItemListener {
                         text = getString(R.string.i_agree_to_the_privacy_policy),
                         onClick = {
                             agreePPCheckboxState.value = it
-                            agreeAllCheckboxState.value = agreePPCheckboxState.value
+                            agreeAllCheckboxState.value = agreeTCCheckboxState.value && agreePPCheckboxState.value && agreeRPCheckboxState.value
 
                         }
                     )
@@ -473,7 +396,7 @@ class PayFragment : Hilt_PayFragment(), InstallmentPlansAdapter.ItemListener {
                         text = getString(R.string.i_agree_to_the_refund_policy),
                         onClick = {
                             agreeRPCheckboxState.value = it
-                            agreeAllCheckboxState.value = agreeRPCheckboxState.value
+                            agreeAllCheckboxState.value = agreeTCCheckboxState.value && agreePPCheckboxState.value && agreeRPCheckboxState.value
 
                         }
                     )

@@ -4,12 +4,14 @@ import android.app.Activity
 import android.app.Application
 import android.content.DialogInterface
 import android.app.AlertDialog
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import com.calsavia.socienta.R
 import com.calsavia.socienta.backend.Backend
@@ -32,10 +34,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 15: the owned unit's balance is paid by card from the units tab: the pay screen refuses to go on
- * until the agreements are ticked, then the payment is created at the backend, the card page of the
- * payment SDK stand-in opens, and its answer is saved. The stand-in declines (failure page); only this
- * test's own call makes it approve (success page, balance settled).
+ * Job 15: the owned unit's balance, whole or in part, is paid by card from the units tab: the pay screen
+ * refuses to go on until all agreements are ticked, then the payment is created at the backend, the card
+ * page of the payment SDK stand-in opens, and its answer is saved. The stand-in declines (failure page);
+ * only this test's own call makes it approve (success page, the part paid off the balance).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -63,14 +65,14 @@ class CardPaymentTest {
     @Test
     fun approvedPaymentLandsOnTheSuccessPage() {
         FortSdk.setTestPaymentsApproved(true)
-        val page = payA101()
+        val page = payA101(part = "500")
         assertTrue(page.javaClass.name, page is CCResponseActivity)
         assertEquals("paid", backend.all("payments").single().s("status"))
-        assertEquals("0.00", backend.find("holdings", "unit-101", "unit")!!.s("closingBalance"))
+        assertEquals("750.00", backend.find("holdings", "unit-101", "unit")!!.s("closingBalance"))
     }
 
-    /** Pays A-101's whole balance from the units tab and returns the page the card payment ends on. */
-    private fun payA101(): Activity {
+    /** Pays A-101's whole balance (or [part] of it) from the units tab and returns the page the card payment ends on. */
+    private fun payA101(part: String? = null): Activity {
 
         val home = MyUnitsTest.openUnitsTab(compose, Home.start(backend))
         assertTrue(Home.until { compose.onAllNodes(hasText("Pay")).fetchSemanticsNodes().isNotEmpty() })
@@ -83,7 +85,15 @@ class CardPaymentTest {
         assertTrue(Home.until { "Agree" in AppStart.texts(home.window.decorView) })
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing)
         assertTrue(backend.all("payments").isEmpty())
+        // One policy of three agreed: refused as well.
+        compose.onNodeWithText("I agree to the SFO terms").performScrollTo().performClick()
+        compose.onNodeWithText("Proceed to payment").performClick()
+        assertTrue(!Home.until(2) { ShadowDialog.getLatestDialog()?.isShowing == true })
 
+        if (part != null) {
+            compose.onNodeWithText("Pay a custom amount").performScrollTo().performClick()
+            compose.onNode(hasSetTextAction()).performTextReplacement(part)
+        }
         compose.onNodeWithText("I agree to all below", substring = true).performScrollTo().performClick()
         compose.onNodeWithText("Proceed to payment").performClick()
         assertTrue(Home.until { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
