@@ -99,10 +99,10 @@ fun EventCalenderListItem(
                     .padding(horizontal = 10.dp, vertical = 3.dp),
                     contentAlignment = Alignment.Center
                 ){
-                    // The first number is bookedSeatsNumber and the second is
-                    // remainingSeatsNumber, in that order.
+                    // The first number is remainingSeatsNumber and the second is maxSeats, in that
+                    // order.
                     CustomText(
-                        text = "${eventsCalenderResponse.bookedSeatsNumber} / ${eventsCalenderResponse.remainingSeatsNumber} seats left",
+                        text = "${eventsCalenderResponse.remainingSeatsNumber} / ${eventsCalenderResponse.maxSeats} seats left",
                         color = colorResource(R.color.my_info_blue),
                         textSize = fontDimensionResourceSp(R.dimen.text_small_size),
                         fontWeight = FontWeight.SemiBold
@@ -131,9 +131,8 @@ fun EventCalenderListItem(
                 maxLines = 2
             )
 
-            // remember has no key, so this parse runs once for this call site and is not redone if
-            // a different response is later passed into the same slot.
-            val endsAtState = remember {
+            // Keyed on the dates, so a different response passed into the same slot is parsed anew.
+            val endsAtState = remember(eventsCalenderResponse.endsAt) {
                 // The 'Z' in the pattern is quoted, so it is matched as a literal character, not
                 // read as a zone offset.
                 mutableStateOf(MyDateFormatter.getObjFromStr(eventsCalenderResponse.endsAt ?: Date().toString(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
@@ -141,7 +140,7 @@ fun EventCalenderListItem(
 
             // Output uses hh (12-hour clock) with aa (AM/PM marker), joined by dots rather than a
             // colon.
-            val startsAtState = remember {
+            val startsAtState = remember(eventsCalenderResponse.startsAt) {
                 mutableStateOf(
                     MyDateFormatter.changeFormatFromTo(
                         "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
@@ -150,7 +149,7 @@ fun EventCalenderListItem(
                     )
                 )
             }
-            val endsAtTextState = remember {
+            val endsAtTextState = remember(eventsCalenderResponse.endsAt) {
                 mutableStateOf(
                     MyDateFormatter.changeFormatFromTo(
                         "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",

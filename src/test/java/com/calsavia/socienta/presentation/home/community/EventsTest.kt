@@ -5,6 +5,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.calsavia.socienta.backend.Backend
@@ -52,12 +53,15 @@ class EventsTest {
 
         assertTrue(shown("All events"))
         assertTrue(shown("Family movie night"))
+        // Each card counts the seats left out of the event's seats.
+        assertTrue(shown("40 / 40 seats left"))
         compose.onAllNodesWithText("Book a seat")[0].performClick()
         assertTrue(SignedIn.until { bookings().isNotEmpty() })
         val booking = bookings().single()
         assertEquals("evt-2", booking.get("eventCalendar").asString)
         assertEquals("confirmed", booking.get("bookingStatus").asString)
         assertTrue(shown("Cancel booking"))
+        assertTrue(shown("14 / 15 seats left"))
 
         // The ticket opens in the PDF viewer, which Android's PdfRenderer draws: Robolectric has no PdfRenderer.
         compose.onAllNodesWithText("Cancel booking")[0].performClick()
@@ -71,5 +75,10 @@ class EventsTest {
         cancel[cancel.fetchSemanticsNodes().size - 1].performClick()
         assertTrue(SignedIn.until { booking.get("bookingStatus").asString == "cancelled" })
         assertEquals("Travelling that week", booking.get("reasonCancel").asString)
+
+        // An event's preview counts its seats the same way.
+        compose.onNodeWithText("Family movie night").performClick()
+        assertTrue(SignedIn.until { compose.onAllNodesWithText("Morning yoga").fetchSemanticsNodes().isEmpty() })
+        assertTrue(shown("Event details") && shown("40 / 40 seats left"))
     }
 }

@@ -1,10 +1,13 @@
 package com.calsavia.socienta.presentation.home.j3
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import com.calsavia.socienta.R
 import com.calsavia.socienta.backend.Backend
 import com.calsavia.socienta.presentation.home.HomeActivity
@@ -52,5 +55,12 @@ class HomeDashboardTest {
             assertTrue(card, Home.until { compose.onAllNodes(hasText(card, substring = true)).fetchSemanticsNodes().isNotEmpty() })
         }
         assertTrue(compose.onAllNodes(hasText("Layla Haddad")).fetchSemanticsNodes().isNotEmpty())
+
+        // Booking the row's first event takes its card off the row; the next card shows its own dates.
+        compose.onAllNodesWithText("Book a seat")[0].performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(Home.until { backend.all("eventBookings").isNotEmpty() && !has("Morning yoga") })
+        assertTrue(Home.until { has("12.06.2030 05.00 PM") })
     }
+
+    private fun has(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 }

@@ -337,10 +337,10 @@ fun PreviewEventScreen(
                                 .padding(horizontal = 10.dp, vertical = 3.dp),
                             contentAlignment = Alignment.Center
                         ) {
-                            // Shows booked, then remaining. For example, 3 booked and 17 remaining
-                            // reads "3 / 17 seats left". A null count renders as the text "null".
+                            // Shows remaining, then the event's seats. For example, 17 remaining of
+                            // 20 reads "17 / 20 seats left". A null count renders as the text "null".
                             CustomText(
-                                text = "${eventsCalenderResponse.bookedSeatsNumber} / ${eventsCalenderResponse.remainingSeatsNumber} seats left",
+                                text = "${eventsCalenderResponse.remainingSeatsNumber} / ${eventsCalenderResponse.maxSeats} seats left",
                                 textColor = colorResource(R.color.my_info_blue),
                                 fontSize = fontDimensionResourceSp(R.dimen.text_small_size),
                                 fontWeight = FontWeight.SemiBold,

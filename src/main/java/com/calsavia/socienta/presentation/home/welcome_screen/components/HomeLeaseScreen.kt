@@ -553,7 +553,8 @@ fun EventCalenderSection(
         } else {
             LazyRow {
                 items(
-                    count = listItems.size
+                    count = listItems.size,
+                    key = { listItems[it].eventCalendarId ?: it }
                 ) { i ->
                     val item = listItems[i]
 
