@@ -4,6 +4,9 @@ package com.calsavia.socienta.backend
 
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /** States in which a request no longer holds anything (a booked time, for instance). */
 internal val CLOSED = setOf("deleted", "canceled", "declined", "rejected")
@@ -152,7 +155,11 @@ internal fun Backend.requestView(r: JsonObject): JsonObject {
         "buildingM" to (r.o("buildingM") ?: find("buildings", r.o("requestDetails")?.s("building")?.ifEmpty { null } ?: u?.s("building"))),
         "facilityM" to (r.o("facilityM") ?: find("facilities", r.s("facility"))),
         "contactM" to (r.o("contactM") ?: find("contacts", r.s("contact"))))
+        // The title deed date is sent as a timestamp and read back as "dd-MMM-yyyy".
+        .also { v -> v.o("requestDetails")?.run { s("titleDeedDate")?.takeIf { 'T' in it }?.let { put("titleDeedDate" to dmy(it)) } } }
 }
+
+private fun dmy(iso: String) = LocalDate.parse(iso.take(10)).format(DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.ENGLISH))
 
 private fun Call.myRequest(id: String?) = b.get("requests", id).also { if (it.s("contact") !in myIds) throw Fail(403, "Not your request") }
 private fun Call.myItem(id: String?) = b.get("lostItems", id).also { if (it.s("contact") !in myIds) throw Fail(403, "Not your item") }

@@ -1,5 +1,10 @@
 package com.calsavia.socienta.presentation.home.requests
 
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
 import androidx.databinding.DataBindingUtil
 import com.calsavia.socienta.R
 import com.calsavia.socienta.backend.Backend
@@ -8,6 +13,7 @@ import com.calsavia.socienta.model.RequestType
 import com.calsavia.socienta.presentation.home.become_landlord.BecomeLandLordRequestFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,6 +24,8 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class BecomeLandlordTest {
 
+    @get:Rule
+    val compose = createEmptyComposeRule()
     private val backend = Backend().start()
 
     @After
@@ -39,5 +47,13 @@ class BecomeLandlordTest {
         app.await("the request stored") { app.requests(RequestType.BECOME_LANDLORD.typeName).isNotEmpty() }
         val request = app.requests(RequestType.BECOME_LANDLORD.typeName).single()
         assertEquals(1, backend.all("documents").count { it.get("refId")?.asString == request.get("id").asString })
+        // Opened again from My requests, it shows the date it was sent with.
+        app.await("the thanks screen") { app.nav.currentDestination?.id == R.id.thanksSubmittingRequestFragment }
+        app.home.findViewById<View>(R.id.next).performClick()
+        app.await("My requests") { compose.onAllNodesWithText(request.get("number").asString).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("See details")[0].performClick()
+        app.await("the request again") { app.shown is BecomeLandLordRequestFragment && app.shown !== form && app.shown!!.view != null }
+        val date = app.shown!!.requireView().findViewById<View>(R.id.dateTitleDeedEditTextLayout).findViewById<TextView>(R.id.template_edit_text)
+        assertEquals("15-Jan-2024", date.text.toString())
     }
 }
