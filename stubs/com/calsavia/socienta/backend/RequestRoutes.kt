@@ -60,10 +60,13 @@ internal fun Backend.requestRoutes() {
     }
 
     on("GET /v3/cx-mobile/request-settings/available-requests") {
+        // Lost and found is listed too, for the communities whose settings enable it.
+        val lostFound = jo("requestType" to "lost_found", "availablePropertyGroups" to all("communities")
+            .filter { it.o("settings")?.get("enableLostFound")?.asBoolean == true }.map { jo("propertyGroupId" to it.s("id"), "enabled" to true) })
         jo("requests" to all("requestSettings").map { rs ->
             jo("requestType" to rs.s("requestType"),
                 "availablePropertyGroups" to rs.a("propertyGroupIds").map { jo("propertyGroupId" to it.asString, "enabled" to rs.get("enabled")) })
-        }, "disableV1RequestTypes" to seed.get("disableV1RequestTypes"))
+        } + lostFound, "disableV1RequestTypes" to seed.get("disableV1RequestTypes"))
     }
     on("GET /v3/cx-mobile/request-settings/{propertyGroupId}/{requestType}") {
         val held = all("documents").filter { it.s("refId") in myIds && it.get("assigned")?.asBoolean == true }.map { it.s("type") }
@@ -147,16 +150,22 @@ private fun Call.saveRequest(body: JsonObject): JsonObject {
         "number" to n, "referenceNumber" to n, "createdOn" to b.iso(), "updatedOn" to b.iso(), "hasComment" to "0", "unReadCount" to "0"))
 }
 
-/** A stored request as the app reads it: with its community, unit, building, facility and contact. */
+/** A stored request as the app reads it: with its community, unit, building, facility, contact, residents and staff. */
 internal fun Backend.requestView(r: JsonObject): JsonObject {
     val u = find("units", r.s("unit"))
     return r.with("communityM" to (r.o("communityM") ?: find("communities", r.s("community"))),
         "unitM" to (r.o("unitM") ?: u?.let { jo("id" to it.s("id"), "name" to it.s("name")) }),
         "buildingM" to (r.o("buildingM") ?: find("buildings", r.o("requestDetails")?.s("building")?.ifEmpty { null } ?: u?.s("building"))),
         "facilityM" to (r.o("facilityM") ?: find("facilities", r.s("facility"))),
-        "contactM" to (r.o("contactM") ?: find("contacts", r.s("contact"))))
+        "contactM" to (r.o("contactM") ?: find("contacts", r.s("contact"))),
+        "ResidentsVM" to people(r, "residents"), "StaffMemberVM" to people(r, "staffMembersIds"))
         // The title deed date is sent as a timestamp and read back as "dd-MMM-yyyy".
         .also { v -> v.o("requestDetails")?.run { s("titleDeedDate")?.takeIf { 'T' in it }?.let { put("titleDeedDate" to dmy(it)) } } }
+}
+
+/** The contacts whose ids a request lists under [ids]: as it sent them in newContacts, or as stored. */
+private fun Backend.people(r: JsonObject, ids: String) = r.a(ids).map { it.asString }.mapNotNull { id ->
+    r.a("newContacts").map { it.asJsonObject }.firstOrNull { it.s("id") == id } ?: find("contacts", id)
 }
 
 private fun dmy(iso: String) = LocalDate.parse(iso.take(10)).format(DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.ENGLISH))

@@ -1,10 +1,12 @@
 package com.calsavia.socienta.presentation.home.j3
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
@@ -60,6 +62,13 @@ class HomeDashboardTest {
         compose.onAllNodesWithText("Book a seat")[0].performSemanticsAction(SemanticsActions.OnClick)
         assertTrue(Home.until { backend.all("eventBookings").isNotEmpty() && !has("Morning yoga") })
         assertTrue(Home.until { has("12.06.2030 05.00 PM") })
+
+        // The Requests tab's proof-of-payment button (second page) wears its "New" badge until it is first opened.
+        compose.onAllNodes(hasText("Requests")).onFirst().performClick()
+        assertTrue(Home.until { compose.onAllNodes(hasText("Move in")).fetchSemanticsNodes().isNotEmpty() })
+        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.PageRight)).onFirst().performSemanticsAction(SemanticsActions.PageRight)
+        assertTrue(Home.until { compose.onAllNodes(hasText("Proof of payment")).fetchSemanticsNodes().isNotEmpty() })
+        assertEquals(1, compose.onAllNodes(hasContentDescription("New")).fetchSemanticsNodes().size)
     }
 
     private fun has(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
