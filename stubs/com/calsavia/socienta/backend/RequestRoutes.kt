@@ -4,6 +4,9 @@ package com.calsavia.socienta.backend
 
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /** States in which a request no longer holds anything (a booked time, for instance). */
 internal val CLOSED = setOf("deleted", "canceled", "declined", "rejected")
@@ -156,12 +159,16 @@ internal fun Backend.requestView(r: JsonObject): JsonObject {
         "facilityM" to (r.o("facilityM") ?: find("facilities", r.s("facility"))),
         "contactM" to (r.o("contactM") ?: find("contacts", r.s("contact"))),
         "ResidentsVM" to people(r, "residents"), "StaffMemberVM" to people(r, "staffMembersIds"))
+        // The title deed date is sent as a timestamp and read back as "dd-MMM-yyyy".
+        .also { v -> v.o("requestDetails")?.run { s("titleDeedDate")?.takeIf { 'T' in it }?.let { put("titleDeedDate" to dmy(it)) } } }
 }
 
 /** The contacts whose ids a request lists under [ids]: as it sent them in newContacts, or as stored. */
 private fun Backend.people(r: JsonObject, ids: String) = r.a(ids).map { it.asString }.mapNotNull { id ->
     r.a("newContacts").map { it.asJsonObject }.firstOrNull { it.s("id") == id } ?: find("contacts", id)
 }
+
+private fun dmy(iso: String) = LocalDate.parse(iso.take(10)).format(DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.ENGLISH))
 
 private fun Call.myRequest(id: String?) = b.get("requests", id).also { if (it.s("contact") !in myIds) throw Fail(403, "Not your request") }
 private fun Call.myItem(id: String?) = b.get("lostItems", id).also { if (it.s("contact") !in myIds) throw Fail(403, "Not your item") }

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -57,6 +58,11 @@ class HomeDashboardTest {
         }
         assertTrue(compose.onAllNodes(hasText("Layla Haddad")).fetchSemanticsNodes().isNotEmpty())
 
+        // Booking the row's first event takes its card off the row; the next card shows its own dates.
+        compose.onAllNodesWithText("Book a seat")[0].performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(Home.until { backend.all("eventBookings").isNotEmpty() && !has("Morning yoga") })
+        assertTrue(Home.until { has("12.06.2030 05.00 PM") })
+
         // The Requests tab's proof-of-payment button (second page) wears its "New" badge until it is first opened.
         compose.onAllNodes(hasText("Requests")).onFirst().performClick()
         assertTrue(Home.until { compose.onAllNodes(hasText("Move in")).fetchSemanticsNodes().isNotEmpty() })
@@ -64,4 +70,6 @@ class HomeDashboardTest {
         assertTrue(Home.until { compose.onAllNodes(hasText("Proof of payment")).fetchSemanticsNodes().isNotEmpty() })
         assertEquals(1, compose.onAllNodes(hasContentDescription("New")).fetchSemanticsNodes().size)
     }
+
+    private fun has(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 }
