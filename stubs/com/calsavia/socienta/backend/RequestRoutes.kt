@@ -159,9 +159,11 @@ internal fun Backend.requestView(r: JsonObject): JsonObject {
         "facilityM" to (r.o("facilityM") ?: find("facilities", r.s("facility"))),
         "contactM" to (r.o("contactM") ?: find("contacts", r.s("contact"))),
         "ResidentsVM" to people(r, "residents"), "StaffMemberVM" to people(r, "staffMembersIds"))
-        .also { v -> v.o("requestDetails")?.put("number" to r.s("number")) }
-        // The title deed date is sent as a timestamp and read back as "dd-MMM-yyyy".
-        .also { v -> v.o("requestDetails")?.run { s("titleDeedDate")?.takeIf { 'T' in it }?.let { put("titleDeedDate" to dmy(it)) } } }
+        .also { v -> v.o("requestDetails")?.run {
+            put("number" to r.s("number"))
+            // The title deed date is sent as a timestamp and read back as "dd-MMM-yyyy".
+            s("titleDeedDate")?.takeIf { 'T' in it }?.let { put("titleDeedDate" to dmy(it)) }
+        } }
 }
 
 /** The contacts whose ids a request lists under [ids]: as it sent them in newContacts, or as stored. */
