@@ -1,5 +1,6 @@
 package com.calsavia.socienta.presentation.home.j3
 
+import android.app.Activity
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -45,9 +46,7 @@ class StatementsTest {
         assertTrue(Home.until { has("A-101, Palm Gardens") && has("Download SOA") && has("Consolidated statement") })
 
         compose.onAllNodesWithText("Download SOA")[0].performScrollTo().performClick()
-        // Compose takes the click before the loading dialog shows.
-        compose.waitForIdle()
-        assertTrue(Home.until { Home.nav(home).currentDestination?.id == R.id.myPdfFragment })
+        assertTrue(pdfScreenShown(home))
         val soa = Home.pdfShown(home)
         assertTrue(soa, soa.startsWith("%PDF") && "Statement of account" in soa && "Unit: A-" in soa)
 
@@ -55,12 +54,18 @@ class StatementsTest {
         MyUnitsTest.openUnitsTab(compose, home)
         assertTrue(Home.until { has("Consolidated statement") })
         compose.onNodeWithText("Consolidated statement").performClick()
-        compose.waitForIdle()
-        assertTrue(Home.until { Home.nav(home).currentDestination?.id == R.id.myPdfFragment })
+        assertTrue(pdfScreenShown(home))
         val consolidated = Home.pdfShown(home)
         assertTrue(consolidated, "Consolidated statement" in consolidated && "A-101" in consolidated && "A-301" in consolidated &&
             "Total: 1650.0" in consolidated)
     }
+
+    /**
+     * Once the loading dialog shows, the download's answer is composed (and the PDF screen opened) only when Compose's
+     * own idle wait runs; the looper alone leaves it pending.
+     */
+    private fun pdfScreenShown(home: Activity) =
+        Home.until { compose.waitForIdle(); Home.nav(home).currentDestination?.id == R.id.myPdfFragment }
 
     private fun has(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 }
