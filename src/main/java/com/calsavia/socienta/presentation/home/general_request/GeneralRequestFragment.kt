@@ -744,6 +744,8 @@ class GeneralRequestFragment : Hilt_GeneralRequestFragment(), FileAdapter.ItemLi
 
                     file.document?.let { uploadedFileItem ->
                         if (unknownFilesTypesHashMap.keys.contains(uploadedFileItem.type)) {
+                            // The file joins its type's slot with the slot's refType; the form's own field picks by type alone.
+                            uploadedFileItem.refType = unknownFilesTypesHashMap[uploadedFileItem.type]?.refType ?: uploadedFileItem.refType
                             LogInstrumentation.d(
                                 TAG,
                                 "QNP checkFieldsSelection: ${uploadedFileItem.type}"

@@ -1042,6 +1042,8 @@ class LostAndFoundFragment : Hilt_LostAndFoundFragment(),
                 } else if (it != null) {
                     it.document?.let { doc ->
                         if (unknownFilesTypesHashMap.keys.contains(doc.type)) {
+                            // The file joins its type's slot with the slot's refType; the form's own field picks by type alone.
+                            doc.refType = unknownFilesTypesHashMap[doc.type]?.refType ?: doc.refType
                             LogInstrumentation.d(
                                 TAG,
                                 "QNP checkFieldsSelection: ${doc.type}"

@@ -411,6 +411,8 @@ class ProofOfPaymentFragment : Hilt_ProofOfPaymentFragment(), FileAdapter.ItemLi
             file?.document?.let { document ->
                 if (unknownFilesTypesHashMap.keys.contains(document.type)) {
                     LogInstrumentation.d(TAG, "QNP checkFieldsSelection: ${document.type}")
+                    // The file joins its type's slot with the slot's refType; the form's own field picks by type alone.
+                    document.refType = unknownFilesTypesHashMap[document.type]?.refType ?: document.refType
                     if (!proofOfPaymentModel.unknownFiles.containsKey(document.type)) {
                         proofOfPaymentModel.unknownFiles[document.type] = arrayListOf()
                     }

@@ -310,6 +310,8 @@ class ViewUnitRequestFragment : Hilt_ViewUnitRequestFragment(), FileAdapter.Item
                    // currently required for this request. Files of any other type are ignored.
                    if (document != null && unknownFilesTypesHashMap.keys.contains(document.type)) {
                        Log.d(TAG, "QNP checkFieldsSelection: ${document.type}")
+                       // The file joins its type's slot with the slot's refType; the form's own field picks by type alone.
+                       document.refType = unknownFilesTypesHashMap[document.type]?.refType ?: document.refType
                        if (!model.unknownFiles.containsKey(document.type)) {
                            model.unknownFiles[document.type] = arrayListOf()
                        }

@@ -62,8 +62,6 @@ class ProfileTest {
     private fun save(edit: () -> Unit = {}) {
         compose.onNodeWithText("Basic information").performClick()
         assertTrue(shown("First name"))
-        // The mobile number is the contact's primary phone.
-        assertTrue(shown("+971501234567"))
         edit()
         clickLast("Save")
         assertTrue(shown("Save changes"))
@@ -84,6 +82,8 @@ class ProfileTest {
         save {
             compose.onAllNodes(hasSetTextAction().and(hasText("Layla")))[0].performTextReplacement("Leila")
             compose.onNodeWithText("Female").performClick()
+            // The mobile number is the contact's primary phone, shown without the "+971" that the field adds.
+            compose.onNode(hasSetTextAction().and(hasText("501234567"))).performTextReplacement("509876543")
         }
         val contact = backend.find("contacts", "contact-1")!!
         assertEquals("Leila", contact.get("name").asString)
@@ -91,11 +91,11 @@ class ProfileTest {
         assertEquals("AE", contact.get("nationality").asString)
         assertEquals("F", contact.get("gender").asString)
 
-        // The saved gender is shown; a second Save with nothing touched keeps it and the one primary phone.
-        save { assertEquals(Color.White, tabColour("Female")) }
+        // The saved gender and number are shown; a second Save with nothing touched keeps them, one primary phone.
+        save { assertEquals(Color.White, tabColour("Female")); assertTrue(shown("509876543")) }
         val saved = backend.find("contacts", "contact-1")!!
         assertEquals("F", saved.get("gender").asString)
-        assertEquals(listOf("+971501234567"), saved.getAsJsonArray("phones").map { it.asJsonObject.get("number").asString })
+        assertEquals(listOf("+971509876543"), saved.getAsJsonArray("phones").map { it.asJsonObject.get("number").asString })
     }
 
     @Test

@@ -42,6 +42,6 @@ class GeneralRequestTest {
         val r = app.requests("general").single()
         assertEquals("unit-205", r.get("unit").asString)
         assertEquals("comm-1", r.get("community").asString)
-        assertEquals(1, backend.all("documents").count { it.get("type")?.asString == "od" })
+        assertEquals(1, backend.all("documents").count { it.get("type")?.asString == "od" && it.get("refId")?.asString == r.get("id").asString })
     }
 }

@@ -74,7 +74,7 @@ class LostAndFoundTest {
         val item = backend.all("lostItems").single { it.get("contact")?.asString == "contact-1" }
         assertEquals("lc-1", item.get("itemCategory").asString)
         assertEquals("comm-1", item.get("community").asString)
-        assertEquals(1, backend.all("documents").count { it.get("type")?.asString == "att" })
+        assertEquals(1, backend.all("documents").count { it.get("type")?.asString == "att" && it.get("refId")?.asString == item.get("id").asString })
     }
 
     @Test

@@ -40,6 +40,7 @@ class ProofOfPaymentTest {
         assertEquals("unit-101", proof.get("unit").asString)
         assertEquals(15000.0, proof.getAsJsonObject("requestDetails").get("amount").asDouble, 0.0)
         assertEquals("TRX-88231", proof.getAsJsonObject("requestDetails").get("bankReference").asString)
-        assertEquals(1, backend.all("documents").count { it.get("type")?.asString == "payProof" })
+        // the receipt picked in the form's own field is stored under the request, where the reopened request lists it
+        assertEquals(1, backend.all("documents").count { it.get("type")?.asString == "payProof" && it.get("refId")?.asString == proof.get("id").asString })
     }
 }

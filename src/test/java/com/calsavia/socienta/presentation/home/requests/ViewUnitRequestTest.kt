@@ -59,8 +59,9 @@ class ViewUnitRequestTest {
         b().agreeCheck.isChecked = true
         b().submit.performClick()
         app.await("the request stored") { app.requests(RequestType.VIEW_UNIT.typeName).isNotEmpty() }
-        val details = app.requests(RequestType.VIEW_UNIT.typeName).single().getAsJsonObject("requestDetails")
+        val request = app.requests(RequestType.VIEW_UNIT.typeName).single()
+        val details = request.getAsJsonObject("requestDetails")
         assertEquals("Rana Haddad", details.get("brokerName")?.asString)
-        assertEquals(1, backend.all("documents").count { it.get("type")?.asString == "pp" })
+        assertEquals(1, backend.all("documents").count { it.get("type")?.asString == "pp" && it.get("refId")?.asString == request.get("id").asString })
     }
 }

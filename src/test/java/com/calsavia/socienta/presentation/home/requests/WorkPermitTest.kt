@@ -82,7 +82,8 @@ class WorkPermitTest {
             }
             app.until(1) { false }
         }
-        pick(b().dateFromEditTextLayout.root, 10)
+        // From at midnight: the To date picker checks the picked day at the current time of day against From and its end.
+        pick(b().dateFromEditTextLayout.root, 0)
         pick(b().dateToEditTextLayout.root, 11)
         pick(b().tradeLicenceValidityDateEditTextLayout.root, null)
         b().contractorCompanyNameEditTextLayout.templateEditText.setText("Bright Paints LLC")
