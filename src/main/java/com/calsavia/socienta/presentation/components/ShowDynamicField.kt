@@ -32,7 +32,6 @@ import com.calsavia.socienta.presentation.components.input_field.TextInputPhone
 import com.calsavia.socienta.presentation.components.input_field.TextInputSelect
 import com.calsavia.socienta.presentation.components.input_field.TextInputShortText
 import com.calsavia.socienta.presentation.home.dynamic_request.FieldType
-import com.calsavia.socienta.utils.country_picker.countries
 import java.util.Date
 
 /**
@@ -129,8 +128,7 @@ fun ShowDynamicField(
                 .padding(top = dimensionResource(R.dimen.vertical_12dp)),
             hint = field.hint ?: "Enter ${field.label ?: ""}",
             isRequired = field.required ?: false,
-            // the field shows the number without the dial code of its preselected country, which it adds back on an edit
-            initialValue = (fieldValues.value[field.fieldKey]?.value?.value as? String)?.removePrefix(countries.first { it.code == "AE" }.dialCode),
+            initialValue = (fieldValues.value[field.fieldKey]?.value?.value as? String),
             label = (field.label ?: ""),
             backgroundColor = colorResource(id = R.color.colorWhite),
             errorState = fieldErrors.value[field.fieldKey] ?: remember { mutableStateOf<String?>(null) },

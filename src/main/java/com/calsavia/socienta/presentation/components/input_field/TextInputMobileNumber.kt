@@ -68,12 +68,12 @@ fun TextInputMobileNumber(
     enabled: Boolean = true,
     onValueChange: (String) -> Unit = {}
 ) {
-    // initialValue is read only on first composition, so later changes to it do not reset the
-    // field.
-    var text by remember { mutableStateOf(initialValue ?: "") }
     // Starts on the entry coded "AE" and falls back to the first country. first() throws if
     // countries is empty.
     var selectedCountry by remember { mutableStateOf(countries.find { it.code == "AE" } ?: countries.first()) }
+    // initialValue is read only on first composition, so later changes to it do not reset the
+    // field. It is a number as the field hands one back: the text shown leaves out the dial code.
+    var text by remember { mutableStateOf(initialValue?.removePrefix(selectedCountry.dialCode) ?: "") }
     var showCountryPicker by remember { mutableStateOf(false) }
 
     // Only the disabled container differs from backgroundColor. An error changes only the
