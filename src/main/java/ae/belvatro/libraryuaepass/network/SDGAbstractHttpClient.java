@@ -113,9 +113,19 @@ public abstract class SDGAbstractHttpClient {
                     .registerTypeAdapter(Boolean.class, booleanAsIntAdapter)
                     .registerTypeAdapter(boolean.class, booleanAsIntAdapter)
                     .registerTypeAdapter(Date.class, new DateDeserializer()).create();
+            if (value == null)
+            {
+                out.nullValue();
+                return;
+            }
             out.beginArray();
             for (T entry : value)
             {
+                if (entry == null)
+                {
+                    out.nullValue();
+                    continue;
+                }
                 // Uses the runtime class so a subclass entry is written with its own fields, not
                 // just those of T.
                 Class<? extends T> valueClass = (Class<? extends T>) entry.getClass();
