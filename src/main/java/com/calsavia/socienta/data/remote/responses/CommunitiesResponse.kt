@@ -88,7 +88,7 @@ data class CommunitiesResponse(
         val enablleUnitViewing: Boolean? = false,
         val doNotShowCommunityRule: Boolean? = false,
         val workDuration : ArrayList<WorkDuration>? = null
-    ) : Parcelable {
+    ) : Parcelable, Serializable {
         companion object {
             @JvmField
             val CREATOR: Parcelable.Creator<CommunitySettings> = object : Parcelable.Creator<CommunitySettings> {
