@@ -50,6 +50,9 @@ data class EventsCalenderResponse(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
+        parcel.readString(),
+        parcel.readValue(Double::class.java.classLoader) as Double?,
+        parcel.readString(),
         parcel.readString()) {
     }
 
@@ -97,6 +100,9 @@ data class EventsCalenderResponse(
         dest.writeString(eventCalendarBookingId)
         dest.writeString(bookingStatus)
         dest.writeString(reasonCancel)
+        dest.writeValue(price)
+        dest.writeString(phone)
+        dest.writeString(paymentMetadata)
     }
 
     /**
