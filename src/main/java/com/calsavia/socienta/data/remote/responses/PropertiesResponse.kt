@@ -49,8 +49,9 @@ data class PropertiesResponse(
      */
     fun setFromProperty(model: PropertiesResponse) {
         id = model.id
-        oldId = model.id
+        oldId = model.oldId
         migrateFrom = model.migrateFrom
+        name = model.name
         arabicName = model.arabicName
         communityM = model.communityM
         floors = model.floors
