@@ -74,6 +74,11 @@ data class PageSectionFieldSettings(
             }
             list
         }
+        if (`in`.readInt() == 0) {
+            visible = null
+        } else {
+            visible = `in`.readInt() != 0
+        }
     }
 
     override fun describeContents(): Int {
@@ -118,6 +123,12 @@ data class PageSectionFieldSettings(
                 // misalign.
                 option.writeToParcel(dest, flags)
             }
+        }
+        if (visible == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeInt(if (visible!!) 1 else 0)
         }
     }
 }
