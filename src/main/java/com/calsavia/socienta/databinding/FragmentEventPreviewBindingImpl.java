@@ -270,8 +270,8 @@ public class FragmentEventPreviewBindingImpl extends FragmentEventPreviewBinding
 
             // Listeners are attached only on a full invalidation, because the callback objects are
             // created once and never replaced.
-            this.eventCalendarDetailsBookSeatBookingButtonsAddButton.setOnClickListener(mCallback49);
-            this.eventCalendarDetailsBookSeatBookingButtonsMinusButton.setOnClickListener(mCallback50);
+            this.eventCalendarDetailsBookSeatBookingButtonsAddButton.setOnClickListener(mCallback50);
+            this.eventCalendarDetailsBookSeatBookingButtonsMinusButton.setOnClickListener(mCallback49);
             this.eventCalendarDetailsCancelButton.setOnClickListener(mCallback52);
             this.eventCalendarDetailsSubmitButton.setOnClickListener(mCallback51);
         }
