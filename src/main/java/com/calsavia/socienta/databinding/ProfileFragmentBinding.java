@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class ProfileFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout glCompanyFields;
+  public final GridLayout glCompanyFields;
 
   @NonNull
   public final GridLayout glIndividualFields;
@@ -30,16 +30,16 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
   public final GridView glPropertyCard;
 
   @NonNull
-  public final LinearLayout viewPager;
+  public final ViewPager2 viewPager;
 
   @NonNull
-  public final GridLayout tabLayout;
+  public final TabLayout tabLayout;
 
   @NonNull
   public final RecyclerView rvCountryCodeWithoutPhone;
 
   @NonNull
-  public final RecyclerView edtCompanyName;
+  public final LinearLayout edtCompanyName;
 
   @NonNull
   public final RecyclerView rvCountryCodeWithPhone;
@@ -54,10 +54,10 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
   public final RecyclerView rvCompanyDocs;
 
   @NonNull
-  public final ViewPager2 rvPropertyCard;
+  public final RecyclerView rvPropertyCard;
 
   @NonNull
-  public final TabLayout llType;
+  public final LinearLayout llType;
 
   @NonNull
   public final RecyclerView rvTabs;
@@ -78,11 +78,11 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
   protected Boolean mHasCompany;
 
   protected ProfileFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout glCompanyFields, GridLayout glIndividualFields, GridView glPropertyCard,
-      LinearLayout viewPager, GridLayout tabLayout, RecyclerView rvCountryCodeWithoutPhone,
-      RecyclerView edtCompanyName, RecyclerView rvCountryCodeWithPhone,
+      LinearLayout llType, GridLayout glIndividualFields, GridView glPropertyCard,
+      LinearLayout edtCompanyName, GridLayout glCompanyFields, RecyclerView rvCountryCodeWithoutPhone,
+      RecyclerView rvPropertyCard, RecyclerView rvCountryCodeWithPhone,
       RecyclerView rvMostApprovedApts, RecyclerView rvIndividualDocs, RecyclerView rvCompanyDocs,
-      ViewPager2 rvPropertyCard, TabLayout llType, RecyclerView rvTabs) {
+      ViewPager2 viewPager, TabLayout tabLayout, RecyclerView rvTabs) {
     super(_bindingComponent, _root, _localFieldCount);
     this.glCompanyFields = glCompanyFields;
     this.glIndividualFields = glIndividualFields;

@@ -28,20 +28,20 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding  {
         // Slots 0 to 11 hold the tagged bound views, so these views located by id take slots 12 to
         // 25.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ll_type, 12);
-        sViewsWithIds.put(R.id.gl_company_fields, 13);
+        sViewsWithIds.put(R.id.tab_layout, 12);
+        sViewsWithIds.put(R.id.ll_type, 13);
         sViewsWithIds.put(R.id.gl_individual_fields, 14);
         sViewsWithIds.put(R.id.rv_tabs, 15);
-        sViewsWithIds.put(R.id.edt_company_name, 16);
+        sViewsWithIds.put(R.id.rv_property_card, 16);
         sViewsWithIds.put(R.id.rv_country_code_with_phone, 17);
         sViewsWithIds.put(R.id.rv_country_code_without_phone, 18);
-        sViewsWithIds.put(R.id.view_pager, 19);
-        sViewsWithIds.put(R.id.tab_layout, 20);
+        sViewsWithIds.put(R.id.edt_company_name, 19);
+        sViewsWithIds.put(R.id.gl_company_fields, 20);
         sViewsWithIds.put(R.id.rv_individual_docs, 21);
         sViewsWithIds.put(R.id.rv_company_docs, 22);
         sViewsWithIds.put(R.id.rv_most_approved_apts, 23);
         sViewsWithIds.put(R.id.gl_property_card, 24);
-        sViewsWithIds.put(R.id.rv_property_card, 25);
+        sViewsWithIds.put(R.id.view_pager, 25);
     }
     // views
     @NonNull
