@@ -118,7 +118,7 @@ data class AccessCardModel
                 if (details.has(RequestProperties.AccessCardRequest.number)) {
                     details.getString(RequestProperties.AccessCardRequest.number)
                 } else {
-                    "123456789"
+                    null
                 }
             contactType =
                 if (details.has(RequestProperties.AccessCardRequest.contactType)) {
