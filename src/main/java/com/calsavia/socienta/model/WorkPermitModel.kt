@@ -146,7 +146,7 @@ data class WorkPermitModel (
         // A building id stored in the details takes precedence over the id taken from buildingM
         // just above; buildingM's id is used only when the key is absent.
         this.buildingId = if (jsonObject.has(jsonKey.building)) jsonObject.getString(jsonKey.building) else buildingM?.id ?: ""
-        this.number = if (jsonObject.has(jsonKey.number)) jsonObject.getString(jsonKey.number) else "123456789"
+        this.number = if (jsonObject.has(jsonKey.number)) jsonObject.getString(jsonKey.number) else ""
         this.categoryOfWorks = if (jsonObject.has("category")) jsonObject.getString("category") else ""
         this.categoryOfWorksId = if (jsonObject.has("category")) jsonObject.getString("category") else ""
         this.durationOfWork = if (jsonObject.has("durationOfWork")) jsonObject.getString("durationOfWork") else ""
@@ -166,7 +166,7 @@ data class WorkPermitModel (
         this.workDescription = if (jsonObject.has("workDescription")) jsonObject.getString("workDescription") else ""
         this.requirements = if (jsonObject.has("tools")) jsonObject.getString("tools") else ""
         this.otherTypeOfWorks = if (jsonObject.has("otherTypeSpecification")) jsonObject.getString("otherTypeSpecification") else ""
-        this.cm = if (jsonObject.has("cm")) jsonObject.getString("cm") else ""
+        this.cm = if (jsonObject.has("cm")) jsonObject.getString("cm") else this.cm
         // A request loaded from the server is treated as one whose terms were already accepted.
         this.agree = true
     }
