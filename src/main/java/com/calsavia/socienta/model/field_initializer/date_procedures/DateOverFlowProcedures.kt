@@ -68,9 +68,12 @@ open class DateOverFlowProcedures(
     ) {
 
         // set() changes only the date, so the current time of day stays on the value compared with
-        // the bounds.
+        // notBefore; notAfter is compared with midnight of the chosen day, so a day on the bound passes.
         val selected_day = Calendar.getInstance()
         selected_day.set(year, month, day)
+        val selected_midnight = Calendar.getInstance()
+        selected_midnight.clear()
+        selected_midnight.set(year, month, day)
 
         val format = "dd-MM-yyyy"
         val date = "$day-${month + 1}-$year"
@@ -92,7 +95,7 @@ open class DateOverFlowProcedures(
             }
         }
         notAfter?.let {
-            if (selected_day.time.after(it)) {
+            if (selected_midnight.time.after(it)) {
                 isResultValid = false
                 Snackbar.make(
                     item.root,
