@@ -1,6 +1,7 @@
 package com.calsavia.socienta.model.field_initializer.edit_text_procedures.password_procedures
 
 import android.text.Editable
+import android.text.InputType
 import android.text.TextWatcher
 import android.text.method.DigitsKeyListener
 import android.text.method.PasswordTransformationMethod
@@ -21,10 +22,11 @@ class PasswordEditTextOverFlowTitleProcedures constructor(
      * binding.
      */
     fun shape() {
-        item.templateEditText.inputType = 176
+        item.templateEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         // Only ASCII letters and digits can be typed. Symbols and spaces are rejected as the user
         // types.
         item.templateEditText.keyListener=DigitsKeyListener.getInstance("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz1234567890")
+        item.templateEditText.setRawInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
         item.templateEditText.transformationMethod=PasswordTransformationMethod.getInstance()
         item.templateEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
