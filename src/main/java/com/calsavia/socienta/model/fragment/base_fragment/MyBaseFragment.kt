@@ -68,6 +68,12 @@ open class MyBaseFragment : Fragment(), TraceFieldInterface {
         super.onStop()
     }
 
+    override fun onDestroy() {
+        downloadRequestFileRequest?.cancel()
+        downloadRequestFileRequest = null
+        super.onDestroy()
+    }
+
     fun showPdfPickerDialog( pdfFiles: List<File>) {
         val fileNames = pdfFiles.map { it.name }.toTypedArray()
 
@@ -203,6 +209,7 @@ open class MyBaseFragment : Fragment(), TraceFieldInterface {
                 call: Call<ResponseBody>,
                 response: Response<ResponseBody>
             ) {
+                if (!isAdded) return
                 val responseBody = response.body()
                 // Retrofit gives a null body for non-2xx responses, so HTTP errors end here too.
                 if (responseBody == null) {
@@ -322,8 +329,8 @@ open class MyBaseFragment : Fragment(), TraceFieldInterface {
 
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                // The toast is skipped when the stored call has been cleared.
-                if (downloadRequestFileRequest != null) {
+                // The toast is skipped when the stored call has been cleared or the fragment is detached.
+                if (downloadRequestFileRequest != null && isAdded) {
                     Toast.makeText(
                         requireContext(),
                         "Failed to download: ${t.message}",
