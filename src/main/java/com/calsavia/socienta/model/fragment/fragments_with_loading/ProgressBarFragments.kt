@@ -192,13 +192,25 @@ open class ProgressBarFragments : MessagesFragments() {
 
 
     override fun onStop() {
-        // Resets the count so a later show starts from zero after the fragment comes back.
-        requests = 0
         progressBar?.visibility = View.GONE
         super.onStop()
     }
 
+    override fun onDestroyView() {
+        // Resets the count so a later show starts from zero after the view comes back. The
+        // observers that would hide the activity's indicator and the dialog go with the view.
+        if (requests > 0) {
+            requests = 1
+            showProgressBar(progressBar, false)
+        }
+        requests = 0
+        alertDialog?.cancel()
+        alertDialog = null
+        super.onDestroyView()
+    }
+
     fun showLoadingDialog() {
+        alertDialog?.cancel()
         alertDialog = CommonUtils.showLoadingDialog(requireActivity())
     }
 
