@@ -57,11 +57,11 @@ class LandlordBuilder {
          * pattern below, for example "Tue Mar 05 14:30:00 +0400 2019".
          */
         private fun buildIndividualInfo(): IndividualInfo{
-            indiResponse.gender = "M"
+            val gender = indiResponse.gender?.takeIf { Gender.isGender(it) } ?: "M"
             return IndividualInfo(
                 indiResponse.name!!,
                 MyDateFormatter.getObjFromStr(indiResponse.birthDate!!, "EEE MMM dd HH:mm:ss Z yyyy"),
-                Gender.valueOf(indiResponse.gender!!)
+                Gender.valueOf(gender)
             ).also {
                 it.id = indiResponse.id
                 // A null isUAEResident counts as false.
