@@ -25,7 +25,7 @@ object ParentScreen {
          */
         fun passEvent(eventsCalenderResponse: EventsCalenderResponse): String {
             val gson = EventCalenderConverter().fromObject(eventsCalenderResponse)
-            return "cancel_event?event=$gson"
+            return "cancel_event?event=${Uri.encode(gson)}"
         }
     }
 
@@ -44,14 +44,14 @@ object ParentScreen {
     data object PreviewAnnouncement : Screen("preview_announcement") {
         fun passAnnouncement(announcementModel: AnnouncementModel): String {
             val gson = AnnouncementConverter().fromObject(announcementModel)
-            return "preview_announcement?announcement=$gson"
+            return "preview_announcement?announcement=${Uri.encode(gson)}"
         }
     }
 
     data object PreviewDocument : Screen("preview_document") {
         fun passFileModel(fileModel: FileModel): String {
             val gson = FileModelConverter().fromObject(fileModel)
-            return "preview_document?fileModel=$gson"
+            return "preview_document?fileModel=${Uri.encode(gson)}"
         }
     }
 
@@ -72,7 +72,7 @@ object ParentScreen {
          */
         fun passSelectionFieldSettings(selectionFieldSettings: PageSectionFieldSettings): String {
             val gson = PageSectionFieldSettingsConverter().fromObject(selectionFieldSettings)
-            return "select_option?settings=$gson"
+            return "select_option?settings=${Uri.encode(gson)}"
         }
     }
 }
