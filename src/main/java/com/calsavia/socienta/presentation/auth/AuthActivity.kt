@@ -139,8 +139,8 @@ class AuthActivity : Hilt_AuthActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // Replacing the stored intent means later getIntent() calls, including the one in onStart,
-        // see this intent's data.
+        // Replacing the stored intent means later getIntent() calls see this intent; its callback
+        // data is cleared once handled, so onStart does not pass it again.
         setIntent(intent)
         // Handle UAE Pass deep link callback
         intent.data?.let { uri ->
@@ -150,6 +150,7 @@ class AuthActivity : Hilt_AuthActivity() {
 
     private fun handleUaePassDeepLink(uri: android.net.Uri) {
         if (uri.scheme == "duasatu" && uri.host == "resume_authn") {
+            intent?.data = null
             val navHost = supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment)
             val childFragments = navHost?.childFragmentManager?.fragments
             // The callback reaches the web view only if a UAEPassWebViewFragment is currently a
