@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class CommunitiesFragment: Hilt_CommunitiesFragment() {
 
     private lateinit var binding: FragmentCommunitiesBinding
-    private var fetch: Boolean = false
+    private var fetch: Boolean = true
 
     private val TAG = "CommunitiesFragment"
 
