@@ -227,7 +227,7 @@ class FillLandlordConpanyInfoFragment : MyBaseFragment(), FileAdapter.ItemListen
     // A signed-in user leaves through the back stack to fixed destinations; otherwise the flow
     // returns to choosing the user type.
     if (UserManager.currentUser != null) {
-      requireActivity().supportFragmentManager.popBackStack(2131362564, 1)
+      findNavController().popBackStack(2131362564, true)
       findNavController().navigate(2131363076)
     } else findNavController()
         .navigate(
