@@ -210,12 +210,12 @@ class FillLandLordCompanyViewModel @Inject constructor()
     }
 
     /**
-     * Only the id-0 item adds an entry, and any other id removes that item. The new id is the
-     * current size, so with three addresses the new one gets id 3.
+     * Only the id-0 item adds an entry, and any other id removes that item. The new id is one
+     * above the highest id in the list, so it stays unique after removals.
      */
     override fun onClickAddressButton(item: Address) {
         if(item.id == 0)
-            addAddress(Address(form.addresses.size, "", false, false))
+            addAddress(Address(form.addresses.fold(0) { m, a -> maxOf(m, a.id + 1) }, "", false, false))
         else
             removeAddress(item)
     }
@@ -239,7 +239,7 @@ class FillLandLordCompanyViewModel @Inject constructor()
      */
     override fun onPhoneButtonClick(item: Phone) {
         if (item.id == 0)
-            addPhone(Phone(form.phones.size, "", false, false))
+            addPhone(Phone(form.phones.fold(0) { m, p -> maxOf(m, p.id + 1) }, "", false, false))
         else
             removePhone(item)
     }
@@ -265,7 +265,7 @@ class FillLandLordCompanyViewModel @Inject constructor()
      */
     override fun onEmailRemoveClicked(item: Email) {
         if (item.id == 0)
-            addEmail(Email(form.emails.size, "", false))
+            addEmail(Email(form.emails.fold(0) { m, e -> maxOf(m, e.id + 1) }, "", false))
         else
             removeEmail(item)
     }
