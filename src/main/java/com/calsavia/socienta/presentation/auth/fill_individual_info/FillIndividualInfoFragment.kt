@@ -238,8 +238,8 @@ class FillIndividualInfoFragment : MyBaseFragment() {
             UserType.Individual -> {
                 // A logged-in user came here from the facility details, so return there
                 if(UserManager.currentUser != null){
-                    requireActivity().supportFragmentManager.
-                    popBackStack(R.id.changeFacilityDetails,POP_BACK_STACK_INCLUSIVE)
+                    findNavController().
+                    popBackStack(R.id.changeFacilityDetails, true)
                     findNavController().navigate(R.id.action_fillIndividualInfoFragment_to_addressFragment)
                 }else{
                     findNavController().navigate(FillIndividualInfoFragmentDirections.
