@@ -114,11 +114,12 @@ class LoginViewModel @Inject constructor(
                 is Resource.DataError -> {
                     val error = result.response as ErrorManager
                     i(TAG, "DATA ERROR: " + error.error)
-                    // Only 404 and 401 are mapped here; any other code posts nothing to response.
+                    // 404 and 401 are mapped to specific messages; any other code posts UNKNOWN_ERROR.
                     if (error.code == 404) response.value =
                         Event(LogInConnectionMessage.EMAIL_IS_NOT_EXIST)
                     else if (error.code == 401) response.value =
                         Event(LogInConnectionMessage.NOT_VERIFIED)
+                    else response.value = Event(LogInConnectionMessage.UNKNOWN_ERROR)
                 }
                 is Resource.Exception -> {
                     i(TAG, "Exception: " + result.response as String)
@@ -164,7 +165,7 @@ class LoginViewModel @Inject constructor(
                 is Resource.DataError -> {
                     val error = result.response as ErrorManager
                     i(TAG, "DATA ERROR: " + error.error)
-                    // Unlike signIn, unmatched codes here post UNKNOWN_ERROR.
+                    // As in signIn, unmatched codes here post UNKNOWN_ERROR.
                     when (error.code) {
                         404 -> response.value = Event(LogInConnectionMessage.EMAIL_IS_NOT_EXIST)
                         401 -> response.value = Event(LogInConnectionMessage.NOT_VERIFIED)
