@@ -42,6 +42,8 @@ class MagicLinkWebViewFragment : Hilt_MagicLinkWebViewFragment() {
 
     internal val newLoginViewModel : NewLoginViewModel by viewModels()
 
+    private var callbackHandled = false
+
     private fun getEmail() : String? {
         return arguments?.getString("EMAIL")
     }
@@ -155,6 +157,7 @@ class MagicLinkWebViewFragment : Hilt_MagicLinkWebViewFragment() {
                 // Refresh starts a fresh session: state is cleared before the magic-link URL is
                 // reloaded.
                 clearWebViewData()
+                callbackHandled = false
 
                 getEmail()?.let { loadMagicUrl(it) }
 
@@ -212,7 +215,7 @@ class MagicLinkWebViewFragment : Hilt_MagicLinkWebViewFragment() {
                     // This callback runs off the UI thread, so the check is posted to it; the
                     // result is ignored and null lets the request load normally. A main-frame
                     // callback URL can therefore reach handleUrl here as well as from
-                    // shouldOverrideUrlLoading.
+                    // shouldOverrideUrlLoading; callbackHandled lets only the first one act.
                     view?.post { handleUrl(url) }
                 }
                 return null
@@ -248,7 +251,10 @@ class MagicLinkWebViewFragment : Hilt_MagicLinkWebViewFragment() {
         return when {
             // Check if it is the final redirect url
             uri.scheme == "duasatu" && uri.host == "oauth2callback" -> {
-                handleLoginSuccess(uri)
+                if (!callbackHandled) {
+                    callbackHandled = true
+                    handleLoginSuccess(uri)
+                }
                 true // stop loading
             }
 
@@ -265,7 +271,7 @@ class MagicLinkWebViewFragment : Hilt_MagicLinkWebViewFragment() {
 
             newLoginViewModel.loginMagicLink(code)
 
-            showToast(requireActivity(),"Login success, code received $code")
+            showToast(requireActivity(),"Login success, code received")
         } else {
 
             showError("Login succeeded but no code was received.")
