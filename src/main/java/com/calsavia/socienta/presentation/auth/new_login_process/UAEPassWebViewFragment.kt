@@ -296,7 +296,7 @@ class UAEPassWebViewFragment : Hilt_UAEPassWebViewFragment() {
         if (!code.isNullOrBlank()) {
             LogInstrumentation.d("WebView_URL", "Login success, code received")
             newLoginViewModel.loginUaePass(code)
-            showToast(requireActivity(), "Login success, code received ${code}")
+            showToast(requireActivity(), "Login success, code received")
         } else {
             showError("Login succeeded but no code was received.")
         }
