@@ -315,8 +315,8 @@ fun CheckYourEmailSection(
     val isButtonDisabled =  remainingSeconds.intValue > 0
 
     // Countdown effect
-    LaunchedEffect(Unit) {
-        // The loop runs once per composition of this section and stops when the count reaches 0.
+    LaunchedEffect(isButtonDisabled) {
+        // The loop starts again each time the count is reset and stops when the count reaches 0.
         while (remainingSeconds.intValue > 0) {
             delay(1000)
             remainingSeconds.intValue = remainingSeconds.intValue - 1
