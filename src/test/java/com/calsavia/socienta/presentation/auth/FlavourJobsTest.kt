@@ -124,10 +124,10 @@ class FlavourJobsTest {
         }
     }
 
-    /** Access request step 1: basic information, nationality from the backend's countries; Next opens step 2. */
+    /** Access request step 1: basic information (the contact's phone filled in), nationality from the backend's countries; Next opens step 2. */
     private fun stepOne(flow: AuthFlow) {
         compose.onNodeWithText("Step 1/3").assertExists()
-        compose.onNodeWithText("Enter Phone number").performTextInput("501234567")
+        compose.onNodeWithText("501234567").assertExists() // the contact's phone, beside its +971
         compose.onNodeWithText("Select Nationality").performClick()
         flow.waitFor("the nationality list") { route(flow)?.startsWith(AuthScreen.SelectOption.route) == true }
         compose.onNodeWithText("Emirati").performClick()

@@ -77,11 +77,12 @@ fun TextInputMobileNumberNew(
     onChanged: (String) -> Unit = {}
 ) {
     // remember has no key, so initialVal is read only on first composition and later changes to it
-    // are ignored. The initial value is not passed to onChanged until the user edits the text.
-    var phoneNumber by remember { mutableStateOf(initialVal ?: "") }
+    // are ignored. The initial value is not passed to onChanged until the user edits the text; the
+    // selected country's dial code, shown beside the text, is left out of it.
     // Starts on the "AE" entry if present, else the first entry. countries.first() throws if the
     // list is empty.
     var selectedCountry by remember { mutableStateOf(countries.firstOrNull { it.code == "AE" } ?: countries.first()) }
+    var phoneNumber by remember { mutableStateOf(initialVal?.removePrefix(selectedCountry.dialCode) ?: "") }
     var showDialog by remember { mutableStateOf(false) }
 
     // The container uses the caller's color in every state but disabled, where it turns gray. The

@@ -117,6 +117,7 @@ class NewLoginViewModel @Inject constructor(
                     "full_name" -> "${profileModel.name} ${profileModel.surname}"
                     "default_email" -> profileModel.emails.firstOrNull { it.isDefault }?.email
                     "phone" -> profileModel.phones.firstOrNull()
+                    "mobile_number_new" -> profileModel.phones.firstOrNull()?.number
 
                     "nationality" -> {
                         // A blank nationality leaves the field null so the select shows no choice.
