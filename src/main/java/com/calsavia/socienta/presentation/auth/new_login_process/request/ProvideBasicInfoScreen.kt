@@ -412,9 +412,10 @@ fun setModelFromDynamicFields(
             "mobile_number_new" -> {
                 val number = it.value?.toString()
                 if (!number.isNullOrBlank()) {
-                    // Each run appends a new phone entry. Pressing Next twice with the same number
-                    // adds it twice.
-                    profileModel.value.phones.add(PhoneAPIModel(number, true, false))
+                    // A phone entry is appended only if its number is not already in the list.
+                    if (profileModel.value.phones.none { p -> p.number == number }) {
+                        profileModel.value.phones.add(PhoneAPIModel(number, true, false))
+                    }
                 }
             }
 
