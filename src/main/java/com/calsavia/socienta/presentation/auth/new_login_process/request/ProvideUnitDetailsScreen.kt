@@ -26,6 +26,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -77,6 +78,8 @@ import java.util.Date
 fun ProvideUnitDetails(navBaseController: NavController, navHostController: NavHostController, selectedType: UserType, fragment: WelcomeFragment, model: NewLoginViewModel = hiltViewModel()) {
     val units = model.units
     val showSaveConfirmation = remember { mutableStateOf(false) }
+    // Index of the unit card whose picker is open; only that card takes the picked option.
+    val pickingIndex = rememberSaveable { mutableStateOf(-1) }
 
     val snackbarHostState = remember { SnackbarHostState() }
     val snackbarMessage = remember { mutableStateOf<CustomSnackBar.CustomSnackBarData?>(null) }
@@ -388,6 +391,8 @@ fun ProvideUnitDetails(navBaseController: NavController, navHostController: NavH
                     navHostController = navHostController,
                     viewModel = model,
                     stepLabel = if (index == 0) "Step 3/3" else null,
+                    index = index,
+                    pickingIndex = pickingIndex,
                     onPropertyGroupSelected = {
                         selectedUnit.value = unit
                     },
@@ -458,7 +463,9 @@ fun SelectPropertyAndUnitSection(
     navHostController: NavHostController,
     viewModel: NewLoginViewModel,
     onPropertyGroupSelected: () -> Unit,
-    onUnitSelected: () -> Unit
+    onUnitSelected: () -> Unit,
+    index: Int,
+    pickingIndex: MutableState<Int>
 ){
     val snackbarHostState = remember { SnackbarHostState() }
     val snackbarMessage = remember { mutableStateOf<CustomSnackBar.CustomSnackBarData?>(null) }
@@ -549,6 +556,10 @@ fun SelectPropertyAndUnitSection(
             return@LaunchedEffect
         }
 
+        if (pickingIndex.value != index) {
+            return@LaunchedEffect
+        }
+
         // Picking a property group clears the chosen unit number so that a unit from the previous
         // group is not kept. Each new group also triggers a fresh required-documents request.
         if (fieldKey == "select_property_group") {
@@ -592,6 +603,7 @@ fun SelectPropertyAndUnitSection(
         navHostController.currentBackStackEntry
             ?.savedStateHandle
             ?.remove<FieldSelectValue>("selected_option")
+        pickingIndex.value = -1
     }
     //endregion
 
@@ -650,6 +662,7 @@ fun SelectPropertyAndUnitSection(
                 containerColor = colorResource(R.color.colorWhite),
                 errorState = unit.errorPropertyGroup,
                 onClick = {
+                    pickingIndex.value = index
                     viewModel.fetchProperties()
                 }
             )
@@ -667,6 +680,7 @@ fun SelectPropertyAndUnitSection(
                     if (unit.selectedPropertyGroupId.value.isNotBlank()) {
                         // Units can only be fetched for a chosen group. Without one, the property
                         // group field shows an error instead.
+                        pickingIndex.value = index
                         viewModel.fetchCommunityUnits(
                             unit.selectedPropertyGroupId.value ?: "",
                             unit.selectedPropertyGroupLabel.value ?: ""
