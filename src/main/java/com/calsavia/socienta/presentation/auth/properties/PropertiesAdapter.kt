@@ -55,13 +55,13 @@ class PropertiesAdapter: ListAdapter<PropertiesResponse, PropertiesAdapter.MyVie
             itemView.setOnClickListener(this)
         }
         fun bind(item: PropertiesResponse){
-            // Appends the lowercased mollakName in parentheses when it is non-empty and differs
-            // case-insensitively from subCommunityName, e.g. "Alpha" with "BETA" becomes "Alpha
-            // (beta)". This writes to the item itself.
+            // Appends the lowercased mollakName in parentheses when it is non-empty, differs
+            // case-insensitively from subCommunityName and is not already appended, e.g. "Alpha"
+            // with "BETA" becomes "Alpha (beta)". This writes to the item itself.
             val subCommunityName = item.communityM?.mollakName?.lowercase()
             val communityName = item.subCommunityName?.lowercase()
             if(subCommunityName!= null && subCommunityName.isNotEmpty()) {
-                if (!communityName.equals(subCommunityName)) {
+                if (!communityName.equals(subCommunityName) && communityName?.endsWith(" (${subCommunityName})") != true) {
                     item.subCommunityName = "${item.subCommunityName} (${subCommunityName})"
                 }
             }
