@@ -147,7 +147,7 @@ class PropertiesViewModel @Inject constructor(
                             tempResult.add(it)
                         }
                     }
-                    result.addAll(tempResult)
+                    result = tempResult
                 }else{
                     // This replaces result with the repository's list rather than copying it;
                     // later edits to result change that list too.
