@@ -168,7 +168,7 @@ fun PropertiesScreen(
             TopAppBar(
                 colors = TopAppBarDefaults.topAppBarColors(
                     containerColor = ScreenBg,
-                    titleContentColor = ScreenBg
+                    titleContentColor = colorResource(R.color.my_black_1)
                 ),
                 title = {
                     Text(
