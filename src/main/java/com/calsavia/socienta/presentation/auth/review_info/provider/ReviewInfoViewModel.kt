@@ -445,11 +445,13 @@ class ReviewInfoViewModel @Inject constructor(
                             updatingCompanyDone()
 
                     } else if (event is Resource.DataError) {
-                        // A failed upload only increases failedFiles. It posts no request and does
-                        // not move the chain on.
+                        // A failed upload increases failedFiles and ends the submit.
                         failedFiles++
+                        val error = event.response as ErrorManager
+                        onSubmitFailed(error.error.toString())
                     } else if (event is Resource.Exception) {
                         failedFiles++
+                        onSubmitFailed(event.response as String)
 
                     } else if (event is Resource.Loading) {
                         requests.value = Event(Request.LOADING)
