@@ -57,7 +57,9 @@ class UnitsListAdapter : ListAdapter<Unit, UnitsListAdapter.MyViewHolder>(UnitDi
         }
 
         override fun onClick(view: View?) {
-            listener.onClicked(currentList[adapterPosition])
+            val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            listener.onClicked(currentList[position])
         }
 
     }
