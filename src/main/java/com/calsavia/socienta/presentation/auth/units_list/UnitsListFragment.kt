@@ -253,7 +253,8 @@ class UnitsListFragment : Hilt_UnitsListFragment(), UnitsListAdapter.UnitItemLis
          */
         override fun onRetryClicked() {
                 if (!isUnitsByEmail) {
-                        if (communityId.isNotEmpty()) viewModel.getCommunityUnits(
+                        if (communityId.isNotEmpty() && arguments?.getBoolean("MINE", false) == true) viewModel.getMyUnits(communityId, buildingId)
+                        else if (communityId.isNotEmpty()) viewModel.getCommunityUnits(
                                 communityId,
                                 communityName,
                                 buildingId
@@ -604,6 +605,7 @@ class UnitsListFragment : Hilt_UnitsListFragment(), UnitsListAdapter.UnitItemLis
                                 EventObserver.EventUnhandledContent<ArrayList<Unit>> {
                                 override fun onEventUnhandledContent(response: ArrayList<Unit>) {
                                         adapter.submitList(response)
+                                        result = response
                                         list = response
                                         adapter.list = list
                                         adapter.list.apply {
