@@ -189,7 +189,7 @@ private fun loginWithUAEPass(context: Context){
 
             // The log line carries a fixed message and not the token itself.
             LogInstrumentation.d("access_token", "Access Token Received")
-            Toast.makeText(context, "Access Token Received: $token", Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, "Access Token Received", Toast.LENGTH_SHORT).show()
         }
 
     })
