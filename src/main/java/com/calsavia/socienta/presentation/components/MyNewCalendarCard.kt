@@ -47,10 +47,10 @@ fun MyNewCalendarCard(
     onCancelBookingClick: () -> Unit,
     textSize: Int = R.dimen.text_small_size
 ) {
-    // Computed once when first composed: remember has no key, so a later recomposition with a
-    // different eventsCalenderResponse keeps the first value. A null startsAt falls back to the
+    // Recomputed when startsAt changes, so a recomposition with a different
+    // eventsCalenderResponse shows that event's value. A null startsAt falls back to the
     // current time's text.
-    val date by remember {
+    val date by remember(eventsCalenderResponse.startsAt) {
         val strDate = eventsCalenderResponse.startsAt ?: Date().toString()
         mutableStateOf(
             MyDateFormatter.changeFormatFromTo(
@@ -61,7 +61,7 @@ fun MyNewCalendarCard(
         )
     }
     // "hh" is the 12-hour clock with no AM/PM marker, so 14:30 shows as "02:30".
-    val startTime by remember {
+    val startTime by remember(eventsCalenderResponse.startsAt) {
         val strDate = eventsCalenderResponse.startsAt ?: Date().toString()
         mutableStateOf(
             MyDateFormatter.changeFormatFromTo(
@@ -73,7 +73,7 @@ fun MyNewCalendarCard(
     }
     // Same pattern and 12-hour output as startTime; a null endsAt falls back to the current time's
     // text.
-    val endTime by remember {
+    val endTime by remember(eventsCalenderResponse.endsAt) {
         val strDate = eventsCalenderResponse.endsAt ?: Date().toString()
         mutableStateOf(
             MyDateFormatter.changeFormatFromTo(
