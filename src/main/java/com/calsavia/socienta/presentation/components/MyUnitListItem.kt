@@ -52,7 +52,7 @@ fun MyUnitListItem(
     // display amount to be paid after disputed amount
     val amountToPaidAfterDispute: Double? =
         if (closingBalance == null) null
-        else closingBalance - (disputedAmt ?: 0.0)
+        else Math.round((closingBalance - (disputedAmt ?: 0.0)) * 100) / 100.0
 
     // This is true only for an exact, case-sensitive match on "landlord". Any other value,
     // including null, takes the lease-date branch instead of the amounts.
@@ -204,7 +204,7 @@ fun MyUnitListItem(
                 }
 
                 // Cash at credit card processor
-                if (!unit.cashAtCreditCardProcessor.isNullOrEmpty() && unit.cashAtCreditCardProcessor?.toDouble() != 0.0) {
+                if (!unit.cashAtCreditCardProcessor.isNullOrEmpty() && unit.cashAtCreditCardProcessor?.toDoubleOrNull() != 0.0) {
                     CustomText(
                         text = "${stringResource(R.string.in_processing)}: AED ${unit.cashAtCreditCardProcessor}",
                         color = colorResource(R.color.my_dark_5),
