@@ -1,5 +1,6 @@
 package com.calsavia.socienta.presentation.components
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -54,7 +55,11 @@ class OpenFile {
           } else {
             val type = FileUtils.getMimeType(Socienta.context,  Uri.parse(item.url))
             intent.setDataAndType(Uri.parse(item.url), type )
-            Socienta.context.startActivity(intent)
+            try {
+              Socienta.context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+              // No installed app can view this file type.
+            }
           }
         }
 
