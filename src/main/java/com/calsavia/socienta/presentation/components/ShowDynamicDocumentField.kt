@@ -13,6 +13,7 @@ import android.provider.Settings
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -107,16 +108,23 @@ fun RequestPermissionsDialog(
 ) {
     if (isPermissionPermanentlyDenied) {
         val context = LocalContext.current
-        AlertDialog.Builder(context)
-            .setTitle("Permission Denied")
-            .setMessage("You have denied the permission permanently. Please enable it from settings.")
-            .setPositiveButton("Go to Settings") { _, _ -> onGoToSettings() }
-            .setNegativeButton("Cancel") { dialog, _ ->
-                dialog.dismiss()
-                // Only Cancel clears the caller's flag; "Go to Settings" leaves it set.
-                onDismiss()
-            }
-            .show()
+        DisposableEffect(Unit) {
+            val alertDialog = AlertDialog.Builder(context)
+                .setTitle("Permission Denied")
+                .setMessage("You have denied the permission permanently. Please enable it from settings.")
+                .setPositiveButton("Go to Settings") { _, _ ->
+                    onGoToSettings()
+                    onDismiss()
+                }
+                .setNegativeButton("Cancel") { dialog, _ ->
+                    dialog.dismiss()
+                    // Every choice, including back, clears the caller's flag.
+                    onDismiss()
+                }
+                .setOnCancelListener { onDismiss() }
+                .show()
+            onDispose { alertDialog.dismiss() }
+        }
     }
 }
 
