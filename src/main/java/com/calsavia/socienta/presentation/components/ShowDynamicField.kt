@@ -292,8 +292,8 @@ fun ShowDynamicField(
             // value changes to something else.
             val selectedItem = remember { mutableStateOf("") }
 
-            // Show the label of the currently chosen option whenever the field's value state changes
-            LaunchedEffect(fieldValues.value[field.fieldKey]?.value) {
+            // Show the label of the currently chosen option whenever the field's value changes
+            LaunchedEffect(fieldValues.value[field.fieldKey]?.value?.value) {
                 // Only an option object updates the label. A plain String or null leaves the last
                 // label showing. An option whose label is null shows as "".
                 val item = fieldValues.value[field.fieldKey]?.value?.value
