@@ -86,7 +86,7 @@ fun ChooseRadioField(
                 modifier = Modifier
                     .padding(start = dimensionResource(R.dimen.vertical_10dp))
                     .padding(top = dimensionResource(R.dimen.vertical_10dp))
-                    .clickable {
+                    .clickable(enabled = enabled) {
                         // Tapping anywhere in the row, label included, selects the option in the
                         // same way as the button does.
                         selectedValue.value = pageSectionFieldOption.value
