@@ -238,7 +238,7 @@ private fun AddDraftDocumentFieldItem(
                 borderColor = colorResource(R.color.my_primary_10),
                 textFontWeight = FontWeight.SemiBold,
                 modifier = Modifier,
-                startIcon = painterResource(if (file.uploaded) R.drawable.ic_add_new else R.drawable.ic_check),
+                startIcon = painterResource(if (file.uploaded) R.drawable.ic_check else R.drawable.ic_add_new),
                 spacerSize = dimensionResource(R.dimen.vertical_10dp),
                 cornerRadius = 10.dp,
                 contentPadding = PaddingValues(5.dp, 0.dp, 15.dp, 0.dp),
