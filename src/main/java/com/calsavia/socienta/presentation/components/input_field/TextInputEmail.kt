@@ -119,8 +119,9 @@ fun TextInputEmail (
                 errorState.value = when {
                     isValidEmail(trimmed) -> null
                     // Reached only when the input is not a valid address. Blank input gets the
-                    // required message even when isRequired is false, and any other text gets the
+                    // required message only when isRequired is true, and any other text gets the
                     // format message.
+                    trimmed.isBlank() && !isRequired -> null
                     trimmed.isBlank() -> Socienta.context.getString(R.string.this_field_is_required)
                     else -> Socienta.context.getString(R.string.wrong_email_format)
                 }
