@@ -68,9 +68,9 @@ fun TextInputMobileNumber(
     enabled: Boolean = true,
     onValueChange: (String) -> Unit = {}
 ) {
-    // Starts on the entry coded "AE" and falls back to the first country. first() throws if
-    // countries is empty.
-    var selectedCountry by remember { mutableStateOf(countries.find { it.code == "AE" } ?: countries.first()) }
+    // Starts on the country whose dial code begins initialValue, else on the entry coded "AE",
+    // and falls back to the first country. first() throws if countries is empty.
+    var selectedCountry by remember { mutableStateOf(initialValue?.let { v -> countries.filter { v.startsWith(it.dialCode) }.maxByOrNull { it.dialCode.length } } ?: countries.find { it.code == "AE" } ?: countries.first()) }
     // initialValue is read only on first composition, so later changes to it do not reset the
     // field. It is a number as the field hands one back: the text shown leaves out the dial code.
     var text by remember { mutableStateOf(initialValue?.removePrefix(selectedCountry.dialCode) ?: "") }
@@ -148,8 +148,8 @@ fun TextInputMobileNumber(
                 { newValue: String ->
                     text = newValue
                     // For a dial code of "+44" and input "7700", the caller gets "+447700".
-                    // Picking a country does not call this, so the combined value only reflects a
-                    // new country after the next edit.
+                    // Picking a country does not call this; the picker passes the new combined
+                    // value to onValueChange itself.
                     onValueChange(selectedCountry.dialCode + newValue)
                     // The error is set or cleared only on edits, so an untouched empty field shows
                     // no error until the caller sets errorState. Whitespace-only input counts as
@@ -236,13 +236,14 @@ fun TextInputMobileNumber(
         // Country Picker Dialog
         if (showCountryPicker) {
             // Both selection and dismissal clear showCountryPicker, which is the only thing that
-            // removes the dialog. The remembered lambdas have no keys because they only write
-            // state delegates.
+            // removes the dialog. The selection lambda is keyed on onValueChange; the dismiss
+            // lambda has no keys because it only writes a state delegate.
             CountryPickerDialog(
                 countries = countries,
-                onCountrySelected = remember {
+                onCountrySelected = remember(onValueChange) {
                     { country: Country ->
                         selectedCountry = country
+                        if (text.isNotEmpty()) onValueChange(country.dialCode + text)
                         showCountryPicker = false
                     }
                 },
