@@ -119,8 +119,8 @@ fun TextInputMobileNumberNew(
 
                     append(title)
                 }
-                // isRequired only adds the marker. The blank check in onValueChange sets the
-                // required error on every edit either way.
+                // isRequired adds the marker and also enables the blank check in onValueChange,
+                // which sets the required error on edits.
                 if (isRequired) {
                     withStyle(
                         style = SpanStyle(
@@ -201,7 +201,7 @@ fun TextInputMobileNumberNew(
                     phoneNumber = it
                     onChanged(selectedCountry.dialCode + it)
                     errorState.value =
-                        if (it.isBlank()) Socienta.context.getString(R.string.this_field_is_required) else null
+                        if (isRequired && it.isBlank()) Socienta.context.getString(R.string.this_field_is_required) else null
                 },
                 modifier = Modifier
                     .fillMaxWidth()
@@ -248,12 +248,13 @@ fun TextInputMobileNumberNew(
         }
         // Country picker dialog
         if (showDialog) {
-            // Picking a country only updates selectedCountry. onChanged is not called here, so the
-            // caller's combined number gets the new dial code on the next text edit.
+            // Picking a country updates selectedCountry and, when text has been typed, passes the new
+            // dial code joined to it to onChanged.
             CountryPickerDialog(
                 countries = countries,
                 onCountrySelected = { country ->
                     selectedCountry = country
+                    if (phoneNumber.isNotEmpty()) onChanged(country.dialCode + phoneNumber)
                     showDialog = false
                 },
                 onDismissRequest = { showDialog = false }
