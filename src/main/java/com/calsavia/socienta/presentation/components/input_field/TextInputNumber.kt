@@ -108,14 +108,15 @@ fun TextInputNumber(
         BasicTextField(
             value = text,
             onValueChange = {
-                // Keep digits only; values outside [min, max] only raise an error and are not applied
+                // Keep digits only; values above max only raise an error and are not applied, values
+                // below min are applied but flagged so that typing can continue
                 val numeric = it.filter { ch -> ch.isDigit() }
                 val intValue = numeric.toIntOrNull()
                 if (intValue != null) {
                     // Checked on the whole digit string, so one extra keystroke can push a value
                     // out of range. With max = 10 and text "5", typing "2" gives 52, which is
                     // rejected, so the field keeps showing "5".
-                    if ((min != null && intValue < min) || (max != null && intValue > max)) {
+                    if (max != null && intValue > max) {
                         // A missing bound is shown in the message as "No Min" or "No Max", so a
                         // one-sided range still formats.
                         errorState.value =
@@ -133,7 +134,12 @@ fun TextInputNumber(
                         text = numeric
                         onValueChange(numeric)
                         errorState.value =
-                            if (isRequired && numeric.isBlank()) Socienta.context.getString(R.string.this_field_is_required) else null
+                            if (min != null && intValue < min) Socienta.context.getString(
+                                R.string.value_out_of_range,
+                                min.toString(),
+                                max?.toString() ?: "No Max"
+                            )
+                            else if (isRequired && numeric.isBlank()) Socienta.context.getString(R.string.this_field_is_required) else null
                     }
                 } else {
                     // An empty string reaches this branch because toIntOrNull returns null for it.
