@@ -76,14 +76,14 @@ fun TextInputPhone(
 
     // Rebuilt when onValueChange or errorState changes, so the field never calls a stale callback
     // or writes to an old error holder.
-    val localOnValueChange = remember(onValueChange, errorState) {
+    val localOnValueChange = remember(onValueChange, errorState, isRequired) {
         { newValue: String ->
             value.value = newValue
+            // This runs before the caller's callback, so any error the callback puts into errorState
+            // is kept. Empty or whitespace-only text gets the required message only when isRequired,
+            // and the error stays unset until the first edit.
+            errorState.value = if (isRequired && newValue.isBlank()) Socienta.context.getString(R.string.this_field_is_required) else null
             onValueChange.invoke(newValue)
-            // This runs after the caller's callback, so any error the callback put into errorState
-            // is overwritten here. Empty or whitespace-only text always gets the required message,
-            // whatever isRequired says, and the error stays unset until the first edit.
-            errorState.value = if (newValue.isBlank()) Socienta.context.getString(R.string.this_field_is_required) else null
         }
     }
 
