@@ -106,7 +106,7 @@ fun TextInputShortText(
             value = text.value,
             onValueChange = { newText ->
                 text.value = newText; onValueChange(newText)
-                errorState.value = if (newText.isBlank()) Socienta.context.getString(R.string.this_field_is_required) else null
+                errorState.value = if (isRequired && newText.isBlank()) Socienta.context.getString(R.string.this_field_is_required) else null
             },
             modifier = (if (multiline) Modifier.fillMaxWidth().height(120.dp) else Modifier.fillMaxWidth())
                 .padding(top = dimensionResource(R.dimen.vertical_5dp)),
