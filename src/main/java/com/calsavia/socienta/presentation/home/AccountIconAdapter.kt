@@ -83,6 +83,7 @@ class AccountIconAdapter :
          * been called first, or the lateinit access throws.
          */
         override fun onClick(view: View) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             listener.onIconClicked(
                 currentList[adapterPosition],
             )
