@@ -393,8 +393,8 @@ class HomeActivity : Hilt_HomeActivity(), AccountIconAdapter.ItemListener {
 
     /**
      * Builds a new adapter on each call and selects the client whose id matches the stored
-     * CLIENT_ID, or the first client when none is stored. A stored id must be in clients, since
-     * first throws NoSuchElementException otherwise. An empty list selects nothing.
+     * CLIENT_ID, or the first client when none is stored or the stored id is not in clients. An
+     * empty list selects nothing.
      */
     private fun updateIconsList(clients: List<ClientInfo>) {
         accountsIconAdapter = AccountIconAdapter()
@@ -407,7 +407,7 @@ class HomeActivity : Hilt_HomeActivity(), AccountIconAdapter.ItemListener {
         if (clients.isNotEmpty()) {
             val clientId = PreferenceManager.instance.getString("CLIENT_ID", "")
             val selected = if (clientId.isNotEmpty()) {
-                clients.first { it.id == clientId }
+                clients.firstOrNull { it.id == clientId } ?: clients.first()
             } else {
                 clients.first()
             }
@@ -550,9 +550,9 @@ class HomeActivity : Hilt_HomeActivity(), AccountIconAdapter.ItemListener {
         val requestId = intent?.extras?.getString("request_id")
         val requestType = intent?.extras?.getString("requestType")
         if (requestId != null) {
-            // runBlocking holds the calling thread until the repository call returns, so the
-            // resulting navigation happens before onCreate returns.
-            runBlocking {
+            // Runs on the lifecycle scope, so the main thread is not held while the repository
+            // call is in progress; navigation follows once it returns.
+            lifecycleScope.launch {
                 when (val response = DataRepository(
                     remoteRepository = RemoteRepository(ServiceGenerator(), Gson()),
                     localRepository = localRepository
@@ -670,7 +670,7 @@ class HomeActivity : Hilt_HomeActivity(), AccountIconAdapter.ItemListener {
     private fun requestVersion2Notification() {
         val requestId = intent?.extras?.getString("request_id")
         if (requestId != null) {
-            runBlocking {
+            lifecycleScope.launch {
                 when (val response = DataRepository(
                     remoteRepository = RemoteRepository(ServiceGenerator(), Gson()),
                     localRepository = localRepository
@@ -707,7 +707,7 @@ class HomeActivity : Hilt_HomeActivity(), AccountIconAdapter.ItemListener {
 
                         val res = response.response
                         // Safe cast: an unexpected payload ends the block without navigating.
-                        val requestV2 = res as? RequestResponseV2 ?: return@runBlocking
+                        val requestV2 = res as? RequestResponseV2 ?: return@launch
                         val dynamicRequestModel = requestV2.toDynamicRequestModel()
                         val bundle = Bundle()
                         bundle.putParcelable("dynamicRequestModel", dynamicRequestModel)
@@ -728,7 +728,7 @@ class HomeActivity : Hilt_HomeActivity(), AccountIconAdapter.ItemListener {
     private fun requestLostFoundNotification() {
         val requestId = intent?.extras?.getString("request_id")
         if (requestId != null) {
-            runBlocking {
+            lifecycleScope.launch {
                 when (val response = DataRepository(
                     remoteRepository = RemoteRepository(ServiceGenerator(), Gson()),
                     localRepository = localRepository
@@ -786,7 +786,7 @@ class HomeActivity : Hilt_HomeActivity(), AccountIconAdapter.ItemListener {
     private fun requestPaymentScheduleNotification() {
         val unitId = intent?.extras?.getString("unit_id")
         if (unitId != null) {
-            runBlocking {
+            lifecycleScope.launch {
                 when (val response = DataRepository(
                     remoteRepository = RemoteRepository(ServiceGenerator(), Gson()),
                     localRepository = localRepository
@@ -856,7 +856,7 @@ class HomeActivity : Hilt_HomeActivity(), AccountIconAdapter.ItemListener {
      */
     private fun requestDynamicLink(requestId: String?, requestType: String?) {
         if (requestId != null) {
-            runBlocking {
+            lifecycleScope.launch {
                 when (val response = DataRepository(
                     remoteRepository = RemoteRepository(ServiceGenerator(), Gson()),
                     localRepository = localRepository
@@ -1343,7 +1343,7 @@ class HomeActivity : Hilt_HomeActivity(), AccountIconAdapter.ItemListener {
      * user stays signed in and sees the message.
      */
     private fun logOut() {
-        runBlocking {
+        lifecycleScope.launch {
             val response = DataRepository(
                 remoteRepository = RemoteRepository(
                     ServiceGenerator(),
