@@ -657,7 +657,7 @@ class AccessCardFragment : Hilt_AccessCardFragment(), FileAdapter.ItemListener,
                                 binding.agreeCheck.visibility = View.VISIBLE
                                 binding.termsAndCondContentTextView.visibility = View.GONE
                                 binding.termsWebView.visibility = View.VISIBLE
-                                binding.termsWebView.loadData(it, "text/html", "UTF-8")
+                                binding.termsWebView.loadDataWithBaseURL(null, it, "text/html", "UTF-8", null)
                             }
                         }
                         showProgressBar(binding.accessCardProgressBar, false)
@@ -1086,6 +1086,7 @@ class AccessCardFragment : Hilt_AccessCardFragment(), FileAdapter.ItemListener,
         findNavController().currentBackStackEntry?.savedStateHandle?.remove<String>("COMMUNITY_NAME")
         findNavController().currentBackStackEntry?.savedStateHandle?.remove<String>("UNIT_ID")
         findNavController().currentBackStackEntry?.savedStateHandle?.remove<String>("UNIT_NAME")
+        findNavController().currentBackStackEntry?.savedStateHandle?.remove<com.calsavia.socienta.model.Unit>("UNIT_OBJECT")
         findNavController().currentBackStackEntry?.savedStateHandle?.remove<PropertiesResponse>("BUILDING_OBJECT")
         findNavController().currentBackStackEntry?.savedStateHandle?.remove<PropertiesResponse>("COMMUNITY_OBJECT")
         findNavController().currentBackStackEntry?.savedStateHandle?.remove<FileModel>("file_model")
