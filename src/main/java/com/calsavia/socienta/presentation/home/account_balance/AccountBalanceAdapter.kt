@@ -40,7 +40,9 @@ class AccountBalanceAdapter: ListAdapter<Community, AccountBalanceAdapter.MyView
         override fun onClick(view: View?) {
             // Reads from list, not the submitted items, so list must keep the same order.
             // setListener must run before the first click.
-            listener.onItemClicked(list[adapterPosition])
+            val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            listener.onItemClicked(list[position])
         }
     }
 
