@@ -118,7 +118,7 @@ class AccountBalanceViewModel @Inject constructor(
         communitiesUnits.clear()
 
         // Groups units by community, creating each list the first time its community appears.
-        units.forEach {
+        units?.forEach {
             unitsModelList.add(it)
             if (!communitiesUnits.containsKey(it.community)) {
                 communitiesUnits[it.community] = arrayListOf()
@@ -130,7 +130,7 @@ class AccountBalanceViewModel @Inject constructor(
 
         // Pending units are added after the ones above, so each community's list has those first
         // and pending ones after.
-        units2.forEach {
+        units2?.forEach {
             unitsModelList.add(it)
             if (!communitiesUnits.containsKey(it.community)) {
                 communitiesUnits[it.community] = arrayListOf()
@@ -148,7 +148,7 @@ class AccountBalanceViewModel @Inject constructor(
         val balance = PreferenceManager.getInstance().getString("TOTAL_BALANCE", "")
         val type: Type = object : TypeToken<Double>() {}.type
         // The balance is stored as a JSON number string and read back as a Double.
-        totalBalance  = gson.fromJson<Double>(balance, type)
+        totalBalance  = gson.fromJson<Double>(balance, type) ?: 0.0
 
         // Published only after units and balance are filled, so observers reading them on this
         // event see current values.
