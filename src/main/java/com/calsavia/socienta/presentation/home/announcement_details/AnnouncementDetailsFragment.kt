@@ -30,7 +30,7 @@ class AnnouncementDetailsFragment : Hilt_AnnouncementDetailsFragment() {
                 if(details != null){
                     // The body is rendered as HTML decoded as UTF-8; a null body leaves this view
                     // empty while the other bound fields still show.
-                    binding.announcementDetailsDetails.loadData(details, "text/html", "UTF-8")
+                    binding.announcementDetailsDetails.loadDataWithBaseURL(null, details, "text/html", "UTF-8", null)
                 }
             }
         }
