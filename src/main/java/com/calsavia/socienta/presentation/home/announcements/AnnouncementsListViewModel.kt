@@ -10,6 +10,7 @@ import com.calsavia.socienta.model.AnnouncementModel
 import com.calsavia.socienta.model.Event
 import com.calsavia.socienta.utils.PreferenceManager
 import com.calsavia.socienta.utils.user_management.ContactManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -19,6 +20,7 @@ import kotlinx.coroutines.launch
  * Every response.value write needs the main thread, so the injected coroutineContext must dispatch
  * there.
  */
+@HiltViewModel
 class AnnouncementsListViewModel @Inject constructor(
     val dataRepository: DataRepository,
     override val coroutineContext: CoroutineContext,
