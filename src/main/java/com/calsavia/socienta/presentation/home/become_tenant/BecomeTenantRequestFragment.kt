@@ -159,13 +159,6 @@ class BecomeTenantRequestFragment : Hilt_BecomeTenantRequestFragment(), FileAdap
                     }
                 }
 
-                // The server date is converted from ISO-8601 UTC with milliseconds to the display
-                // pattern dd-MMM-yyyy.
-                model.tenancyDate = model.tenancyDate?.let {
-                    MyDateFormatter.changeFormatFromTo(
-                        "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", it, "dd-MMM-yyyy"
-                    )
-                }
                 // An existing request never shows the submit button. It stays locked behind the
                 // lytDisable overlay until edit mode is entered.
                 binding.landlordUploadDocsFormSubmitButton.visibility = View.GONE
@@ -1018,6 +1011,13 @@ class BecomeTenantRequestFragment : Hilt_BecomeTenantRequestFragment(), FileAdap
                 }
             }
             model.setFromResponse(it)
+            // The server date is converted from ISO-8601 UTC with milliseconds to the display
+            // pattern dd-MMM-yyyy.
+            model.tenancyDate = model.tenancyDate?.let { date ->
+                MyDateFormatter.changeFormatFromTo(
+                    "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", date, "dd-MMM-yyyy"
+                )
+            }
             viewModel.getTermByCommunity(it.community ?: "")
             viewModel.getRequestDocuments(
                 it.community ?: "", it.requestType ?: RequestType.BECOME_TENANT.typeName
