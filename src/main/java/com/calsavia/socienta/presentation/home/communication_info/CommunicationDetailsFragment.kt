@@ -73,7 +73,7 @@ class CommunicationDetailsFragment : RetryFragment(),
         setObservers()
         
         // The body is rendered as HTML, not as plain text.
-        binding.body.loadData( args.item.body , "text/html" , "UTF-8" )
+        binding.body.loadDataWithBaseURL( null , args.item.body , "text/html" , "UTF-8" , null )
         
         adapter.setListener(this)
         binding.attachmentsList.adapter = adapter
