@@ -133,7 +133,7 @@ class CommunityWallFragment : RetryFragment(), CommunityWallAdapter.ItemListener
      * not the COMMUNITY_ID request.
      */
     override fun onRetryClicked() {
-        adapter.currentList.clear()
+        adapter.submitList(null)
         adapter.notifyDataSetChanged()
         viewModel.reset()
         viewModel.getAllCommunicationsOfCommunity()
