@@ -61,7 +61,7 @@ class CommunityWallViewModel @Inject constructor(
                     data.forEach {
                         val item = FetchedItem()
                         item.communityID = id
-                        item.communityName = "Harbor Court"
+                        item.communityName = communitiesInfo[id]
                         item.communicationResponse = it
                         fetchedItems.add(item)
                     }
