@@ -2,6 +2,7 @@ package com.calsavia.socienta.presentation.home.countries
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import com.calsavia.socienta.data.remote.controller.ErrorManager
@@ -50,6 +51,15 @@ class CountriesViewModel @Inject constructor(
      */
     fun bind(recycleView: RecyclerView) {
         recycleView.adapter = adapter
+        recycleView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (recycleView.adapter == null) recycleView.adapter = adapter
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                recycleView.adapter = null
+            }
+        })
         adapter.setListener(this)
         LogInstrumentation.i(TAG,"countries List View Model Adapter size : ${adapter.currentList.size}")
         getCountries()
