@@ -92,7 +92,10 @@ class CountryAdapter :
         }
 
         override fun onClick(view: View?) {
-            listener.onCountryClicked(adapterPosition)
+            val position = adapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                listener.onCountryClicked(position)
+            }
         }
     }
 
