@@ -61,6 +61,7 @@ class DocumentUploadFragment : Hilt_DocumentUploadFragment() {
     private  var onSelectFileListener : ActivityResultLauncher<Intent>? = null
     private  var onImageCapturedListener : ActivityResultLauncher<Intent>? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        savedInstanceState?.getString("taken_image_name")?.let { takenImageName = it }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_document_upload,container,false)
         binding.setDocument(item)
         viewModel.setDocument(item)
@@ -134,6 +135,11 @@ class DocumentUploadFragment : Hilt_DocumentUploadFragment() {
         setViews()
         setObservers()
         return binding.root
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("taken_image_name", takenImageName)
     }
     /**
      * The back press is posted to the view's queue so it runs after the current result callback
