@@ -185,10 +185,11 @@ class DynamicRequestFragment : Fragment(R.layout.fragment_dynamic_request) {
                                             val errorMessage = if (message.isEmpty()) {
                                                 "unknown error"
                                             } else {
-                                                // Outside 404, the whole langErrors value is
-                                                // localized via toString, not its first entry.
-                                                if (errorResponse.langErrors != null && errorResponse.langErrors.toString().isNotEmpty()) {
-                                                    localized.getLocalizedFieldName(errorResponse.langErrors.toString())
+                                                // Outside 404, the first langErrors entry is
+                                                // localized as well.
+                                                val firstLangError = errorResponse.langErrors?.firstOrNull()?.toString()
+                                                if (firstLangError != null) {
+                                                    localized.getLocalizedFieldName(firstLangError)
                                                 } else {
                                                     message
                                                 }
@@ -198,8 +199,9 @@ class DynamicRequestFragment : Fragment(R.layout.fragment_dynamic_request) {
                                             val errorMessage = if (message.isEmpty()) {
                                                 "unknown error"
                                             } else {
-                                                if (errorResponse.langErrors != null && errorResponse.langErrors.toString().isNotEmpty()) {
-                                                    localized.getLocalizedFieldName(errorResponse.langErrors.toString())
+                                                val firstLangError = errorResponse.langErrors?.firstOrNull()?.toString()
+                                                if (firstLangError != null) {
+                                                    localized.getLocalizedFieldName(firstLangError)
                                                 } else {
                                                     message
                                                 }
@@ -210,8 +212,9 @@ class DynamicRequestFragment : Fragment(R.layout.fragment_dynamic_request) {
                                         val errorMessage = if (message.isEmpty()) {
                                             "unknown error"
                                         } else {
-                                            if (errorResponse.langErrors != null && errorResponse.langErrors.toString().isNotEmpty()) {
-                                                localized.getLocalizedFieldName(errorResponse.langErrors.toString())
+                                            val firstLangError = errorResponse.langErrors?.firstOrNull()?.toString()
+                                            if (firstLangError != null) {
+                                                localized.getLocalizedFieldName(firstLangError)
                                             } else {
                                                 message
                                             }
