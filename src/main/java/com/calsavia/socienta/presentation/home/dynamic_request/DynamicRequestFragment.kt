@@ -991,6 +991,8 @@ class DynamicRequestFragment : Hilt_DynamicRequestFragment() {
                                 } else {
                                     goToNextStep()
                                 }
+                                }else if (responseObj.value?.documents?.isEmpty() == true){
+                                    validateTermsAndConditions()
                                 }else{
                                     addAndValidateDocuments()
                                 }
