@@ -163,8 +163,7 @@ class PropertyGroupFragment : Hilt_PropertyGroupFragment() {
                         .fillMaxWidth()
                         .padding(top = dimensionResource(id = R.dimen.vertical_12dp))
                         .padding(horizontal = fontDimensionResourceDp(R.dimen.vertical_15dp))
-                        .weight(weight = 1f)
-                        .verticalScroll(rememberScrollState()),
+                        .weight(weight = 1f),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
                 ) {
