@@ -154,7 +154,7 @@ class SelectPropertyGroupViewModel @Inject constructor(
                             if (it.communityM?.settings?.enablleUnitViewing == true)
                                 finalList.add(it)
                         }
-                        result.value.addAll(finalList)
+                        result.value = finalList
                     } else result.value = tempList
                     this@SelectPropertyGroupViewModel.response.value =
                         Event(Resource.Success(result.value))
