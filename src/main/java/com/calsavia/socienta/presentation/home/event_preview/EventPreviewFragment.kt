@@ -239,10 +239,13 @@ class EventPreviewFragment : Hilt_EventPreviewFragment() {
         // "reasonCancel". The reason is stored on the item before the cancel request is sent, and
         // the result arrives on cancelEventCalendarBooking.
         findNavController().currentBackStackEntry?.savedStateHandle
-            ?.getLiveData<String>("reasonCancel")
+            ?.getLiveData<String?>("reasonCancel")
             ?.observe(viewLifecycleOwner) { result ->
+                if (result == null) return@observe
                 item.reasonCancel = result
                 viewModel.cancelRequest()
+                findNavController().currentBackStackEntry?.savedStateHandle
+                    ?.set<String>("reasonCancel", null)
             }
 
         binding.eventCalendarDetailsTicketButton.setOnClickListener {
