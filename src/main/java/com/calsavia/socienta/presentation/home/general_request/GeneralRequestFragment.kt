@@ -898,10 +898,17 @@ class GeneralRequestFragment : Hilt_GeneralRequestFragment(), FileAdapter.ItemLi
     }
 
     /**
-     * A retry always resends as a new request through send.
+     * A retry resends a new request through send, repeats the edit of a saved request in edit
+     * mode, and otherwise fetches the saved request's documents again.
      */
     override fun onRetryClicked() {
-        viewModel.send(model)
+        if (viewModel.requestId.isEmpty()) {
+            viewModel.send(model)
+        } else if (isEditMode) {
+            viewModel.editRequest(model)
+        } else {
+            viewModel.fetchDocs(viewModel.requestId)
+        }
     }
 
     override fun onAttach(context: Context) {
