@@ -74,8 +74,11 @@ class ImportantInfoFragment : Hilt_ImportantInfoFragment(), ImportantInfoAdapter
                         adapter.setList(list)
                         if(!loadingError){
                             // An empty result hides the list and shows textView2. A later
-                            // non-empty result does not switch them back.
-                            if(list.size == 0) notItemsFound()
+                            // non-empty result switches them back.
+                            if(list.size == 0) notItemsFound() else {
+                                binding.list.visibility = View.VISIBLE
+                                binding.textView2.visibility = View.GONE
+                            }
                             adapter.submitList(list)
                             adapter.notifyDataSetChanged()
                         }else{
@@ -102,7 +105,6 @@ class ImportantInfoFragment : Hilt_ImportantInfoFragment(), ImportantInfoAdapter
                     is Resource.Success -> {
                         val response = event.response
                         if(response != null){
-                            response.communityName = "Maple Court"
                             val list = arrayListOf(response)
                             // Item results are sent through response so the list observer renders
                             // both paths. A null item becomes an empty Success, which shows the
