@@ -1018,12 +1018,14 @@ class LostAndFoundFragment : Hilt_LostAndFoundFragment(),
             })
         )
 
-        // COMMUNITY_ID is also observed in checkFieldsSelection, so one picker result updates the
-        // community here and also triggers the document requirements load there.
+        // COMMUNITY_ID is also observed in checkFieldsSelection, but its key is removed below
+        // first, so one picker result updates the community and triggers the document
+        // requirements load here.
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>("COMMUNITY_ID")
             ?.observe(viewLifecycleOwner) {
                 isReloading = true
                 if (lostAndFoundModel.community != it) lostAndFoundModel.community = it
+                viewModel.getRequestDocuments(it, "lostFound")
             }
 
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>("COMMUNITY_NAME")
@@ -1207,9 +1209,13 @@ class LostAndFoundFragment : Hilt_LostAndFoundFragment(),
                     lostAndFoundModel.unknownFiles[type] = arrayListOf()
                 }
 
-                (lostAndFoundModel.unknownFiles[type] as ArrayList<FileModel>?)?.add(
-                    fileModel
-                )
+                val typeFiles = lostAndFoundModel.unknownFiles[type] as ArrayList<FileModel>?
+                // A server file already in the slot is not added again when the documents are refetched.
+                if (fileModel.uuid.isNullOrEmpty() || typeFiles?.any { f -> f.uploaded && f.uuid == fileModel.uuid } != true) {
+                    typeFiles?.add(
+                        fileModel
+                    )
+                }
 
                 LogInstrumentation.d(
                     TAG,
@@ -1356,7 +1362,7 @@ class LostAndFoundFragment : Hilt_LostAndFoundFragment(),
         binding.checkLostItem.setOnClickListener{
             val lostFoundCheckBox = binding.checkLostItem
             lostAndFoundModel.isLostItem = lostFoundCheckBox.isChecked
-            lostAndFoundModel.type = LostAndFoundType.LOST.typeName
+            lostAndFoundModel.type = if (lostFoundCheckBox.isChecked) LostAndFoundType.LOST.typeName else LostAndFoundType.FOUND.typeName
             chooseType(lostFoundCheckBox.isChecked)
             changeLostFoundTitles()
         }
@@ -1364,7 +1370,7 @@ class LostAndFoundFragment : Hilt_LostAndFoundFragment(),
         binding.checkFoundItem.setOnClickListener{
             val lostFoundCheckBox = binding.checkFoundItem
             lostAndFoundModel.isLostItem = !lostFoundCheckBox.isChecked
-            lostAndFoundModel.type = LostAndFoundType.FOUND.typeName
+            lostAndFoundModel.type = if (lostFoundCheckBox.isChecked) LostAndFoundType.FOUND.typeName else LostAndFoundType.LOST.typeName
             chooseType(!lostFoundCheckBox.isChecked)
             changeLostFoundTitles()
         }
