@@ -51,7 +51,7 @@ class LostAndFoundItemsAdapter :
                 item.unReadCount?.let {
                     // Only an all-digit count equal to zero shows the read icon; any other
                     // non-null value shows the unread icon.
-                    if (TextUtils.isDigitsOnly(it) && it.toInt() == 0) {
+                    if (TextUtils.isDigitsOnly(it) && it.toIntOrNull() == 0) {
                         binding.readChatIcon.visibility = View.VISIBLE
                         binding.unreadChatIcon.visibility = View.GONE
                     } else {
@@ -98,6 +98,7 @@ class LostAndFoundItemsAdapter :
         }
 
         override fun onClick(view: View?) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             view?.let {
                 if (view.id == binding.chatIconLayout.id) {
                     // The position is read at click time, so the click maps to whatever item is at
