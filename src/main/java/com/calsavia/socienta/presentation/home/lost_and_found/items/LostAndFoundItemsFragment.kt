@@ -102,7 +102,7 @@ class LostAndFoundItemsFragment : Hilt_LostAndFoundItemsFragment(), LostAndFound
                         val result = allResult.toMutableList()
                         when (pos) {
                             0 -> {
-                                itemsAdapter.submitList(allResult)
+                                itemsAdapter.submitList(allResult.toList())
                             }
 
                             else -> {
