@@ -102,6 +102,7 @@ class MaintenanceRequestFragment : Hilt_MaintenanceRequestFragment(), FileAdapte
      * Stays false for requests whose status does not allow editing.
      */
     private var isEnabled = true
+    private var fetchDocsFailed = false
     private lateinit var menu: Menu
 
     val model = MaintenanceRequestModel()
@@ -252,6 +253,7 @@ class MaintenanceRequestFragment : Hilt_MaintenanceRequestFragment(), FileAdapte
                 model.unitNum = ""
 
                 model.selectedCommunity = it.communityM
+                setupLocationSpinner()
                 model.buildingId = it.id
                 model.buildingNum = it.subCommunityName ?: ""
                 model.buildingM = BuildingM(
@@ -625,9 +627,11 @@ class MaintenanceRequestFragment : Hilt_MaintenanceRequestFragment(), FileAdapte
                 } else if (event is Resource.Loading) {
                     showProgressBar(binding.maintenanceRequestProgressBar, true)
                 } else if (event is Resource.DataError) {
+                    fetchDocsFailed = true
                     val error = event.response as ErrorManager
                     showRetryMessage(error.error)
                 } else if (event is Resource.Exception) {
+                    fetchDocsFailed = true
                     val error = event.response.toString()
                     showRetryMessage(error)
                 }
@@ -1243,11 +1247,15 @@ class MaintenanceRequestFragment : Hilt_MaintenanceRequestFragment(), FileAdapte
     }
 
     /**
-     * A retry resubmits the request as a new one.
+     * A retry loads the categories again, and the request's documents when their load failed.
      */
     override fun onRetryClicked() {
         super.onRetryClicked()
-        viewModel.uploadRequest(model)
+        viewModel.getMaintenanceCategories()
+        if (fetchDocsFailed) {
+            fetchDocsFailed = false
+            model.generatedId?.let { viewModel.fetchDocs(it) }
+        }
     }
 
     /**
