@@ -16,7 +16,7 @@ internal suspend fun MoveInViewModel.fetchFacilityHours(
 ) {
     val bookingModel = model.bookingModel ?: return
     val facilityId = bookingModel.facilityId ?: return
-    fetchingBuildingsFacilities.value = Event(Resource.Loading())
+    fetchingFacilityHours.value = Event(Resource.Loading())
     // Reformats the day of the move-in text ("dd-MMM-yyyy[ HH:mm]": the time is picked after the day)
     // into the ISO-style timestamp pattern passed to the hours request.
     val date = MyDateFormatter.changeFormatFromTo(
