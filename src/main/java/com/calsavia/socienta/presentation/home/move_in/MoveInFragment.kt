@@ -2625,6 +2625,7 @@ class MoveInFragment : Hilt_MoveInFragment(), FileAdapter.ItemListener,
     private fun notifyFilesAdapter(uploadedFiles: ArrayList<UploadFileResponse>) {
         LogInstrumentation.d(TAG, "SMS onEventUnhandledContent: ${unknownFilesTypesHashMap.keys}")
 
+        val replacedTypes = HashSet<String>()
         for (file in uploadedFiles) {
             val fileModel = FileModel(file.url ?: "", file.name ?: "").apply {
                 uuid = file.id ?: ""
@@ -2639,8 +2640,10 @@ class MoveInFragment : Hilt_MoveInFragment(), FileAdapter.ItemListener,
             }
             // Files with no type get a FileModel but are not added to any group or adapter.
             file.type?.let { type ->
-                if (moveInModel.unknownFiles[type].isNullOrEmpty()) {
-                    moveInModel.unknownFiles[type] = ArrayList()
+                // The first file of each type in this batch replaces that type's uploaded files,
+                // keeping only local files that are not uploaded yet.
+                if (replacedTypes.add(type)) {
+                    moveInModel.unknownFiles[type] = ArrayList(moveInModel.unknownFiles[type].orEmpty().filter { !it.uploaded })
                 }
                 moveInModel.unknownFiles[type]?.add(fileModel)
                 // One FileAdapter per type, created on first use and reused afterwards.
