@@ -70,6 +70,7 @@ class ResidentAdapter : ListAdapter<ResidentModel, ResidentAdapter.MyViewHolder>
          * Taps on the row itself also arrive here but match neither button id, so they do nothing.
          */
         override fun onClick(view: View?) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             when (view?.id) {
                 binding.editBtn.id -> {
                     listener.onEditClicked(getItem(adapterPosition), adapterPosition)
