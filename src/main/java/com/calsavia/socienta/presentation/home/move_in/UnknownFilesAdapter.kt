@@ -120,6 +120,7 @@ class UnknownFilesAdapter : ListAdapter<Map.Entry<String, DocType>, UnknownFiles
             }
             // Routes file-card taps back through this holder, so they are reported together with
             // this row's document entry.
+            this@UnknownFilesAdapter.dynamicAttachments.values.remove(binding.dynamicEditTextLayout)
             adapterDocs?.apply {
                 setListener(this@MyViewHolder)
                 listenerFragment = this@UnknownFilesAdapter.listenerFragment
