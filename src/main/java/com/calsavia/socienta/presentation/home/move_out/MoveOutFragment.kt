@@ -1209,9 +1209,9 @@ class MoveOutFragment : Hilt_MoveOutFragment(), FileAdapter.ItemListener,
                                         // and the plain text view is hidden.
                                         termsAndCondContentTextView.visibility = View.GONE
                                         termsWebView.visibility = View.VISIBLE
-                                        // loadData gets the body as-is, with its type and encoding
-                                        // given explicitly.
-                                        termsWebView.loadData(terms, "text/html", "UTF-8")
+                                        // loadDataWithBaseURL gets the body as-is, with its type and
+                                        // encoding given explicitly.
+                                        termsWebView.loadDataWithBaseURL(null, terms, "text/html", "UTF-8", null)
                                     }
                                 }
                             }
