@@ -136,8 +136,8 @@ class MyRequestsFragment : Hilt_MyRequestsFragment() {
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    // The state holder is read here, and its intValue is read inside the list, so
-                    // a tab change re-runs only the list content.
+                    // The state holder is read here, and its intValue is read by the empty-state
+                    // check and inside the list, so a tab change re-runs this column.
                     val selectedTab = viewModel.selectedTab
                     viewModel.responseMyRequests.observeAsState().value?.let { event ->
                         event.getContentIfNotHandled()?.let {
@@ -183,7 +183,7 @@ class MyRequestsFragment : Hilt_MyRequestsFragment() {
                         }
 
                     }
-                    else if(viewModel.isRequestFinished.value && requestList.value.isEmpty())
+                    else if(viewModel.isRequestFinished.value && (if (selectedTab.intValue == 0) requestList.value.isEmpty() else draftList.isEmpty()))
                             Box(
                             modifier = Modifier
                                 .padding(bottom = 60.dp)
