@@ -218,10 +218,12 @@ class RequestCardAdapter : ListAdapter<MyRequestsViewModel.RequestCard, RequestC
             if (v != null) {
                 // Chat taps report the card itself, while other taps report only the adapter
                 // position.
+                val position = this@MyViewHolder.adapterPosition
+                if (position == RecyclerView.NO_POSITION) return
                 if (v.id == binding.chatIconLayout.id) {
-                    listener.onChatIconClicked(getItem(this@MyViewHolder.adapterPosition))
+                    listener.onChatIconClicked(getItem(position))
                 } else {
-                    listener.onItemClicked(this@MyViewHolder.adapterPosition)
+                    listener.onItemClicked(position)
                 }
             }
         }
