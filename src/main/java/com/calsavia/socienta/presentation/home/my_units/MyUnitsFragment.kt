@@ -146,6 +146,7 @@ class MyUnitsFragment : Hilt_MyUnitsFragment() {
 		} else {
 			// With no available contacts, only the current contact's units are fetched.
 			ContactManager.currentContact?.contactResponse?.id?.apply {
+				pendingRequests = 1
 				viewModel.fetchUnits(this)
 			}
 		}
@@ -238,7 +239,9 @@ class MyUnitsFragment : Hilt_MyUnitsFragment() {
 
 						// The button is shown only after every contact's response has arrived and
 						// at least one owned unit allows SC data.
-						if (pendingRequests == 0 && ownfilteredList.size >= 1){
+						if (binding.unitsRentList.isVisible) {
+							setConsolidateStatementBtnVisibility(View.GONE, rentList.size)
+						} else if (pendingRequests == 0 && ownfilteredList.size >= 1){
 							setConsolidateStatementBtnVisibility(View.VISIBLE, ownedList.size)
 						} else {
 							setConsolidateStatementBtnVisibility(View.GONE, ownedList.size)
@@ -591,10 +594,8 @@ class MyUnitsFragment : Hilt_MyUnitsFragment() {
 		ownedList.clear()
 		rentList.clear()
 
-		// Retry fetches only for the available contacts, not for the current contact alone.
-		for(contact in ContactManager.getAvailableContacts()){
-			contact.contactResponse.id?.let { viewModel.fetchUnits(it) }
-		}
+		// Retry fetches the same way as the first load, including the current-contact fallback.
+		getUnitsForAllContacts()
 	}
 
 	private fun searchInRentList(query: String) {
