@@ -87,7 +87,7 @@ class MyUnitsOwnCardAdapter :
             }
 
             binding.onlinePaymentLayout.setOnSingleCLick{
-                listener.onItemPaymentClicked(currentList[adapterPosition])
+                currentList.getOrNull(adapterPosition)?.let { listener.onItemPaymentClicked(it) }
             }
         }
 
