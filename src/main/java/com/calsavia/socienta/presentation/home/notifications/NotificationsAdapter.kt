@@ -72,6 +72,8 @@ class NotificationsAdapter : ListAdapter<Notifications, NotificationsAdapter.MyV
         private val binding: NotificationItemBinding
     ) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 
+        private val defaultBorderBackground = binding.notificationsBorder.background?.constantState
+
         init {
             // The whole row is the click target; the read-more toggle gets its own listener in
             // bind.
@@ -87,10 +89,12 @@ class NotificationsAdapter : ListAdapter<Notifications, NotificationsAdapter.MyV
             // The data binding is only queued here and is applied by executePendingBindings at the
             // end of bind.
             binding.notification = item
-            // Only the "opened" status changes the border color here; other statuses leave the
-            // border's background as it is.
+            // Only the "opened" status changes the border color here; other statuses get the
+            // border's background from the inflated layout back.
             if (item.status == "opened")
                 binding.notificationsBorder.setBackgroundColor(Color.parseColor("#F9F7F8"))
+            else
+                binding.notificationsBorder.background = defaultBorderBackground?.newDrawable()
             // Maps the notification title to display text. Any title not listed, including an
             // empty one, shows the app name.
             val title: String = when (item.title) {
@@ -164,6 +168,8 @@ class NotificationsAdapter : ListAdapter<Notifications, NotificationsAdapter.MyV
             // Kept per bind and captured by the click listener, so every new bind starts from the
             // collapsed state.
             var expanded = false
+            binding.notificationContent.maxLines = 3
+            binding.notificationBodyReadMore.text = Socienta.context.getString(R.string.read_more)
             // Posted because the TextView has no Layout until it has been measured and laid out;
             // reading it synchronously in bind would usually give null and hide the read-more
             // link.
@@ -229,6 +235,7 @@ class NotificationsAdapter : ListAdapter<Notifications, NotificationsAdapter.MyV
         override fun onClick(view: View) {
             // Reads the item and position at click time rather than capturing them in bind, so
             // rows that have shifted since binding report their current position.
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             val notifications = getItem(adapterPosition)
             listener.onCommunityClicked(notifications, adapterPosition)
         }
