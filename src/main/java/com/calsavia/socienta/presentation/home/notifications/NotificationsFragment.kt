@@ -200,7 +200,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationsAdapter
 
                             // Only the listed request types navigate. Any other requestType does
                             // nothing, and the loading dialog has already been hidden.
-                            when (selectedNotification.requestType) {
+                            when (if (::selectedNotification.isInitialized) selectedNotification.requestType else null) {
                                 RequestType.MOVE_IN.typeName -> {
                                     navController.navigate(R.id.moveInFragment, bundle)
                                 }
@@ -445,7 +445,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationsAdapter
         val type = selectedNotification.requestType
         // Must be set before any fetch below starts, because the requestResponse observer reads it
         // when the result arrives to choose the destination screen. It is lateinit, so a request
-        // result that arrives before any click would throw.
+        // result that arrives before any click opens nothing.
         this.selectedNotification = selectedNotification
         // Notifications without a refId are ignored on click. Nothing is fetched and nothing
         // opens.
