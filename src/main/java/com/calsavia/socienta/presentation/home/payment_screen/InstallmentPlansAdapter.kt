@@ -51,7 +51,7 @@ class InstallmentPlansAdapter: ListAdapter<PlanDetails, InstallmentPlansAdapter.
                 // Stores the position captured at bind time. Calling notifyDataSetChanged then
                 // rebinds every row, which unchecks the previous choice.
                 liveDataSelected.set(position)
-                listener.onItemClicked(getItem(position))
+                if (::listener.isInitialized) listener.onItemClicked(getItem(position))
                 notifyDataSetChanged()
             }
 
