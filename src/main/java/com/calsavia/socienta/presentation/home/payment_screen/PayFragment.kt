@@ -1744,13 +1744,13 @@ private fun MutableState<Boolean>.isRefundAgreed(): Boolean = value
     }
 
     private fun collectRequestMap(sdkToken: String?, installments: String?, infoRequest: AmazonAuthenticationRequest): FortRequest {
-        // The amount is sent in minor units, so "12.34" becomes "1234". toInt drops anything
-        // finer, so "12.345" also becomes "1234". A zero amount or an unparsable one keeps this
-        // default.
+        // The amount is sent in minor units, so "12.34" becomes "1234". It is rounded to the
+        // nearest minor unit, so "12.346" becomes "1235". A zero amount or an unparsable one keeps
+        // this default.
         var amount = "100"
         try {
             if (model.amount?.toDouble() != 0.0) {
-                amount = model.amount?.let { (it.toDouble() * 100).toInt() }.toString()
+                amount = model.amount?.let { Math.round(it.toDouble() * 100) }.toString()
             }
         }catch (e: Exception){
             // Keep the default amount when the entered amount can't be parsed
