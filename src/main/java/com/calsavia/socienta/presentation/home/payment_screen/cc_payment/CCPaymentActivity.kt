@@ -147,10 +147,22 @@ class CCPaymentActivity : Hilt_CCPaymentActivity() {
                     when (event) {
                         is Resource.DataError -> {
                             showToast((event.response as ErrorManager).error.toString())
+                            hideLoadingDialog()
+                            if (isSuccess) {
+                                openResponsePage(mFortResponseMap)
+                            } else {
+                                openFailureResponsePage(mFortResponseMap)
+                            }
                         }
 
                         is Resource.Exception -> {
                             showToast(event.response.toString())
+                            hideLoadingDialog()
+                            if (isSuccess) {
+                                openResponsePage(mFortResponseMap)
+                            } else {
+                                openFailureResponsePage(mFortResponseMap)
+                            }
                         }
 
                         is Resource.Loading -> {}
