@@ -167,7 +167,8 @@ class CCPaymentWebViewActivity : Hilt_CCPaymentWebViewActivity() {
 
             // The form's action is an absolute https URL, so the page needs no base URL to post.
             binding.webView.loadData(html, "text/html", "UTF-8")
-            // This dialog is hidden only on a Success event. Error events leave it showing.
+            // This dialog is hidden when the save-payment call reports a Success, DataError or
+            // Exception event.
             showLoadingDialog()
         }
 
@@ -251,10 +252,12 @@ class CCPaymentWebViewActivity : Hilt_CCPaymentWebViewActivity() {
                         is Resource.DataError -> {
                             // This assumes a DataError always carries an ErrorManager. Any other
                             // payload throws ClassCastException.
+                            hideLoadingDialog()
                             showToast((event.response as ErrorManager).error.toString())
                         }
 
                         is Resource.Exception -> {
+                            hideLoadingDialog()
                             showToast(event.response.toString())
 
                         }
