@@ -1,7 +1,7 @@
 package com.calsavia.socienta.presentation.home.payment_screen.payment_schedule
 
 import android.annotation.SuppressLint
-import android.net.ParseException
+import java.text.ParseException
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
