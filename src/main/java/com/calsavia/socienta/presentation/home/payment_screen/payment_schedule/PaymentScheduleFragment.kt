@@ -326,4 +326,10 @@ class PaymentScheduleFragment : Hilt_PaymentScheduleFragment(),
 
     }
 
+    override fun onDestroyView() {
+        downloadReportRequest?.cancel()
+        downloadReportRequest = null
+        super.onDestroyView()
+    }
+
 }
