@@ -232,7 +232,7 @@ fun PreviewPdfFile(
             }
     }
 
-    // While this is non-null, a label and detail pair is shown instead of the viewer; success or
+    // While this is non-null, a label and detail pair is shown above the viewer; success or
     // error clears it.
     var isShowing by remember { mutableStateOf<Pair<String, String>?>(null) }
     var isError by remember { mutableStateOf<String?>(null) }
@@ -260,24 +260,24 @@ fun PreviewPdfFile(
         }
     }
 
-    when {
-        isShowing != null -> {
-            val message = "${isShowing?.first}: ${isShowing?.second}"
-            Box(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .height(100.dp)
-                    .padding(16.dp), contentAlignment = Alignment.Center
-            ) {
-                CustomText(
-                    message,
-                    colorResource(R.color.my_primary_10),
-                    fontDimensionResourceSp(R.dimen.text_normal_size),
-                    fontWeight = FontWeight.SemiBold
-                )
-            }
+    if (isShowing != null) {
+        val message = "${isShowing?.first}: ${isShowing?.second}"
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(100.dp)
+                .padding(16.dp), contentAlignment = Alignment.Center
+        ) {
+            CustomText(
+                message,
+                colorResource(R.color.my_primary_10),
+                fontDimensionResourceSp(R.dimen.text_normal_size),
+                fontWeight = FontWeight.SemiBold
+            )
         }
+    }
 
+    when {
         // An error whose message is null or blank does not show the error view.
         !isError.isNullOrBlank() -> {
             EmptyItems(
