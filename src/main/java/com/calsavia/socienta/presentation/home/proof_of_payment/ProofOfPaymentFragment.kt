@@ -1146,7 +1146,7 @@ class ProofOfPaymentFragment : Hilt_ProofOfPaymentFragment(), FileAdapter.ItemLi
             if (proofOfPaymentModel.unknownFiles.containsKey(docType.key)) {
 
                 canAddContractDocs = proofOfPaymentModel.unknownFiles[docType.key]
-                    .isNullOrEmpty() && proofOfPaymentModel.generatedId == null
+                    .isNullOrEmpty() && proofOfPaymentModel.generatedId.isEmpty()
             } else {
                 canAddContractDocs = false
             }
