@@ -293,7 +293,7 @@ class RemoteBarrierFragment : Hilt_RemoteBarrierFragment(), FileAdapter.ItemList
         val docs = arrayListOf<UploadFileResponse>()
         for (entry in DocumentsRequests.contactDocs) {
             for (p in entry.value) {
-                docs.add(p)
+                if (remoteBarrierModel.unknownFiles[p.type ?: ""].isNullOrEmpty()) docs.add(p)
             }
         }
 
@@ -722,8 +722,8 @@ class RemoteBarrierFragment : Hilt_RemoteBarrierFragment(), FileAdapter.ItemList
         for (type in keys) {
             if (remoteBarrierModel.unknownFiles.containsKey(type.key)) {
                 // The cached contact documents are loaded only for a new request, and only when
-                // some contact-ref type still has no files. loadContactDocs then adds every cached
-                // contact document, including to types that already have files.
+                // some contact-ref type still has no files. loadContactDocs then adds the cached
+                // contact documents only to types that have no files yet.
                 if (remoteBarrierModel.unknownFiles[type.key].isNullOrEmpty() && remoteBarrierModel.generatedId.isEmpty()) {
                     shouldLoad = true
                     break
@@ -876,7 +876,7 @@ class RemoteBarrierFragment : Hilt_RemoteBarrierFragment(), FileAdapter.ItemList
 
                                 termsAndCondContentTextView.visibility = View.GONE
                                 termsWebView.visibility = View.VISIBLE
-                                termsWebView.loadData(it, "text/html", "UTF-8")
+                                termsWebView.loadDataWithBaseURL(null, it, "text/html", "UTF-8", null)
                             }
                         }
                         showProgressBar(binding.remoteBarrierProgressBar, false)
