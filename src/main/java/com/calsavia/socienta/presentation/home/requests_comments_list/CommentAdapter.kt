@@ -12,6 +12,7 @@ import com.calsavia.socienta.databinding.RequestCommentAdminCardBinding
 import com.calsavia.socienta.databinding.RequestCommentCardBinding
 import com.calsavia.socienta.databinding.RequestCommentDateCardBinding
 import com.calsavia.socienta.utils.MyDateFormatter
+import java.util.IdentityHashMap
 
 class CommentAdapter : ListAdapter<RequestCommentResponse, RecyclerView.ViewHolder>(CommunityDiffCallBacks()) {
     /**
@@ -20,6 +21,7 @@ class CommentAdapter : ListAdapter<RequestCommentResponse, RecyclerView.ViewHold
      */
     private lateinit var listener: CountryItemListener
     var list : ArrayList<RequestCommentResponse> = arrayListOf()
+    private val rawCommentTexts = IdentityHashMap<RequestCommentResponse, String>()
     /**
      * Matched against each item's contact to choose between card 1 and card 2.
      */
@@ -99,9 +101,10 @@ class CommentAdapter : ListAdapter<RequestCommentResponse, RecyclerView.ViewHold
         }
 
         fun bind(item: RequestCommentResponse) {
-            // Turns HTML markup into plain text and writes it back onto the item, so the binding
-            // shows text without tags.
-            item.commentText = HtmlCompat.fromHtml(item.commentText, HtmlCompat.FROM_HTML_MODE_COMPACT).toString()
+            // Turns the item's original HTML markup into plain text and writes it back onto the
+            // item, so the binding shows text without tags.
+            val raw = rawCommentTexts.getOrPut(item) { item.commentText }
+            item.commentText = HtmlCompat.fromHtml(raw, HtmlCompat.FROM_HTML_MODE_COMPACT).toString()
             binding.item = item
 
 
