@@ -100,6 +100,13 @@ class SelectRequestUnitFragment : Hilt_SelectRequestUnitFragment() {
                 model.unitId = singleUnits.id
                 model.unitName = singleUnits.name
             }
+            // With no unit preselected, the picker is shown when the community requires a unit.
+            if (nextRequest == RequestType.FACILITY_BOOKING.typeName && model.unitId.isBlank()
+                && communityObj?.settings?.requireUnitForBooking == true
+            ) {
+                binding.plsSlctUnit.visibility = View.VISIBLE
+                binding.unitSpinnerContainer.root.visibility = View.VISIBLE
+            }
         }
     }
 
