@@ -68,9 +68,9 @@ class ServiceChargeViewModel @Inject constructor(
 
     fun uploadDocs(model: ServiceChargeModel) {
         val docsList = arrayListOf<DocTemplate>()
-        // Only seller passport files are uploaded here. Each file gets a random UUID as its id, so
+        // Seller and buyer passport files are uploaded here. Each file gets a random UUID as its id, so
         // two uploads of the same path stay distinct.
-        model.sellerPassport.forEach {
+        (model.sellerPassport + model.buyerPassport).forEach {
             run {
                 docsList.add(
                     DocTemplate(
@@ -84,7 +84,7 @@ class ServiceChargeViewModel @Inject constructor(
             }
         }
         // Upload results come back through uploadFileResponse, which DocumentsRequests was given
-        // when it was built. An empty seller passport list is still passed on.
+        // when it was built. An empty passport list is still passed on.
         documentsRequests.uploadMultipleContactFiles(docsList)
     }
 
