@@ -30,6 +30,18 @@ class TypeOfWorkAdapter :
         this.listener = listener
     }
 
+    private var fullList: List<WorkPermitTypeResponse>? = null
+
+    override fun submitList(list: List<WorkPermitTypeResponse>?) {
+        fullList = list
+        super.submitList(list)
+    }
+
+    override fun submitList(list: List<WorkPermitTypeResponse>?, commitCallback: Runnable?) {
+        fullList = list
+        super.submitList(list, commitCallback)
+    }
+
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val item = getItem(position)
@@ -61,7 +73,7 @@ class TypeOfWorkAdapter :
 
     fun filter(query: String) {
         LogInstrumentation.d("TypeOfWorkAdapter", query)
-        val searchList = currentList
+        val searchList = fullList ?: currentList
         val temp = ArrayList<WorkPermitTypeResponse>()
         for (d in searchList.toMutableList()) {
             // Matching is a case-insensitive substring test in Locale.ROOT, so results do not
@@ -71,7 +83,7 @@ class TypeOfWorkAdapter :
             }
         }
         //update recyclerview
-        submitList(temp)
+        super.submitList(temp)
         notifyDataSetChanged()
     }
     class TypeOfWorkDiffCallBacks : DiffUtil.ItemCallback<WorkPermitTypeResponse>() {
