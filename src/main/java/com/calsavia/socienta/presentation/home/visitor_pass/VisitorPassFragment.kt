@@ -92,7 +92,7 @@ class VisitorPassFragment : Hilt_VisitorPassFragment(), FileAdapter.ItemListener
         val item: SerializableRequestResponse? =
             arguments?.getParcelable("item") //Get Model
         if (item != null) {
-            binding.btnShowRequestComments.visibility = View.GONE
+            binding.btnShowRequestComments.visibility = View.VISIBLE
             if (item.unReadCount == true)
                 binding.btnShowRequestComments.setImageResource(R.drawable.unread_white_comment_icon)
             binding.btnShowRequestComments.setOnClickListener {
@@ -505,7 +505,7 @@ class VisitorPassFragment : Hilt_VisitorPassFragment(), FileAdapter.ItemListener
         for (filteredType in filteredMap) {
             if (visitorModel.unknownFiles.containsKey(filteredType.key)) {
                 val filesList = visitorModel.unknownFiles[filteredType.key]
-                if ((filesList == null || filesList.isEmpty()) && visitorModel.generatedId==null) {
+                if ((filesList == null || filesList.isEmpty()) && visitorModel.generatedId.isEmpty()) {
                     isFiles = true
                     break
                 }
