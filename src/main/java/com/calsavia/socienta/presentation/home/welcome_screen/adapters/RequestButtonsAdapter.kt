@@ -90,7 +90,9 @@ class RequestButtonsAdapter :
                 // listener.
                 when (view.id) {
                     else -> {
-                        val model = getItem(adapterPosition)
+                        val position = adapterPosition
+                        if (position == RecyclerView.NO_POSITION) return
+                        val model = getItem(position)
 
                         // The listener is lateinit, so setListener must be called before the first
                         // click or this throws.
