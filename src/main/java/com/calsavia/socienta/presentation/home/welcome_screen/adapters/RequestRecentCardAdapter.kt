@@ -151,9 +151,9 @@ class RequestRecentCardAdapter :
             }
 
             // These keys are matched exactly and case-sensitively. After the branch runs, status
-            // holds the display label, so the raw key is no longer in the card.
+            // holds the display label, so a rebound card matches on that label instead.
             when (localRequests.status) {
-                "pending" -> {
+                "pending", Socienta.context.getString(R.string.pending) -> {
                     // The text colour is resolved from the application context, and the background
                     // colour from the row's context.
                     localRequests.status = Socienta.context.getString(R.string.pending)
@@ -171,7 +171,7 @@ class RequestRecentCardAdapter :
                     )
 
                 }
-                "rejected" -> {
+                "rejected", Socienta.context.getString(R.string.rejected) -> {
                     localRequests.status = Socienta.context.getString(R.string.rejected)
                     binding.status.setTextColor(
                         ContextCompat.getColor(
@@ -186,7 +186,7 @@ class RequestRecentCardAdapter :
                         )
                     )
                 }
-                "new" -> {
+                "new", Socienta.context.getString(R.string._new) -> {
                     localRequests.status = Socienta.context.getString(R.string._new)
                     binding.status.setTextColor(
                         ContextCompat.getColor(
@@ -202,7 +202,7 @@ class RequestRecentCardAdapter :
                     )
 
                 }
-                "declined" -> {
+                "declined", "Declined" -> {
                     localRequests.status = "Declined"
                     binding.status.setTextColor(
                         ContextCompat.getColor(
@@ -218,7 +218,7 @@ class RequestRecentCardAdapter :
                     )
 
                 }
-                "approved" -> {
+                "approved", Socienta.context.getString(R.string.approval) -> {
                     localRequests.status = Socienta.context.getString(R.string.approval)
                     binding.status.setTextColor(
                         ContextCompat.getColor(
