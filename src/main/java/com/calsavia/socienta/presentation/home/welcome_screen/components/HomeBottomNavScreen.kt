@@ -553,11 +553,11 @@ private fun setClientAndUserName(
 
         val currentClientId =
             PreferenceManager.instance.getString("CLIENT_ID", "")
-        // A stored CLIENT_ID must match one of the available clients, otherwise first throws
-        // NoSuchElementException. With no stored id, the first client is used.
-        val currentClient = if (currentClientId.isNotEmpty()) availableClients.first {
+        // A stored CLIENT_ID that matches none of the available clients falls back to the first
+        // client. With no stored id, the first client is used.
+        val currentClient = if (currentClientId.isNotEmpty()) availableClients.firstOrNull {
             it.id == currentClientId
-        }
+        } ?: availableClients.first()
         else availableClients.first()
 
         // The current contact is switched before its name is read, so name and surname below
