@@ -326,9 +326,8 @@ fun MyUnitsBottomButtons(modifier: Modifier = Modifier, viewModel: MyContactUnit
     // The count starts at 0, so the consolidate button stays hidden until the effect has run.
     val shownUnitsCount = remember { mutableIntStateOf(0) }
 
-    // Keyed on Unit, so the count is taken once, when this composable enters composition. Later
-    // changes to ownedList do not update it.
-    LaunchedEffect(Unit) {
+    // Keyed on a copy of ownedList, so the count is taken again whenever the owned units change.
+    LaunchedEffect(ownedList.toList()) {
         // Compute the count of units where `dontShowSCDataForCustomers` is false
         shownUnitsCount.intValue = ownedList.filter { unit ->
             !(unit.communityVM?.settings?.dontShowSCDataForCustomers ?: false)
