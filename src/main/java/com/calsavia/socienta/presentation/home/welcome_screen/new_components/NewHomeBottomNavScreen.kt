@@ -25,6 +25,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
@@ -144,6 +145,7 @@ fun NewHomeBottomNavScreen(
 
     val contactUnitsListState by contactUnitsViewModel.contactUnitsListState.collectAsState()
     // A null state skips all handling.
+    LaunchedEffect(contactUnitsListState) {
     contactUnitsListState?.let {
         // Smart casts do not work on a delegated (by) property, so each branch below casts
         // contactUnitsListState explicitly.
@@ -165,6 +167,7 @@ fun NewHomeBottomNavScreen(
                 )
             }
         }
+    }
     }
 
 
@@ -521,9 +524,8 @@ private fun setClientAndUserName(
         // Restore previously selected client or default to first
         val selectedClientId = PreferenceManager.instance.getString("CLIENT_ID", "")
         val selectedClient = if (selectedClientId.isNotEmpty()) {
-            // first throws NoSuchElementException when the stored id is not among the available
-            // clients.
-            clients.first { it.id == selectedClientId }
+            // The first client is used when the stored id is not among the available clients.
+            clients.firstOrNull { it.id == selectedClientId } ?: clients.first()
         } else {
             clients.first()
         }
