@@ -679,7 +679,9 @@ class WorkPermitFragment : Hilt_WorkPermitFragment(), FileAdapter.ItemListener,
         // follows the map's iteration.
         DocumentsRequests.contactDocs.forEach { (_, value) ->
             value.forEach {
-                list.add(it)
+                if (workPermitModel.unknownFiles[it.type ?: ""].isNullOrEmpty()) {
+                    list.add(it)
+                }
             }
         }
         // An empty result leaves the adapter's current contents untouched.
@@ -1764,12 +1766,14 @@ class WorkPermitFragment : Hilt_WorkPermitFragment(), FileAdapter.ItemListener,
                                 // the plain text view stays hidden.
                                 binding.termsAndCondContentTextView.visibility = View.GONE
                                 binding.termsWebView.visibility = View.VISIBLE
-                                // loadData takes the body as the document, not as a URL, with
+                                // The body is loaded as the document with no base URL, with
                                 // UTF-8 as the declared encoding.
-                                binding.termsWebView.loadData(
+                                binding.termsWebView.loadDataWithBaseURL(
+                                    null,
                                     bodyText,
                                     "text/html",
-                                    "UTF-8"
+                                    "UTF-8",
+                                    null
                                 )
                             }
                         }
