@@ -557,10 +557,12 @@ class SplashActivity : Hilt_SplashActivity() {
                     (response.response as ErrorManager).error?.let {
                         LogInstrumentation.i(javaClass.simpleName, it)
                     }
+                    onFailure()
 
                 } else if (response is Resource.Exception) {
 
-                    response.response.toString()
+                    LogInstrumentation.i(javaClass.simpleName, response.response.toString())
+                    onFailure()
 
                 } else if (response is Resource.Success) {
 
