@@ -151,13 +151,13 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
         Log.d("TAG", "MMM handleNotification: getData " + message.data)
         Log.d("TAG", "MMM handleNotification: getNotification " + message.notification?.title)
         Log.d("TAG", "MMM handleNotification: getNotification " + message.notification?.body)
-        // The request code is the counter before the increment below, and the notification id is
-        // the counter after it. Within one process each notification therefore gets its own
-        // PendingIntent. FLAG_IMMUTABLE is mandatory for apps targeting API 31+.
-        // FLAG_UPDATE_CURRENT replaces the extras of an existing PendingIntent that has the same
-        // request code and intent, and that can happen once the counter restarts with the process.
+        // The request code is taken from the current time, and the notification id is the counter
+        // after the increment below. Each notification therefore gets its own PendingIntent, even
+        // after the counter restarts with the process. FLAG_IMMUTABLE is mandatory for apps
+        // targeting API 31+. FLAG_UPDATE_CURRENT replaces the extras of an existing PendingIntent
+        // that has the same request code and intent.
         val pendingIntent: PendingIntent = PendingIntent.getActivity(
-            this, NOTIFICATION_ID, intent,
+            this, System.currentTimeMillis().toInt(), intent,
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
