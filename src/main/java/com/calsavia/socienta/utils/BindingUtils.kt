@@ -1,7 +1,7 @@
 package com.calsavia.socienta.utils
 
 import android.content.res.ColorStateList
-import android.net.ParseException
+import java.text.ParseException
 import android.text.format.DateUtils
 import android.util.Log
 import android.widget.ImageView
