@@ -1,5 +1,6 @@
 package com.calsavia.socienta.utils
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -117,7 +118,10 @@ class FileAdapter :
                         Uri.parse(item.url)
                     )
                     openFileIntent.setDataAndType(Uri.parse(item.url), mimeType)
-                    Socienta.context.startActivity(openFileIntent)
+                    try {
+                        Socienta.context.startActivity(openFileIntent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 } else {
                     bundle.putParcelable("FILE", item)
                     fragment?.let {
@@ -161,6 +165,7 @@ class FileAdapter :
         }
 
         override fun onClick(view: View?) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
 
             // The cancel button shares this listener; its tap goes to onCardClicked, and any other
             // tap on the row opens the file.
