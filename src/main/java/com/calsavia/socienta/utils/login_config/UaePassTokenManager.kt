@@ -54,8 +54,8 @@ object UaePassTokenManager {
         val timeUntilExpiry = tokenExpiryTime - System.currentTimeMillis()
 
         if (timeUntilExpiry <= 0) {
-            // This launch is not kept in refreshJob, so cancel() does not stop it.
-            scope.launch { attemptRefresh(onRefresh) }
+            // This launch is kept in refreshJob, so cancel() stops it.
+            refreshJob = scope.launch { attemptRefresh(onRefresh) }
         }else{
             refreshJob = scope.launch {
                 // For example, 300,000 ms left gives a 225,000 ms delay.
