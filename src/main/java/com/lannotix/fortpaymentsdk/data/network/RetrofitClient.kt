@@ -15,7 +15,7 @@ object RetrofitClient {
   /**
    * This one value sets the write, read and connect timeouts.
    */
-  private val CONNECT_TIMEOUT_SECONDS = 30000L
+  private val CONNECT_TIMEOUT_SECONDS = 30L
   private var instance: FortEndpoint? = null
 
   /**
