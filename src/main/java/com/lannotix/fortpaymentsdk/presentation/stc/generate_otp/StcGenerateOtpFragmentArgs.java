@@ -127,7 +127,7 @@ public class StcGenerateOtpFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getIsFromRepeat() {
-    return (boolean) arguments.get("isFromRepeat");
+    return Boolean.TRUE.equals(arguments.get("isFromRepeat"));
   }
 
   @SuppressWarnings("unchecked")
@@ -308,7 +308,7 @@ public class StcGenerateOtpFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFromRepeat() {
-      return (boolean) arguments.get("isFromRepeat");
+      return Boolean.TRUE.equals(arguments.get("isFromRepeat"));
     }
   }
 }
