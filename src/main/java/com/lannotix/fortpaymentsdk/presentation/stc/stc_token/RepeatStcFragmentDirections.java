@@ -140,7 +140,7 @@ public class RepeatStcFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFromRepeat() {
-      return (boolean) arguments.get("isFromRepeat");
+      return arguments.containsKey("isFromRepeat") && (boolean) arguments.get("isFromRepeat");
     }
 
     @Override
