@@ -2,12 +2,13 @@ package com.calsavia.socienta.data.remote.responses
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 data class WorkDuration(
     val duration: String?,
     val durationType: String?,
     val workCatType: String?
-): Parcelable {
+): Parcelable, Serializable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(duration)
         parcel.writeString(durationType)
