@@ -1,5 +1,6 @@
 package com.calsavia.socienta.navigation
 
+import android.net.Uri
 import com.calsavia.socienta.data.remote.responses.v2.PageSectionFieldSettings
 import com.calsavia.socienta.utils.nav_type.PageSectionFieldSettingsConverter
 
@@ -22,7 +23,7 @@ object AuthScreen {
         fun passSelectionFieldSettings(selectionFieldSettings: PageSectionFieldSettings) : String{
             val converter = PageSectionFieldSettingsConverter()
             val serializedData = converter.fromObject(selectionFieldSettings)
-            return "${this.route}?settings=$serializedData"
+            return "${this.route}?settings=${Uri.encode(serializedData)}"
         }
     }
 }
