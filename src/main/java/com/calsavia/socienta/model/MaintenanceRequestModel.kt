@@ -108,7 +108,7 @@ data class MaintenanceRequestModel(
         subcategoryId = if (obj.has("snagSubCategory")) obj.getInt("snagSubCategory") else 0
         // Keys come from the access card request properties
         with(RequestProperties.AccessCardRequest) {
-            this@MaintenanceRequestModel.number = if (obj.has(this.number)) obj.getString(this.number) else "123456789"
+            this@MaintenanceRequestModel.number = if (obj.has(this.number)) obj.getString(this.number) else ""
             // This overwrites the cm read from the response, and a missing key clears it to empty.
             this@MaintenanceRequestModel.cm = if (obj.has(this.cm)) obj.getString(this.cm) else ""
         }
