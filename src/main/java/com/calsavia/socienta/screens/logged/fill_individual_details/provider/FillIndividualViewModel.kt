@@ -73,9 +73,9 @@ class FillIndividualViewModel @Inject constructor(
     }
 
     override fun onEmailRemoveClicked(item: Email) {
-        // id 0 is the first row, so its button adds an entry. The new id is the current size: with
-        // 3 emails, the new one gets id 3.
-        if (item.id == 0) addEmail(Email(form.emails.size, "", false)) else removeEmail(item)
+        // id 0 is the first row, so its button adds an entry. The new id is one above the highest
+        // id in the list, so it stays unique after removals.
+        if (item.id == 0) addEmail(Email(form.emails.fold(0) { m, e -> maxOf(m, e.id + 1) }, "", false)) else removeEmail(item)
     }
 
     override fun onEmailDefaultClicjed(item: Email) {
@@ -101,7 +101,7 @@ class FillIndividualViewModel @Inject constructor(
 
     override fun onPhoneButtonClick(item: Phone) {
         // Same rule as for emails: the first row adds a phone, any other row removes itself.
-        if (item.id == 0) addPhone(Phone(form.phones.size,"", false,false)) else removePhone(item)
+        if (item.id == 0) addPhone(Phone(form.phones.fold(0) { m, p -> maxOf(m, p.id + 1) },"", false,false)) else removePhone(item)
     }
 
     override fun onPhoneDefaultClicked(item: Phone) {
@@ -127,7 +127,7 @@ class FillIndividualViewModel @Inject constructor(
 
 
     override fun onClickAddressButton(item: Address) {
-        if (item.id == 0) addAddress(Address(form.addresses.size,"",isBilling = false, isDelivery = false)) else removeAddress(item)
+        if (item.id == 0) addAddress(Address(form.addresses.fold(0) { m, a -> maxOf(m, a.id + 1) },"",isBilling = false, isDelivery = false)) else removeAddress(item)
     }
 
     override fun onAddressIsBilling(item: Address) {
