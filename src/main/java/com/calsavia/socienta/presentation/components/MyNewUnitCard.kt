@@ -172,7 +172,7 @@ fun MyNewUnitCard(
                     }
                 }
                 if (!unit.cashAtCreditCardProcessor.isNullOrEmpty()) {
-                    val cash = unit.cashAtCreditCardProcessor?.toDouble()
+                    val cash = unit.cashAtCreditCardProcessor?.toDoubleOrNull()
                     // A value such as "0.00" equals 0.0 and hides the line. Any other amount is
                     // shown as the raw string.
                     if (cash != 0.0) {
