@@ -111,7 +111,7 @@ class MyUnitsOwnCardAdapter :
             var closingBalance = item.closingBalance
             // A non-empty, non-zero processor amount is appended, e.g. "120.00" and "30" give
             // "120.00 , <in_processing text> 30".
-            if (item.cashAtCreditCardProcessor.isNullOrEmpty().not() && item.cashAtCreditCardProcessor?.toDouble()!=0.0) {
+            if (item.cashAtCreditCardProcessor.isNullOrEmpty().not() && item.cashAtCreditCardProcessor?.toDoubleOrNull()!=0.0) {
                 closingBalance += " , ${binding.root.context.getString(R.string.in_processing)} ${item.cashAtCreditCardProcessor}"
             }
             binding.txtBalanceInProccessing.text = closingBalance
