@@ -494,10 +494,12 @@ class BecomeLandLordRequestFragment : Hilt_BecomeLandLordRequestFragment(), File
                                 binding.agreeCheck.visibility = View.VISIBLE
                                 binding.termsAndCondContentTextView.visibility = View.GONE
                                 binding.termsWebView.visibility = View.VISIBLE
-                                binding.termsWebView.loadData(
+                                binding.termsWebView.loadDataWithBaseURL(
+                                    null,
                                     response?.body ?: "",
                                     "text/html",
-                                    "UTF-8"
+                                    "UTF-8",
+                                    null
                                 )
                             } else {
                                 binding.termsAndCondTextView.visibility = View.GONE
