@@ -429,8 +429,8 @@ class BecomeTenantRequestFragment : Hilt_BecomeTenantRequestFragment(), FileAdap
                                 binding.termsAndCondContentTextView.visibility = View.GONE
                                 binding.termsWebView.visibility = View.VISIBLE
 
-                                binding.termsWebView.loadData(
-                                    htmlContent!!, "text/html", "UTF-8"
+                                binding.termsWebView.loadDataWithBaseURL(
+                                    null, htmlContent!!, "text/html", "UTF-8", null
                                 )
                             } else {
                                 binding.termsAndCondTextView.visibility = View.GONE
