@@ -706,7 +706,7 @@ class GeneralRequestFragment : Hilt_GeneralRequestFragment(), FileAdapter.ItemLi
                                 binding.termsWebView.visibility = View.VISIBLE
                                 // The terms are rendered as HTML in the WebView, and the plain
                                 // text view is hidden.
-                                binding.termsWebView.loadData(it, "text/html", "UTF-8")
+                                binding.termsWebView.loadDataWithBaseURL(null, it, "text/html", "UTF-8", null)
                             }
                         }
 
