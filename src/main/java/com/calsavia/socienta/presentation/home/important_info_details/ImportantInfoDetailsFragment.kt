@@ -70,7 +70,7 @@ class ImportantInfoDetailsFragment : RetryFragment() {
                         // Null details leave the view's current content in place; non-null details
                         // are loaded as UTF-8 HTML.
                         response.details?.let {
-                            binding.importantInfoDetailsDetails.loadData(it, "text/html", "UTF-8")
+                            binding.importantInfoDetailsDetails.loadDataWithBaseURL(null, it, "text/html", "UTF-8", null)
                         }
                     } else if (event is Resource.Loading) {
                         showProgressBar(binding.progressBar3, true)
