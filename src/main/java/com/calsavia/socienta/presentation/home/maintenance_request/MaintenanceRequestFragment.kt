@@ -404,7 +404,7 @@ class MaintenanceRequestFragment : Hilt_MaintenanceRequestFragment(), FileAdapte
             binding.agreeCheck.visibility = View.VISIBLE
             binding.termsAndCondContentTextView.visibility = View.GONE
             binding.termsWebView.visibility = View.VISIBLE
-            binding.termsWebView.loadData(termsAndCondition, "text/html", "UTF-8")
+            binding.termsWebView.loadDataWithBaseURL(null, termsAndCondition, "text/html", "UTF-8", null)
         }
         binding.submitBtn.setOnSingleCLick {
             viewModel.onSubmit(model)
@@ -820,7 +820,7 @@ class MaintenanceRequestFragment : Hilt_MaintenanceRequestFragment(), FileAdapte
                             binding.agreeCheck.visibility = View.VISIBLE
                             binding.termsAndCondContentTextView.visibility = View.GONE
                             binding.termsWebView.visibility = View.VISIBLE
-                            binding.termsWebView.loadData(body, "text/html", "UTF-8")
+                            binding.termsWebView.loadDataWithBaseURL(null, body, "text/html", "UTF-8", null)
                         }
                     }
                     showProgressBar(binding.maintenanceRequestProgressBar, false)
