@@ -1873,7 +1873,7 @@ class MoveInFragment : Hilt_MoveInFragment(), FileAdapter.ItemListener,
                                     binding.agreeCheck.visibility = View.VISIBLE
                                     binding.termsAndCondContentTextView.visibility = View.GONE
                                     binding.termsWebView.visibility = View.VISIBLE
-                                    binding.termsWebView.loadData(it, "text/html", "UTF-8")
+                                    binding.termsWebView.loadDataWithBaseURL(null, it, "text/html", "UTF-8", null)
                                 }
                             }
 
