@@ -658,7 +658,7 @@ class ProofOfPaymentFragment : Hilt_ProofOfPaymentFragment(), FileAdapter.ItemLi
                                     binding.termsWebView.isVisible = true
                                     // The body is HTML, so it is shown in the WebView and the
                                     // plain text view is hidden.
-                                    binding.termsWebView.loadData(body, "text/html", "UTF-8")
+                                    binding.termsWebView.loadDataWithBaseURL(null, body, "text/html", "UTF-8", null)
                                 }
 
                             }
