@@ -577,7 +577,7 @@ class ViewUnitRequestFragment : Hilt_ViewUnitRequestFragment(), FileAdapter.Item
                                 binding.agreeCheck.visibility = View.VISIBLE
                                 binding.termsAndCondContentTextView.visibility = View.GONE
                                 binding.termsWebView.visibility = View.VISIBLE
-                                binding.termsWebView.loadData(it.body, "text/html", "UTF-8")
+                                binding.termsWebView.loadDataWithBaseURL(null, it.body, "text/html", "UTF-8", null)
                             }else{
                                 binding.termsAndCondTextView.visibility = View.GONE
                                 binding.termsContainer.visibility = View.GONE
