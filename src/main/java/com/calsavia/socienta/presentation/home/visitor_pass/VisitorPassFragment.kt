@@ -192,7 +192,7 @@ class VisitorPassFragment : Hilt_VisitorPassFragment(), FileAdapter.ItemListener
                             binding.termsWebView.visibility = View.VISIBLE
                             // The terms are rendered as HTML in the WebView, and the plain text
                             // view is hidden.
-                            binding.termsWebView.loadData(it1, "text/html", "UTF-8")
+                            binding.termsWebView.loadDataWithBaseURL(null, it1, "text/html", "UTF-8", null)
                         }
                     }
                     showProgressBar(binding.progressBar, false)
