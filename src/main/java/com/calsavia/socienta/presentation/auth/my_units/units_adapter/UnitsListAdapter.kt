@@ -39,6 +39,7 @@ class UnitsListAdapter :
         }
 
         override fun onClick(view: View?) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             // The click is resolved against currentList, the list most recently submitted, not the
             // internal list field.
             currentList[adapterPosition].apply {
