@@ -82,6 +82,7 @@ class MyUnitsRentCardAdapter :
         }
 
         override fun onClick(v: View?) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
 
             // Payment schedule taps send the unit at the current position. Any other non-null view
             // counts as a card tap.
