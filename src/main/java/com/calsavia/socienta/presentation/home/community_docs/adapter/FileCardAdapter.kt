@@ -39,6 +39,7 @@ class FileCardAdapter : ListAdapter<UploadFileResponse, FileCardAdapter.MyViewHo
         }
 
         override fun onClick(v: View) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             // setListener must run before any card is tapped, or the lateinit read throws.
             listener.onCardClicked(list[adapterPosition])
         }
