@@ -52,6 +52,7 @@ class ProjectsListAdapter :
         }
 
         override fun onClick(view: View?) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             listener.onClick(getItem(adapterPosition))
         }
     }
