@@ -60,6 +60,7 @@ class LostAndFoundCategoryAdapter :
         }
 
         override fun onClick(v: View?) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             val category = getItem(adapterPosition)
             listener.onCategoryClicked(category)
         }
