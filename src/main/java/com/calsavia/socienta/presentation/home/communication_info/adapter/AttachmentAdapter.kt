@@ -39,6 +39,7 @@ class AttachmentAdapter :
         }
 
         override fun onClick(p0: View?) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             // The position is read at click time rather than captured in bind, so it matches the
             // list after diff updates.
             listener.onFileClicked(currentList[adapterPosition])
