@@ -41,6 +41,7 @@ class EventsCalenderAdapter:ListAdapter<EventsCalenderResponse,EventsCalenderAda
         }
 
         override fun onClick(v: View?) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
           val response =  getItem(adapterPosition)
             // setListener must be called before any row is clicked, since listener is lateinit.
             listener.onEventClicked(response)
