@@ -75,6 +75,7 @@ class EmailsAdapter :
         }
 
         override fun onClick(view: View?) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             if (view?.id == R.id.additionalEmailRemoveButton)
                 listener.onEmailRemoveClicked(getItem(adapterPosition))
             if (view?.id == R.id.additionalEmailDefaultRadioButton)
