@@ -75,6 +75,7 @@ class AddressAdapter :
         }
 
         override fun onClick(view: View?) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             if (view?.id == R.id.addressItemRemoveButton)
                 // The item is looked up by adapterPosition at click time, not captured during
                 // bind.
