@@ -65,6 +65,7 @@ class TypeOfWorkAdapter :
             binding.executePendingBindings()
         }
             override fun onClick(v: View?) {
+                if (adapterPosition == RecyclerView.NO_POSITION) return
                 val item = listener
                 item.onTypeClicked(getItem(adapterPosition))
 
