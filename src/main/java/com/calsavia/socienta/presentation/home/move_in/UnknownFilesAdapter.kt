@@ -151,6 +151,7 @@ class UnknownFilesAdapter : ListAdapter<Map.Entry<String, DocType>, UnknownFiles
         }
 
         override fun onCardClicked(item: FileModel) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             listener.onCardUnknownClicked(this@UnknownFilesAdapter.getItem(adapterPosition), item)
         }
     }
