@@ -54,6 +54,7 @@ class AnnouncementsListAdapter:
         }
 
         override fun onClick(v: View?) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             listener.onItemClicked(adapterPosition)
 
         }
