@@ -144,12 +144,6 @@ class BecomeLandLordRequestFragment : Hilt_BecomeLandLordRequestFragment(), File
                 }
             }
 
-            // The model arrives with the server timestamp pattern, and it is rewritten to the
-            // display pattern before binding.item is set at the end of this method, so the date
-            // field shows the short form.
-            model.titleDeedDateSTR = MyDateFormatter.changeFormatFromTo(
-                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", model.titleDeedDateSTR, "dd-MMM-yyyy"
-            )
             if (model.cm.isNullOrEmpty()) {
                 binding.txtCreatedBy.visibility = View.GONE
             } else {
@@ -1041,6 +1035,11 @@ class BecomeLandLordRequestFragment : Hilt_BecomeLandLordRequestFragment(), File
                 }
             }
             model.setFromResponse(item)
+            // The model arrives with the server timestamp pattern and is rewritten to the display
+            // pattern once here, not on every onCreateView, so the date field shows the short form.
+            model.titleDeedDateSTR = MyDateFormatter.changeFormatFromTo(
+                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", model.titleDeedDateSTR, "dd-MMM-yyyy"
+            )
             viewModel.getTermByCommunity(item.community ?: "")
             viewModel.getRequestDocuments(
                 item.community ?: "", item.requestType ?: RequestType.BECOME_TENANT.typeName
