@@ -11,7 +11,7 @@ import com.calsavia.socienta.utils.MyDateFormatter
 internal suspend fun updateFacilityHoursJob(model: MoveOutModel, viewModel: MoveOutViewModel): kotlin.Unit = with(viewModel) {
     // Without a booking facility there are no hours to load, so nothing is emitted.
     val facilityId = model.bookingModel?.facilityId ?: return
-    fetchingBuildingsFacilities.value = Event(Resource.Loading())
+    fetchingFacilityHours.value = Event(Resource.Loading())
     // Converts the day of the form's "dd-MMM-yyyy[ HH:mm]" text (the time is picked after the day) into the "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'" form
     // sent with the request.
     val fromDate = MyDateFormatter.changeFormatFromTo(
