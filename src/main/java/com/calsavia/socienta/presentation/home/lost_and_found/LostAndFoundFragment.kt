@@ -1153,7 +1153,7 @@ class LostAndFoundFragment : Hilt_LostAndFoundFragment(),
         unknownFilesTypesHashMap.entries
             .filter { it.value.refType == DocumentsRefTypes.CONTACT.refType }
             .forEach {
-                isDocsFilled = lostAndFoundModel.unknownFiles.containsKey(it.key) && (lostAndFoundModel.unknownFiles[it.key] as ArrayList<FileModel>?).isNullOrEmpty() && lostAndFoundModel.generatedId == null
+                isDocsFilled = lostAndFoundModel.unknownFiles.containsKey(it.key) && (lostAndFoundModel.unknownFiles[it.key] as ArrayList<FileModel>?).isNullOrEmpty() && lostAndFoundModel.generatedId.isNullOrEmpty()
             }
 
         if (isDocsFilled) loadContactDocs()
