@@ -80,6 +80,13 @@ class EventsCalenderAdapter:ListAdapter<EventsCalenderResponse,EventsCalenderAda
         this.listener = listener
     }
 
+    private var fullList: List<EventsCalenderResponse>? = null
+
+    override fun submitList(list: List<EventsCalenderResponse>?) {
+        fullList = list
+        super.submitList(list)
+    }
+
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val item  = getItem(position)
         holder.bind(item)
@@ -87,10 +94,10 @@ class EventsCalenderAdapter:ListAdapter<EventsCalenderResponse,EventsCalenderAda
 fun filter(query:String){
     LogInstrumentation.d("EventsCalenderAdapter",query)
         // Titles match by case-insensitive substring, so an empty query keeps every item.
-        val events = currentList
+        val events = fullList ?: currentList
     // Events without a title are always kept
     val filteredEvents = events.toMutableList().filter { it.title?.lowercase()?.contains(query.lowercase()) ?: true }
-        submitList(filteredEvents)
+        super.submitList(filteredEvents)
     notifyDataSetChanged()
 }
 }
