@@ -36,6 +36,7 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
@@ -159,7 +160,9 @@ fun HomeBottomNavScreen(
         }
     }
 
-    contactUnitsViewModel.contactUnitsListState.collectAsState().value?.let {
+    val contactUnitsListState = contactUnitsViewModel.contactUnitsListState.collectAsState().value
+    LaunchedEffect(contactUnitsListState) {
+    contactUnitsListState?.let {
         when (it) {
             is Resource.Success -> {}
 
@@ -177,6 +180,7 @@ fun HomeBottomNavScreen(
                 showSnackBar(scope, snackBarData, errorResponse, snackBarHostState)
             }
         }
+    }
     }
     val notificationCountState = viewModel.notificationCountState.collectAsState()
     ModalNavigationDrawer(
