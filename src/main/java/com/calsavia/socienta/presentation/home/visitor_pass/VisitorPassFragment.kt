@@ -350,7 +350,8 @@ class VisitorPassFragment : Hilt_VisitorPassFragment(), FileAdapter.ItemListener
         val docs = ArrayList<UploadFileResponse>()
         for (it in DocumentsRequests.contactDocs.entries) {
             for (it1 in it.value) {
-                docs.add(it1)
+                if (visitorModel.unknownFiles[it1.type ?: ""].isNullOrEmpty())
+                    docs.add(it1)
             }
         }
         if (docs.isEmpty())
