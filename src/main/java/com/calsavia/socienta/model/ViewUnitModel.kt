@@ -125,7 +125,7 @@ data class ViewUnitModel(var generatedId: String = "",
         this.viewUnitDate = if (jsonObject.has("viewingDateTime")) MyDateFormatter.changeFormatFromTo("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", jsonObject.getString("viewingDateTime"), "dd-MMM-yyyy HH:mm") else ""
         this.viewingDateTimeTo = if (jsonObject.has("viewingDateTimeTo")) MyDateFormatter.changeFormatFromTo("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", jsonObject.getString("viewingDateTimeTo"), "dd-MMM-yyyy HH:mm") else ""
         this.number = if (jsonObject.has("number")) jsonObject.getString("number") else ""
-        this.cm = if (jsonObject.has("cm")) jsonObject.getString("cm") else ""
+        this.cm = if (jsonObject.has("cm")) jsonObject.getString("cm") else this.cm
     }
 
     // Lists every constructor field, including cm. Extend it when adding a field.
