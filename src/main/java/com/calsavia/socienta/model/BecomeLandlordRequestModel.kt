@@ -94,8 +94,8 @@ class BecomeLandlordRequestModel(var communityId: String? = null, var buildingId
         unitM = response.unityM
         contactM = response.contactM
         facilityM = response.facilityM
-        // number and cm are set again from the JSON details below. Their final value is the JSON
-        // value, or empty when the key is absent.
+        // number and cm are set again from the JSON details below. number becomes empty when its
+        // key is absent; cm keeps this value.
         number = response.number
         cm = response.cm
 
@@ -115,7 +115,7 @@ class BecomeLandlordRequestModel(var communityId: String? = null, var buildingId
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
             ) else ""
         titleDeedValue = if (jsonObject.has("titleDeedValue")) jsonObject.getString("titleDeedValue") else ""
-        cm = if (jsonObject.has("cm")) jsonObject.getString("cm") else ""
+        cm = if (jsonObject.has("cm")) jsonObject.getString("cm") else cm
         // Any request loaded from a response is marked as agreed.
         agree = true
     }
