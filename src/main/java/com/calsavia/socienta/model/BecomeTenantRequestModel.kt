@@ -107,7 +107,7 @@ class BecomeTenantRequestModel(var communityId: String? = null, var buildingId: 
         val jsonObject = JSONObject(stringJsonDetails)
         number = if (jsonObject.has("number")) jsonObject.getString("number") else ""
         buildingId = if (jsonObject.has("building")) jsonObject.getString("building") else ""
-        cm = if (jsonObject.has("cm")) jsonObject.getString("cm") else ""
+        cm = if (jsonObject.has("cm")) jsonObject.getString("cm") else cm
         // The JSON value is stored without conversion. getRequest later reads it as dd-MMM-yyyy.
         tenancyDate = if (jsonObject.has("tenancyDate")) jsonObject.getString("tenancyDate") else ""
         // Any request loaded from a response is marked as agreed.
