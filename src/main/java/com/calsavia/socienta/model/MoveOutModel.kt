@@ -148,9 +148,8 @@ data class MoveOutModel(
             id = if (detail.has("booking")) detail.getString("booking") else ""
         }
 
-        // This replaces the cm copied from the response above. A missing key gives an empty
-        // string, not the response value.
-        cm = if (detail.has("cm")) detail.getString("cm") else ""
+        // This replaces the cm copied from the response above; a missing key keeps it.
+        cm = if (detail.has("cm")) detail.getString("cm") else cm
 
         // hasBooking follows bookingId, so a missing or empty "booking" key means no booking.
         hasBooking = !bookingId.isNullOrEmpty()
