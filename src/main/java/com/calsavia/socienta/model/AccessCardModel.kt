@@ -144,7 +144,7 @@ data class AccessCardModel
                 if (details.has(RequestProperties.AccessCardRequest.cm)) {
                     details.getString(RequestProperties.AccessCardRequest.cm)
                 } else {
-                    ""
+                    this.cm
                 }
 
             // Existing entries, including the default empty one, are cleared only when the details
