@@ -109,8 +109,8 @@ data class MaintenanceRequestModel(
         // Keys come from the access card request properties
         with(RequestProperties.AccessCardRequest) {
             this@MaintenanceRequestModel.number = if (obj.has(this.number)) obj.getString(this.number) else ""
-            // This overwrites the cm read from the response, and a missing key clears it to empty.
-            this@MaintenanceRequestModel.cm = if (obj.has(this.cm)) obj.getString(this.cm) else ""
+            // This overwrites the cm read from the response; a missing key keeps it.
+            this@MaintenanceRequestModel.cm = if (obj.has(this.cm)) obj.getString(this.cm) else this@MaintenanceRequestModel.cm
         }
     }
 }
