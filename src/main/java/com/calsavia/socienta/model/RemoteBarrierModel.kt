@@ -145,7 +145,7 @@ class RemoteBarrierModel(
             cm = if (has(RequestProperties.RemoteBarrierRequest.cm)){
                 getString(RequestProperties.RemoteBarrierRequest.cm)
             }else{
-                ""
+                cm
             }
             // Only the first two entries are read, and each must hold both the details and plate
             // number keys or getString throws. With one entry, the second vehicle keeps its
