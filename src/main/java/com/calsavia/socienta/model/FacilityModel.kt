@@ -234,7 +234,7 @@ data class FacilityModel(
         endHour = if (details.has("endHour")) details.getString("endHour") else ""
         date = if (details.has("date")) details.getString("date") else ""
         number = if (details.has("number")) details.getString("number") else "123"
-        cm = if (details.has("cm")) details.getString("cm") else ""
+        cm = if (details.has("cm")) details.getString("cm") else cm
         // The opened booking stands as the chosen facility, day and hour, so that Edit sends it again.
         facilityObj = CommunityFacilitiesResponse(id = facilityId ?: "", name = facilityName ?: "")
         facilityDate = FacilityDatesResponse(date ?: "", arrayListOf(Time("$startHour - $endHour", startHour ?: "", endHour ?: "", 1, duration, maxDuration)))
