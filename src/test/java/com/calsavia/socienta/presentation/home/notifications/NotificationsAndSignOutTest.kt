@@ -16,8 +16,8 @@ import com.calsavia.socienta.backend.Backend
 import com.calsavia.socienta.model.Event
 import com.calsavia.socienta.presentation.auth.AuthActivity
 import com.calsavia.socienta.presentation.home.HomeActivity
-import com.calsavia.socienta.presentation.home.j3.Home
-import com.calsavia.socienta.presentation.home.j3.NoPdfiumRenderer
+import com.calsavia.socienta.presentation.home.welcome_screen.Home
+import com.calsavia.socienta.presentation.home.welcome_screen.NoPdfiumRenderer
 import com.calsavia.socienta.presentation.splash.AppStart
 import com.calsavia.socienta.utils.PreferenceManager
 import org.junit.After

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.calsavia.socienta.R
 import com.calsavia.socienta.backend.Backend
-import com.calsavia.socienta.presentation.home.j3.Home
-import com.calsavia.socienta.presentation.home.j3.NoPdfiumRenderer
+import com.calsavia.socienta.presentation.home.welcome_screen.Home
+import com.calsavia.socienta.presentation.home.welcome_screen.NoPdfiumRenderer
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule

@@ -1,4 +1,4 @@
-package com.calsavia.socienta.presentation.home.j3
+package com.calsavia.socienta.presentation.home.welcome_screen
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher

@@ -1,4 +1,4 @@
-package com.calsavia.socienta.presentation.home.j3
+package com.calsavia.socienta.presentation.home.welcome_screen
 
 import android.app.Application
 import android.content.Intent
