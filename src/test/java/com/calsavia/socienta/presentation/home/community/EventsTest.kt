@@ -1,5 +1,7 @@
 package com.calsavia.socienta.presentation.home.community
 
+import android.view.View
+import android.widget.Button
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -8,8 +10,11 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import com.calsavia.socienta.R
 import com.calsavia.socienta.backend.Backend
 import com.calsavia.socienta.presentation.home.HomeActivity
+import com.calsavia.socienta.presentation.home.event_preview.EventPreviewFragment
+import com.calsavia.socienta.presentation.home.events_calender.EventsCalenderFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -80,5 +85,17 @@ class EventsTest {
         compose.onNodeWithText("Family movie night").performClick()
         assertTrue(SignedIn.until { compose.onAllNodesWithText("Morning yoga").fetchSemanticsNodes().isEmpty() })
         assertTrue(shown("Event details") && shown("40 / 40 seats left"))
+        // The side menu's event calendar opens an event's preview: plus adds a seat to book, minus takes one away.
+        fun shownFragment() = (home as HomeActivity).supportFragmentManager
+            .findFragmentById(R.id.my_home_nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+        home.findViewById<View>(R.id.landlord_nav_item_event_calendar).performClick()
+        assertTrue(SignedIn.until { (shownFragment() as? EventsCalenderFragment)?.adapter?.currentList?.isNotEmpty() == true })
+        (shownFragment() as EventsCalenderFragment).let { it.onEventClicked(it.adapter.currentList.first()) }
+        assertTrue(SignedIn.until { shownFragment() is EventPreviewFragment && shownFragment()!!.view != null })
+        val seats = home.findViewById<Button>(R.id.eventCalendarDetailsBookSeatBookingButtonsValueButton)
+        home.findViewById<View>(R.id.eventCalendarDetailsBookSeatBookingButtonsAddButton).performClick()
+        assertTrue(SignedIn.until { seats.text.toString() == "2" })
+        home.findViewById<View>(R.id.eventCalendarDetailsBookSeatBookingButtonsMinusButton).performClick()
+        assertTrue(SignedIn.until { seats.text.toString() == "1" })
     }
 }

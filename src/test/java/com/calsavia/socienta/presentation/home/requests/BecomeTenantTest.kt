@@ -6,6 +6,11 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Environment
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.calsavia.socienta.R
@@ -19,6 +24,7 @@ import com.calsavia.socienta.presentation.home.become_tenant.BecomeTenantRequest
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +38,8 @@ import org.robolectric.shadows.ShadowDialog
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class BecomeTenantTest {
 
+    @get:Rule
+    val compose = createEmptyComposeRule()
     private val backend = Backend().start()
 
     @After
@@ -53,6 +61,20 @@ class BecomeTenantTest {
         app.await("the request stored") { app.requests(RequestType.BECOME_TENANT.typeName).isNotEmpty() }
         val request = app.requests(RequestType.BECOME_TENANT.typeName).single()
         assertEquals(1, backend.all("documents").count { it.get("refId")?.asString == request.get("id").asString })
+        // Opened again from My requests, it shows its tenancy date, also back from its comments.
+        app.await("the thanks screen") { app.nav.currentDestination?.id == R.id.thanksSubmittingRequestFragment }
+        app.home.findViewById<View>(R.id.next).performClick()
+        app.await("My requests") { compose.onAllNodesWithText(request.get("number").asString).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("See details")[0].performClick()
+        app.await("the request again") { app.shown is BecomeTenantRequestFragment && app.shown !== form && app.shown!!.view != null }
+        val again = app.shown!!
+        fun date() = again.requireView().findViewById<View>(R.id.dateTenancyEditTextLayout).findViewById<TextView>(R.id.template_edit_text).text.toString()
+        assertEquals("15-Jan-2024", date())
+        again.requireView().findViewById<View>(R.id.btn_show_request_comments).performClick()
+        app.await("the comments") { app.nav.currentDestination?.id == R.id.requestCommentsFragment }
+        app.home.onBackPressedDispatcher.onBackPressed()
+        app.await("the request once more") { app.shown === again && again.view != null }
+        assertEquals("15-Jan-2024", date())
     }
 }
 

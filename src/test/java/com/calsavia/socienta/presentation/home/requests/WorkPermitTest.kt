@@ -5,6 +5,7 @@ import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -57,6 +58,14 @@ class WorkPermitTest {
         app.await("the form again") { app.shown === form && form.view != null }
         b().selectTypeWorksSpinner.root.performClick()
         app.await("the work types") { (app.shown as? TypeOfWorkFragment)?.adapter?.currentList?.isNotEmpty() == true }
+        // A search that finds nothing, once cleared, lists every type again.
+        val types = app.shown as TypeOfWorkFragment
+        val all = types.adapter.currentList.size
+        val search = types.requireView().findViewById<EditText>(R.id.types_list_search_view)
+        search.setText("no such work")
+        app.await("no type found") { types.adapter.currentList.isEmpty() }
+        search.setText("")
+        app.await("every type again") { types.adapter.currentList.size == all }
         (app.shown as TypeOfWorkFragment).let { it.onTypeClicked(it.adapter.currentList[0]) }
         app.await("the form again") { app.shown === form && form.view != null }
         app.until(1) { false }
