@@ -23,7 +23,7 @@ import androidx.appcompat.app.AlertDialog
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 5: an email the backend does not know signs in, gives first and last name, and reaches HomeActivity. */
+/** An email the backend does not know signs in, gives first and last name, and reaches HomeActivity. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class FirstLoginNamesTest {

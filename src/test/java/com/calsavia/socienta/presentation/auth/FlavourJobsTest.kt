@@ -49,9 +49,9 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs 6-9, whose entry buttons sit behind flavour checks that this build's FLAVOR ("prod") does not pass.
+ * The flows whose entry buttons sit behind flavour checks that this build's FLAVOR ("prod") does not pass.
  * Each test starts AuthActivity as the app does, enters where the gated button would (the same navigate call
- * on the same controller), and from there drives the job through the app's own code.
+ * on the same controller), and from there drives the flow through the app's own code.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -107,7 +107,7 @@ class FlavourJobsTest {
 
     private fun route(flow: AuthFlow) = authGraph(flow).currentDestination?.route
 
-    /** Job 7 up to the access request: "Login with email" (duasatu welcome) -> magic link -> SelectLoginType. */
+    /** Magic-link sign-in up to the access request: "Login with email" (duasatu welcome) -> magic link -> SelectLoginType. */
     private fun magicLinkSignIn(flow: AuthFlow, email: String) {
         NavigationController.navigate(authGraph(flow), AuthScreen.LoginMagicLink.route)
         compose.waitForIdle()

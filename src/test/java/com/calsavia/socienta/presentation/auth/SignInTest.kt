@@ -21,7 +21,7 @@ import java.time.Duration
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 4: sign in with email and one-time code, Welcome -> LogIn -> Verification -> HomeActivity. */
+/** Sign in with email and one-time code, Welcome -> LogIn -> Verification -> HomeActivity. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class SignInTest {

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * Test support for the start, session and notification jobs: the stored sessions the app's own sign-in
+ * Test support for the start, session and notification tests: the stored sessions the app's own sign-in
  * leaves behind (made through the app's data layer against the backend stand-in), the launcher start,
  * and following the activities the app starts.
  */

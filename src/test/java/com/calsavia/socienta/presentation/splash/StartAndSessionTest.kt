@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Jobs 1-3: launch with and without a stored session, a link opening a request, keeping a UAE Pass session fresh. */
+/** Launch with and without a stored session, a link opening a request, keeping a UAE Pass session fresh. */
 @RunWith(RobolectricTestRunner::class)
 class StartAndSessionTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 36: from Home, "See all" beside the announcements opens the announcements of the resident's
+ * From Home, "See all" beside the announcements opens the announcements of the resident's
  * community; the past tab lists those already sent, and "Read more" opens one in full.
  */
 @RunWith(RobolectricTestRunner::class)

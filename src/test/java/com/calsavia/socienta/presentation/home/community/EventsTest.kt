@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 37: from Home, the events calendar lists the community's events; booking a seat is held by
+ * From Home, the events calendar lists the community's events; booking a seat is held by
  * the backend and turns the event into a booking; cancelling asks for a reason
  * and refuses an empty one.
  */

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 43: a community image opens in the image viewer and is shared through the app's
+ * A community image opens in the image viewer and is shared through the app's
  * FileProvider; a file that is neither PDF nor image opens in the web viewer at its address.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 38 and 39: the More tab opens the helpline numbers of the resident's communities, and the
+ * The More tab opens the helpline numbers of the resident's communities, and the
  * community documents.
  */
 @RunWith(RobolectricTestRunner::class)

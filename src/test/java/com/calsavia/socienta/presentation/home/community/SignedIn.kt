@@ -8,7 +8,7 @@ import com.calsavia.socienta.presentation.splash.SplashActivity
 import com.calsavia.socienta.utils.PreferenceManager
 
 /**
- * Test support for the community and profile jobs: signs [email] in through the app's own data layer
+ * Test support for the community and profile tests: signs [email] in through the app's own data layer
  * against the backend stand-in, stores the session keys the sign-in screens store, then starts
  * the app from its launcher activity and follows the activities it starts until one stays.
  */

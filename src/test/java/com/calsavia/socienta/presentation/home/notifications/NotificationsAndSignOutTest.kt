@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 45-46: the notifications list with its unseen count, and sign-out. */
+/** The notifications list with its unseen count, and sign-out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp", shadows = [NoPdfiumRenderer::class])
 class NotificationsAndSignOutTest {

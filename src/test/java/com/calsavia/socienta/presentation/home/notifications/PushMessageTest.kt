@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 44: a push message raises the count, posts a notification whose tap opens its request; a new push token is registered. */
+/** A push message raises the count, posts a notification whose tap opens its request; a new push token is registered. */
 @RunWith(RobolectricTestRunner::class)
 class PushMessageTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * Job 41: Profile -> Documents lists the document types the backend asks of the contact; a document
+ * Profile -> Documents lists the document types the backend asks of the contact; a document
  * picked for one is uploaded as the contact's document and listed under its type; Save assigns it.
  */
 @RunWith(RobolectricTestRunner::class)

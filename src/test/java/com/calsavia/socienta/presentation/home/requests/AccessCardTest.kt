@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 25: Requests tab "Access card" (the community allows it): a card for a unit, stored by the backend. */
+/** Requests tab "Access card" (the community allows it): a card for a unit, stored by the backend. */
 @RunWith(RobolectricTestRunner::class)
 class AccessCardTest {
 

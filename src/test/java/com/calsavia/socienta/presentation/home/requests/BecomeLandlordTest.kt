@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 30: Requests "Become landlord": property, unit, title deed date and the required title deed, stored by the backend. */
+/** Requests "Become landlord": property, unit, title deed date and the required title deed, stored by the backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class BecomeLandlordTest {

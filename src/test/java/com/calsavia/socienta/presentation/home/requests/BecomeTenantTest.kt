@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 31: Requests "Become tenant": property, unit and the required tenancy contract (a photo), stored by the backend. */
+/** Requests "Become tenant": property, unit and the required tenancy contract (a photo), stored by the backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class BecomeTenantTest {

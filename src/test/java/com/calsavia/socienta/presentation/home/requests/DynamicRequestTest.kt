@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Job 33: server-configured ("v3") requests, submitted from the Requests tab and opened from My requests. */
+/** Server-configured ("v3") requests, submitted from the Requests tab and opened from My requests. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class DynamicRequestTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 24: Requests tab "Facility booking" -> property -> a free day and hour of the tennis court, booked at the backend;
+ * Requests tab "Facility booking" -> property -> a free day and hour of the tennis court, booked at the backend;
  * opened again from My requests and sent again with the toolbar's check icon.
  */
 @RunWith(RobolectricTestRunner::class)

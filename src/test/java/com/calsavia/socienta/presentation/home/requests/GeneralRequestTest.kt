@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 22: Requests tab "General request" -> unit selection -> the general request form with a picture, stored by the backend. */
+/** Requests tab "General request" -> unit selection -> the general request form with a picture, stored by the backend. */
 @RunWith(RobolectricTestRunner::class)
 class GeneralRequestTest {
 

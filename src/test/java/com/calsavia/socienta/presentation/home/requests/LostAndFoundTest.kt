@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * Job 32: Requests tab "Lost & found" -> report a lost item with its category, place and photo, stored by the
+ * Requests tab "Lost & found" -> report a lost item with its category, place and photo, stored by the
  * backend; and claim another resident's found item with a proof.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 21: the Requests tab's maintenance form, from the app's start, stored by the backend. */
+/** The Requests tab's maintenance form, from the app's start, stored by the backend. */
 @RunWith(RobolectricTestRunner::class)
 class MaintenanceRequestTest {
 

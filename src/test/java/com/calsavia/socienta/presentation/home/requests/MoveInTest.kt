@@ -33,7 +33,7 @@ import java.time.Duration
 import java.util.Calendar
 import org.robolectric.Shadows.shadowOf
 
-/** Job 19: Requests tab "Move in" -> configure sheet (tenant, for me or someone else) -> move-in form: refused, submitted, reopened, edited, cancelled. */
+/** Requests tab "Move in" -> configure sheet (tenant, for me or someone else) -> move-in form: refused, submitted, reopened, edited, cancelled. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class MoveInTest {

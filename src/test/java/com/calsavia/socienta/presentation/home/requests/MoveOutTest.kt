@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 import org.robolectric.Shadows.shadowOf
 
-/** Job 20: the move-out form from the Requests tab. */
+/** The move-out form from the Requests tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class MoveOutTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 17, 18 and 34: the Requests tab lists my recent requests; "See all" opens My requests, which
+ * The Requests tab lists my recent requests; "See all" opens My requests, which
  * opens a request in its form (read-only); a comment on it is posted, stored and listed.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 29: Requests tab "Proof of payment": an owned unit, the amount, the bank reference and a receipt, stored by the backend. */
+/** Requests tab "Proof of payment": an owned unit, the amount, the bank reference and a receipt, stored by the backend. */
 @RunWith(RobolectricTestRunner::class)
 class ProofOfPaymentTest {
 

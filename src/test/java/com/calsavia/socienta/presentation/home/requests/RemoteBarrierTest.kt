@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 26: Requests tab "Remote barrier" (the community allows it): one car for a unit, stored by the backend. */
+/** Requests tab "Remote barrier" (the community allows it): one car for a unit, stored by the backend. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteBarrierTest {
 

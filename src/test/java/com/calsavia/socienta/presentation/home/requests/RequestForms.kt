@@ -18,7 +18,7 @@ import com.google.gson.JsonObject
 import org.junit.Assert.assertTrue
 
 /**
- * Test support for the request-form jobs: a signed-in resident on HomeActivity, the home nav graph's
+ * Test support for the request-form tests: a signed-in resident on HomeActivity, the home nav graph's
  * controller (the one the Requests tab navigates with), and waits on what the screen or backend shows.
  */
 internal class RequestForms(val backend: Backend) {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 35: an approved access card request, opened from My requests, downloads as the backend's PDF into the PDF screen. */
+/** An approved access card request, opened from My requests, downloads as the backend's PDF into the PDF screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi", shadows = [NoPdfiumRenderer::class])
 class RequestPdfTest {

@@ -26,7 +26,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Test support for the request jobs: signs the resident in through the app's data layer against the
+ * Test support for the request tests: signs the resident in through the app's data layer against the
  * backend stand-in, stores the session keys the verification screen stores, starts the app from its
  * launcher activity and follows it to HomeActivity; then drives the Requests tab as a user would.
  */

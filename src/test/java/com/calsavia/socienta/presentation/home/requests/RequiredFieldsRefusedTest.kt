@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Jobs 21, 23, 25-31: each request form the Requests tab opens refuses a submit with its required
+ * Each request form the Requests tab opens refuses a submit with its required
  * fields empty (terms agreed to): it says fields are missing and nothing reaches the backend.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 28: Requests "Unit viewing": property, unit, viewing from/to (date then time), the booker and a passport copy, stored by the backend. */
+/** Requests "Unit viewing": property, unit, viewing from/to (date then time), the booker and a passport copy, stored by the backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class ViewUnitRequestTest {

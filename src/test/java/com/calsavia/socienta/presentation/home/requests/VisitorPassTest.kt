@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Job 27: register a visitor for a unit, share the pass from the confirmation screen, and open it again from My requests. */
+/** Register a visitor for a unit, share the pass from the confirmation screen, and open it again from My requests. */
 @RunWith(RobolectricTestRunner::class)
 class VisitorPassTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 23: Requests "Work permit": unit, type, category, duration, dates and the contractor, stored by the backend; reopened, edited and saved. */
+/** Requests "Work permit": unit, type, category, duration, dates and the contractor, stored by the backend; reopened, edited and saved. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class WorkPermitTest {
