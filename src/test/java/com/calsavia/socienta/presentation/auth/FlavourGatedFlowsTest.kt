@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
-class FlavourJobsTest {
+class FlavourGatedFlowsTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
