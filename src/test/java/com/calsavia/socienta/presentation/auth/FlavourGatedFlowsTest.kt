@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import android.app.AlertDialog
 import androidx.compose.runtime.tooling.CompositionData
 import androidx.compose.runtime.tooling.CompositionGroup
 import androidx.compose.ui.platform.AbstractComposeView
@@ -225,7 +224,7 @@ class FlavourGatedFlowsTest {
         // the contract, photographed through the document uploader
         compose.onNodeWithText("Upload").performClick()
         flow.waitFor("the uploader") { flow.destination() == R.id.docuementUploadFragment && ShadowAlertDialog.getLatestAlertDialog() != null }
-        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        ShadowAlertDialog.getLatestAlertDialog().listView.performItemClick(null, 1, 1)
         flow.waitFor("the camera") { shadowOf(flow.auth).peekNextStartedActivityForResult() != null }
         val camera = shadowOf(flow.auth).nextStartedActivityForResult
         assertEquals(camera.intent, shadowOf(flow.app).nextStartedActivity)

@@ -1,7 +1,6 @@
 package com.calsavia.socienta.presentation.home.profile
 
 import android.app.Activity
-import android.app.AlertDialog
 import android.content.Intent
 import android.os.Environment
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
@@ -58,7 +57,7 @@ class DocumentsTest {
         compose.onAllNodesWithContentDescription("Add")[index].performClick()
         assertTrue(SignedIn.until { home.findNavController(R.id.my_home_nav_host_fragment).currentDestination?.id == R.id.docuementUploadFragment })
         // "Pick image or PDF"; the document picker hands back a content:// document.
-        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        ShadowAlertDialog.getLatestAlertDialog().listView.performItemClick(null, 0, 0)
         assertTrue(SignedIn.until { shadowOf(home).peekNextStartedActivityForResult() != null })
         val picker = shadowOf(home).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)

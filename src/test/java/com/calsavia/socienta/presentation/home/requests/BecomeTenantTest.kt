@@ -1,7 +1,6 @@
 package com.calsavia.socienta.presentation.home.requests
 
 import android.app.Activity
-import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -111,7 +110,7 @@ internal object AttachFile {
         val home = app.home
         open()
         app.await("the uploader") { app.nav.currentDestination?.id == R.id.docuementUploadFragment && ShadowAlertDialog.getLatestAlertDialog() != null }
-        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        ShadowAlertDialog.getLatestAlertDialog().listView.performItemClick(null, 1, 1)
         app.await("the camera") { shadowOf(home).peekNextStartedActivityForResult() != null }
         val camera = shadowOf(home).nextStartedActivityForResult
         val photo = home.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.maxByOrNull { it.lastModified() }!!

@@ -1,7 +1,6 @@
 package com.calsavia.socienta.presentation.home.requests
 
 import android.app.Activity
-import android.app.AlertDialog
 import android.content.Intent
 import android.os.Environment
 import androidx.compose.ui.semantics.SemanticsActions
@@ -89,7 +88,7 @@ class DynamicRequestTest {
         flow.waitFor("the documents page") { flow.hasText("Emirates ID *") }
         compose.onNodeWithContentDescription(flow.app.getString(R.string.add_icon)).performScrollTo().performClick()
         flow.waitFor("the uploader") { flow.destination() == R.id.docuementUploadFragment && ShadowAlertDialog.getLatestAlertDialog() != null }
-        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        ShadowAlertDialog.getLatestAlertDialog().listView.performItemClick(null, 1, 1)
         flow.waitFor("the camera") { shadowOf(flow.home).peekNextStartedActivityForResult() != null }
         val camera = shadowOf(flow.home).nextStartedActivityForResult
         val photo = flow.home.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.maxByOrNull { it.lastModified() }!!
