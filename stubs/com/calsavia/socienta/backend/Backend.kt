@@ -144,7 +144,7 @@ class Backend(seedFile: File = File(SEED)) {
     }
 
     private fun wrap(code: Int, message: String, data: Any?) =
-        G.toJson(jo("code" to code, "message" to message, "data" to data)).toByteArray()
+        gson.toJson(jo("code" to code, "message" to message, "data" to data)).toByteArray()
 
     internal class Route(val method: String, val parts: List<String>, val open: Boolean, val handle: Call.() -> Any?)
 
@@ -192,10 +192,10 @@ class Call(val b: Backend, private val ex: HttpExchange, private val params: Map
     }
 }
 
-internal val G = Gson()
+internal val gson = Gson()
 internal fun newId() = UUID.randomUUID().toString()
 internal fun decode(s: String): String = URLDecoder.decode(s.replace("+", "%2B"), "UTF-8")
-internal fun tree(v: Any?): JsonElement = v as? JsonElement ?: G.toJsonTree(v)
+internal fun tree(v: Any?): JsonElement = v as? JsonElement ?: gson.toJsonTree(v)
 internal fun jo(vararg kv: Pair<String, Any?>) = JsonObject().put(*kv)
 internal fun JsonObject.put(vararg kv: Pair<String, Any?>) = apply { kv.forEach { (k, v) -> add(k, tree(v)) } }
 internal fun JsonObject.with(vararg kv: Pair<String, Any?>) = deepCopy().put(*kv)
