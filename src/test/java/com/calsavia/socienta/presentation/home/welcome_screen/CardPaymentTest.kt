@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 15: the owned unit's balance, whole or in part, is paid by card from the units tab: the pay screen
+ * The owned unit's balance, whole or in part, is paid by card from the units tab: the pay screen
  * refuses to go on until all agreements are ticked, then the payment is created at the backend, the card
  * page of the payment SDK stand-in opens, and its answer is saved. The stand-in declines (failure page);
  * only this test's own call makes it approve (success page, the part paid off the balance).

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 11: one person holding contacts with two community operators switches between them in the
+ * One person holding contacts with two community operators switches between them in the
  * home drawer; the chosen client's contact becomes current and the units tab shows its units only.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 10: a signed-in start lands on HomeActivity, whose fragment graph starts at the welcome screen;
+ * A signed-in start lands on HomeActivity, whose fragment graph starts at the welcome screen;
  * its Compose graph shows the five bottom tabs and the home cards filled from the backend.
  */
 @RunWith(RobolectricTestRunner::class)

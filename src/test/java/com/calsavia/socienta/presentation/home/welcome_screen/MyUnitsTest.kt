@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 13: the units tab lists the units the resident owns and rents (from the backend), and "Add unit"
+ * The units tab lists the units the resident owns and rents (from the backend), and "Add unit"
  * starts a landlord request; on a unit of type "pm" the pay button opens the unit's payment schedule (job 16).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 16: the push "payment_schedule_ready" for the leased unit opens its payment schedule, listed
+ * The push "payment_schedule_ready" for the leased unit opens its payment schedule, listed
  * from the backend; a paid entry's receipt and an unpaid entry's invoice download into the PDF screen.
  */
 @RunWith(RobolectricTestRunner::class)

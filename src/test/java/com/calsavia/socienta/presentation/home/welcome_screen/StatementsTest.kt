@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 14: a unit's statement of account and the consolidated statement of the owned units download
+ * A unit's statement of account and the consolidated statement of the owned units download
  * from the backend into the PDF screen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 12: the WhatsApp button of the home top bar lists the numbers of the resident's communities;
+ * The WhatsApp button of the home top bar lists the numbers of the resident's communities;
  * choosing one opens WhatsApp on a chat with that number.
  */
 @RunWith(RobolectricTestRunner::class)
