@@ -147,41 +147,38 @@ class CCPaymentActivity : Hilt_CCPaymentActivity() {
                     when (event) {
                         is Resource.DataError -> {
                             showToast((event.response as ErrorManager).error.toString())
-                            hideLoadingDialog()
-                            if (isSuccess) {
-                                openResponsePage(mFortResponseMap)
-                            } else {
-                                openFailureResponsePage(mFortResponseMap)
-                            }
+                            openOutcomePage()
                         }
 
                         is Resource.Exception -> {
                             showToast(event.response.toString())
-                            hideLoadingDialog()
-                            if (isSuccess) {
-                                openResponsePage(mFortResponseMap)
-                            } else {
-                                openFailureResponsePage(mFortResponseMap)
-                            }
+                            openOutcomePage()
                         }
 
                         is Resource.Loading -> {}
 
                         is Resource.Success -> {
                             val response = event.response
-                            hideLoadingDialog()
-                            // isSuccess was set by the LannoTix callback before the save request
-                            // was sent, so it reflects that callback.
-                            if (isSuccess) {
-                                openResponsePage(mFortResponseMap)
-                            } else {
-                                openFailureResponsePage(mFortResponseMap)
-                            }
+                            openOutcomePage()
                         }
                     }
                 }
             }
         ))
+    }
+
+    /**
+     * Whatever the save-payment call answered, the page follows the payment's outcome. isSuccess
+     * was set by the LannoTix callback before the save request was sent, so it reflects that
+     * callback.
+     */
+    private fun openOutcomePage() {
+        hideLoadingDialog()
+        if (isSuccess) {
+            openResponsePage(mFortResponseMap)
+        } else {
+            openFailureResponsePage(mFortResponseMap)
+        }
     }
 
     fun showToast(message: String, length: Int = Toast.LENGTH_LONG) {
