@@ -836,6 +836,40 @@ class LostAndFoundFragment : Hilt_LostAndFoundFragment(),
             }
         }))
 
+        viewModel.deleteDocResponse.observe(viewLifecycleOwner, EventObserver(object :
+            EventObserver.EventUnhandledContent<Resource<ArrayList<UploadFileResponse>>> {
+            override fun onEventUnhandledContent(event: Resource<ArrayList<UploadFileResponse>>) {
+                showProgressBar(binding.accessCardProgressBar, false)
+                when (event) {
+                    is Resource.Success -> {
+                        // Deletions run one at a time: the head of deleteDocsList is the file just
+                        // deleted. When none are left the upload starts, and its observer sends the
+                        // request; a failed delete stops the chain with that file at the head.
+                        if (viewModel.deleteDocsList.isNotEmpty()) {
+                            viewModel.deleteDocsList.removeAt(0)
+                        }
+                        if (viewModel.deleteDocsList.isEmpty()) {
+                            viewModel.uploadFiles()
+                        } else {
+                            viewModel.deleteDocs(viewModel.deleteDocsList[0])
+                        }
+                    }
+
+                    is Resource.Loading -> {
+                        showProgressBar(binding.accessCardProgressBar, true)
+                    }
+
+                    is Resource.DataError -> {
+                        showSnack((event.response as ErrorManager).error.toString())
+                    }
+
+                    is Resource.Exception -> {
+                        showSnack(event.response.toString())
+                    }
+                }
+            }
+        }))
+
         viewModel.uploadFileResponse.observe(viewLifecycleOwner, EventObserver(object :
             EventObserver.EventUnhandledContent<Resource<ArrayList<UploadFileResponse>>> {
             override fun onEventUnhandledContent(event: Resource<ArrayList<UploadFileResponse>>) {

@@ -56,7 +56,7 @@ constructor(
     val changeLostAndFoundStatusResponse = MutableLiveData<Event<Resource<DeleteRequestResponse>>>()
     val changeOwnerShipProofResponse = MutableLiveData<Event<Resource<IdResponse>>>()
 
-    private val deleteDocResponse = MutableLiveData<Event<Resource<ArrayList<UploadFileResponse>>>>()
+    val deleteDocResponse = MutableLiveData<Event<Resource<ArrayList<UploadFileResponse>>>>()
     val deleteDocsList = ArrayList<FileModel>()
 
     private val data: HashMap<String, RequestBody> = HashMap()
@@ -106,7 +106,8 @@ constructor(
     //region delete the docs by id
     fun deleteDocs(deleteFile: FileModel) {
         // A new DocumentsRequests is built each time so results go to deleteDocResponse instead of
-        // the shared uploadFileResponse.
+        // the shared uploadFileResponse; the fragment's observer of it goes on to the next
+        // deletion or the upload.
         val documentsRequest =
             DocumentsRequests(deleteDocResponse, dataRepository, coroutineContext)
         documentsRequest.deleteDocsById(deleteFile.uuid)

@@ -1,5 +1,6 @@
 package com.calsavia.socienta.presentation.home.requests
 
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -21,12 +22,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Requests tab "Lost & found" -> report a lost item with its category, place and photo, stored by the
- * backend; and claim another resident's found item with a proof.
+ * backend; edit one's own report, dropping its photo; and claim another resident's found item with a proof.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -75,6 +78,34 @@ class LostAndFoundTest {
         assertEquals("lc-1", item.get("itemCategory").asString)
         assertEquals("comm-1", item.get("community").asString)
         assertEquals(1, backend.all("documents").count { it.get("type")?.asString == "att" && it.get("refId")?.asString == item.get("id").asString })
+    }
+
+    @Test
+    fun editsALostItemDroppingItsPhoto() {
+        backend.all("lostItems") += JsonParser.parseString("""{"id":"li-8","contact":"contact-1","type":"lost","status":"pending",
+            "community":"comm-1","itemCategory":"lc-1","catName":"Keys","foundLocation":"Lobby","referenceNumber":"LF-8"}""").asJsonObject
+        backend.all("documents") += JsonParser.parseString("""{"id":"doc-li-8","refType":"request","refId":"li-8","type":"att",
+            "name":"keys.pdf","contentType":"application/pdf","uploadedBy":"resident@example.com"}""").asJsonObject
+        val app = RequestForms(backend)
+        val items = app.open<LostAndFoundItemsFragment>(R.id.lostAndFoundItemsFragment)
+        app.await("the lost keys listed") { items.itemsAdapter.currentList.isNotEmpty() }
+        items.onItemClicked(items.itemsAdapter.currentList.single())
+        app.await("the lost keys") { app.shown is LostAndFoundFragment && app.shown!!.view != null }
+        val form = app.shown as LostAndFoundFragment
+        app.await("the photo slot with its photo") {
+            form.unknownFilesAdapter.currentList.any { it.key == "att" } && form.unknownFilesAdapter.getFilesAdapterByType("att")?.currentList?.isNotEmpty() == true
+        }
+        shadowOf(app.home).clickMenuItem(R.id.request_actions_menu_item_save)
+        form.onCardUnknownClicked(form.unknownFilesAdapter.currentList.single { it.key == "att" },
+            form.unknownFilesAdapter.getFilesAdapterByType("att")!!.currentList.single())
+        DataBindingUtil.getBinding<FragmentLostAndFoundBinding>(form.requireView())!!.whereLostFoundEditTextLayout.templateEditText.setText("By the lift")
+        app.home.findViewById<View>(R.id.edit_profile_button).performClick()
+        app.await("the save dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_save) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_save).performClick()
+        // The photo's deletion goes on to the edit itself.
+        app.await("the thanks screen") { app.nav.currentDestination?.id == R.id.thanksSubmittingRequestFragment }
+        assertEquals("By the lift", backend.all("lostItems").single().get("foundLocation").asString)
+        assertEquals(0, backend.all("documents").count { it.get("refId")?.asString == "li-8" })
     }
 
     @Test
