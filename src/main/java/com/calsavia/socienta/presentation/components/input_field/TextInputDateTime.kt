@@ -64,9 +64,9 @@ fun TextInputDateTime(
     onValueChange: (String) -> Unit = {}
 ) {
 
-    // The state is remembered without a key, so a later change to value does not replace the text
-    // after the first composition.
-    val textState = remember {
+    // The state is remembered with value as its key, so a value the parent changes later replaces
+    // the text.
+    val textState = remember(value) {
         mutableStateOf(value ?: "")
     }
 
