@@ -34,6 +34,9 @@ import com.calsavia.socienta.presentation.home.HomeActivity
 import com.calsavia.socienta.presentation.splash.AppStart
 import com.calsavia.socienta.utils.PreferenceManager
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -215,6 +218,11 @@ class FlavourGatedFlowsTest {
         flow.waitFor("the form again") { route(flow) == AuthScreen.SelectLoginType.route }
         compose.onNodeWithText("DD-MM-YYYY").performClick()
         flow.waitFor("the date picker") { ShadowDialog.getLatestDialog() is DatePickerDialog }
+        // today, the latest day the contract date takes, is taken at any hour (the picker opens on today)
+        val first = ShadowDialog.getLatestDialog() as DatePickerDialog
+        first.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        compose.onNodeWithText(SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Date())).performClick()
+        flow.waitFor("the date picker") { ShadowDialog.getLatestDialog().let { it !== first && it is DatePickerDialog } }
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2024, 0, 15) }
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         compose.onNodeWithText("Submit for approval").performClick()

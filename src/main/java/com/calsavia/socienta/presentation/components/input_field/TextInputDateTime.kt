@@ -151,10 +151,10 @@ fun TextInputDateTime(
                     { view, mYear, mMonth, mDay ->
                         run {
                             val newDate = Calendar.getInstance()
-                            // The picked day keeps the current time of day from getInstance(), so
-                            // a bound that falls on that same day is compared against the current
-                            // clock time, not midnight. The month is zero-based in both the picker
-                            // and Calendar, so it is passed through unchanged.
+                            // The picked day keeps the current time of day from getInstance();
+                            // isValidDate compares it and the bounds by their day alone. The month
+                            // is zero-based in both the picker and Calendar, so it is passed
+                            // through unchanged.
                             newDate.set(mYear, mMonth, mDay)
 
                             // On a rejected pick, neither the text nor the callback changes; only
@@ -256,10 +256,18 @@ fun TextInputDateTime(
 
 private fun isValidDate(date: Date, minDate: Date?, maxDate: Date?): Boolean {
     // A missing bound becomes the earliest or latest possible Date, so that side never rejects a
-    // pick.
-    val minDateTime = minDate ?: Date(Long.MIN_VALUE)
-    val maxDateTime = maxDate ?: Date(Long.MAX_VALUE)
-    // Bounds are inclusive: a date equal to minDate or maxDate is neither before nor after it, so
-    // it passes.
-    return !(date.before(minDateTime) || date.after(maxDateTime))
+    // pick. A given bound and the date are taken at the start of their day, so only days count.
+    val minDateTime = minDate?.let { startOfDay(it) } ?: Date(Long.MIN_VALUE)
+    val maxDateTime = maxDate?.let { startOfDay(it) } ?: Date(Long.MAX_VALUE)
+    // Bounds are inclusive: a date on the day of minDate or maxDate is neither before nor after it,
+    // so it passes.
+    return !(startOfDay(date).before(minDateTime) || startOfDay(date).after(maxDateTime))
 }
+
+private fun startOfDay(date: Date): Date = Calendar.getInstance().apply {
+    time = date
+    set(Calendar.HOUR_OF_DAY, 0)
+    set(Calendar.MINUTE, 0)
+    set(Calendar.SECOND, 0)
+    set(Calendar.MILLISECOND, 0)
+}.time
