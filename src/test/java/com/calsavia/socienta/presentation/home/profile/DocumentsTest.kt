@@ -101,6 +101,13 @@ class DocumentsTest {
         compose.onAllNodes(hasClickAction().and(hasAnySibling(hasContentDescription("Preview Image"))))[1].performClick()
         assertTrue(SignedIn.until { compose.onAllNodesWithText(removed.name).fetchSemanticsNodes().isEmpty() })
 
+        // A Save the backend refuses (the document is gone there) stays on the screen and shows why.
+        backend.all("documents").remove(doc)
+        compose.onNodeWithText("Save").performClick()
+        assertTrue(shown("Not found: documents"))
+        assertTrue(shown("Passport"))
+        backend.all("documents").add(doc)
+
         // Save assigns the first to the contact, which keeps it listed on later visits, once.
         compose.onNodeWithText("Save").performClick()
         assertTrue(SignedIn.until { doc.get("assigned")?.asBoolean == true })

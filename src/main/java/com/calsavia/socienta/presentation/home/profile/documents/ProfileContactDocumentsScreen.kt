@@ -288,8 +288,12 @@ fun ProfileContactDocumentsScreen(
                             fontWeight = FontWeight.SemiBold,
                             onClick = {
                                 viewModel.launch {
-                                    viewModel.dataRepository.assignContactDocuments(PreferenceManager.getInstance().getString("CONTACT_ID", ""), viewModel.assignDocumentsModel)
-                                    NavigationController.navigateUp(navHostController)
+                                    // A refused or failed save stays on the screen and shows why.
+                                    when (val result = viewModel.dataRepository.assignContactDocuments(PreferenceManager.getInstance().getString("CONTACT_ID", ""), viewModel.assignDocumentsModel)) {
+                                        is Resource.DataError -> showSnackBar(scope = scope, snackBarData = snackBarBase, message = result.response.message.ifBlank { "Unknown error" }, snackBarHostState = snackBarHostState)
+                                        is Resource.Exception -> showSnackBar(scope = scope, snackBarData = snackBarBase, message = result.response, snackBarHostState = snackBarHostState)
+                                        else -> NavigationController.navigateUp(navHostController)
+                                    }
                                 }
                             }
                         )
