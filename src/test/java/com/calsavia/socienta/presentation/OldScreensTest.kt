@@ -2,11 +2,13 @@ package com.calsavia.socienta.presentation
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.calsavia.socienta.R
 import com.calsavia.socienta.backend.Backend
 import com.calsavia.socienta.data.remote.responses.EventsCalenderResponse
@@ -83,6 +85,25 @@ class OldScreensTest {
         val payment = Robolectric.buildActivity(CCPaymentWebViewActivity::class.java, paymentIntent).setup().get()
         if (payment.window.decorView.findViewById<android.view.View>(android.R.id.content) == null) failures += "CCPaymentWebViewActivity"
         assertEquals(failures.joinToString("\n"), 0, failures.size)
+    }
+
+    @Test
+    fun aDoubleTapOnARowsMinusRemovesTheRowOnce() {
+        val activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment
+        activity.findNavController(R.id.my_nav_host_fragment).navigate(R.id.fillIndividualInfoFragment)
+        host.childFragmentManager.executePendingTransactions()
+        for ((list, minus) in listOf(R.id.phonesList to R.id.additional_phone_remove_button, R.id.emailsList to R.id.additionalEmailRemoveButton)) {
+            val rows = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(list)
+            fun button(row: Int): View {
+                rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                rows.layout(0, 0, 1080, 1920)
+                return rows.findViewHolderForAdapterPosition(row)!!.itemView.findViewById(minus)
+            }
+            button(0).performClick() // the first row's plus adds a row
+            button(1).apply { performClick(); performClick() } // the second tap lands while the row is being removed
+            assertEquals(1, rows.adapter!!.itemCount)
+        }
     }
 
     private fun open(type: Class<out FragmentActivity>, host: Int, failures: MutableList<String>, destinations: List<Pair<Int, Bundle?>>) {

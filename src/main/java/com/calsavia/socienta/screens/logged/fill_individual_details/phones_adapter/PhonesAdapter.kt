@@ -64,6 +64,7 @@ class PhonesAdapter : ListAdapter<Phone, PhonesAdapter.MyViewHolder>(PhoneDiffCa
          * buttons does nothing.
          */
         override fun onClick(p0: View?) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             if (p0?.id == R.id.additional_phone_remove_button){
                 val items = getItem(this@MyViewHolder.adapterPosition)
                 listener.onPhoneButtonClick(items)
