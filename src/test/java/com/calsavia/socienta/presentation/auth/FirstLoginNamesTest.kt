@@ -10,10 +10,12 @@ import androidx.compose.ui.test.performTextInput
 import com.calsavia.socienta.R
 import com.calsavia.socienta.backend.Backend
 import com.calsavia.socienta.presentation.home.HomeActivity
+import com.calsavia.socienta.presentation.splash.AppStart
 import com.calsavia.socienta.utils.PreferenceManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -78,5 +80,21 @@ class FirstLoginNamesTest {
         assertEquals(0, backend.all("pushTokens").count { it.get("email").asString == "newcomer@example.com" })
         assertEquals(R.id.verificationFragment, flow.destination())
         assertNull(flow.startedActivity())
+    }
+
+    @Test
+    fun logoutThatCannotReachTheServerSaysWhyAndKeepsTheSession() {
+        val flow = AuthFlow(compose, backend)
+        flow.signIn("newcomer@example.com")
+        flow.waitFor("the names screen") { flow.destination() == R.id.firstInteractionFragment }
+        val port = backend.url.substringAfterLast(':')
+        backend.stop()
+
+        flow.auth.onBackPressedDispatcher.onBackPressed()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        flow.waitFor("the failure on screen") { AppStart.texts(flow.auth.window.decorView).any { port in it } }
+
+        assertTrue(PreferenceManager.getInstance().getString("TOKEN", "").isNotEmpty())
+        assertEquals(R.id.firstInteractionFragment, flow.destination())
     }
 }

@@ -306,7 +306,7 @@ class FirstInteractionFragment() : Hilt_FirstInteractionFragment() {
                         // A DataError is expected to carry an ErrorManager. Any other type throws
                         // ClassCastException, which the catch below turns into a snackbar.
                         Snackbar.make(
-                            binding.root,
+                            requireView(),
                             "${(data.response as ErrorManager).error}",
                             Snackbar.LENGTH_LONG
                         ).show()
@@ -314,7 +314,7 @@ class FirstInteractionFragment() : Hilt_FirstInteractionFragment() {
 
                     is Resource.Exception -> {
                         Snackbar.make(
-                            binding.root,
+                            requireView(),
                             "${data.response}",
                             Snackbar.LENGTH_LONG
                         ).show()
@@ -341,7 +341,7 @@ class FirstInteractionFragment() : Hilt_FirstInteractionFragment() {
                 // This catch also handles exceptions thrown inside the when branches above.
                 binding.signInProgressBar.visibility = View.GONE
                 Snackbar.make(
-                    binding.root,
+                    requireView(),
                     "Something went wrong: ${e.message}",
                     Snackbar.LENGTH_LONG
                 ).show()
