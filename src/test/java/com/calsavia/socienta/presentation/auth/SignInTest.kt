@@ -17,6 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
+import android.view.View
+import android.view.WindowManager
+import com.calsavia.socienta.presentation.splash.AppStart
 import java.time.Duration
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -95,5 +98,21 @@ class SignInTest {
         flow.enterCode(backend.lastCode("resident@example.com")!!)
         flow.waitFor("HomeActivity") { flow.startedActivity() != null }
         assertEquals(HomeActivity::class.java.name, flow.startedActivity()!!.component!!.className)
+    }
+
+    @Test
+    fun resendThatCannotReachTheServerSaysWhyAndFreesTheScreen() {
+        val flow = AuthFlow(compose, backend)
+        flow.openLogin()
+        flow.sendCode("resident@example.com")
+        flow.waitFor("the verification screen") { flow.destination() == R.id.verificationFragment }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        val port = backend.url.substringAfterLast(':')
+        backend.stop()
+
+        compose.onNodeWithText("Resend password Resend").performClick()
+        flow.waitFor("the failure on screen") { AppStart.texts(flow.auth.window.decorView).any { port in it } }
+        assertEquals(View.GONE, flow.auth.binding.authActivityProgressBar.visibility)
+        assertEquals(0, flow.auth.window.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 }

@@ -218,18 +218,25 @@ class VerificationViewModel @Inject constructor(val dataRepository: DataReposito
     }
 
     fun sendVerificationRequest(email: String) {
-        // Only Success posts a further action. DataError and Exception are logged only.
+        // Success posts PASSOWRD_SENT. DataError and Exception are logged and posted as in signIn,
+        // so the screen leaves loading and shows the error.
         verifyActions.value = Event(VerifyActions.LOADING)
         launch {
             val response = dataRepository.verify(VerifyRequest(email = email))
             when (response) {
-                is Resource.DataError -> LogInstrumentation.i(
-                    "LoginViewModel", "DATA ERROR: ${(response.response as ErrorManager).error}"
-                )
+                is Resource.DataError -> {
+                    LogInstrumentation.i(
+                        "LoginViewModel", "DATA ERROR: ${(response.response as ErrorManager).error}"
+                    )
+                    mutableLiveData.value = Event(Resource.DataError(response.response))
+                }
 
-                is Resource.Exception -> LogInstrumentation.i(
-                    "LoginViewModel", "Exception: ${response.response as String}"
-                )
+                is Resource.Exception -> {
+                    LogInstrumentation.i(
+                        "LoginViewModel", "Exception: ${response.response as String}"
+                    )
+                    mutableLiveData.value = Event(Resource.Exception(response.response))
+                }
 
                 is Resource.Success -> verifyActions.value = Event(VerifyActions.PASSOWRD_SENT)
 
