@@ -220,7 +220,8 @@ fun LoginMagicLinkScreen(
 
                 2 -> CheckYourEmailSection(
                     emailState = emailState,
-                    navHostController = navHostController
+                    navHostController = navHostController,
+                    navBaseController = navBaseController
                 )
 
             }
@@ -306,7 +307,8 @@ fun EnterEmailSection(
 fun CheckYourEmailSection(
     modifier: Modifier = Modifier,
     emailState: MutableState<String>,
-    navHostController: NavHostController
+    navHostController: NavHostController,
+    navBaseController: NavController
 ) {
     // 5 * 60 - 1 = 299 seconds, which shows as 04:59 on the first frame.
     val remainingSeconds =  remember { mutableIntStateOf(5 * 60 - 1) }
@@ -393,8 +395,11 @@ fun CheckYourEmailSection(
                // While the countdown runs, the button leads back to the login type selection
                if(!isButtonDisabled){
                    // Setting the count back to 299 puts isButtonDisabled back to true on the next
-                   // recomposition.
+                   // recomposition. The link is requested again as "Request magic link" does.
                    remainingSeconds.intValue = 5 * 60 - 1
+                   val bundle = Bundle()
+                   bundle.putString("EMAIL", emailState.value)
+                   navBaseController.navigate(R.id.magicLinkwebViewFragment, bundle)
                } else{
                    NavigationController.navigate(navHostController, AuthScreen.SelectLoginType.route)
 
