@@ -18,17 +18,21 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.findNavController
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import com.calsavia.socienta.R
 import com.calsavia.socienta.backend.Backend
+import com.calsavia.socienta.model.UnitState
 import com.calsavia.socienta.navigation.AuthScreen
 import com.calsavia.socienta.presentation.auth.new_login_process.MagicLinkWebViewFragment
 import com.calsavia.socienta.presentation.auth.new_login_process.UAEPassWebViewFragment
+import com.calsavia.socienta.presentation.auth.new_login_process.providers.NewLoginViewModel
 import com.calsavia.socienta.presentation.auth.welcome.WelcomeFragment
 import com.calsavia.socienta.presentation.home.HomeActivity
 import com.calsavia.socienta.presentation.splash.AppStart
@@ -138,6 +142,23 @@ class FlavourGatedFlowsTest {
         flow.waitFor("step 2") { compose.onAllNodesWithText("Step 2/3").fetchSemanticsNodes().isNotEmpty() }
     }
 
+    /** The contract photographed through the document uploader, from the [n]th "Upload" button of the form. */
+    private fun uploadPhoto(flow: AuthFlow, n: Int) {
+        val before = ShadowAlertDialog.getLatestAlertDialog()
+        compose.onAllNodesWithText("Upload")[n].performScrollTo().performClick()
+        flow.waitFor("the uploader") { flow.destination() == R.id.docuementUploadFragment && ShadowAlertDialog.getLatestAlertDialog().let { it != null && it !== before } }
+        ShadowAlertDialog.getLatestAlertDialog().listView.performItemClick(null, 1, 1)
+        flow.waitFor("the camera") { shadowOf(flow.auth).peekNextStartedActivityForResult() != null }
+        val camera = shadowOf(flow.auth).nextStartedActivityForResult
+        assertEquals(camera.intent, shadowOf(flow.app).nextStartedActivity)
+        val photo = flow.auth.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.maxByOrNull { it.lastModified() }!!
+        photo.writeBytes(byteArrayOf(1, 2, 3, 4))
+        shadowOf(flow.auth).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
+        flow.waitFor("the photo") { AppStart.texts(flow.auth.window.decorView).any { photo.name in it } }
+        flow.auth.findViewById<View>(R.id.submit_btn).performClick()
+        flow.waitFor("the form again") { flow.destination() == R.id.welcomeFragment }
+    }
+
     @Test
     fun uaePassReturnLinkSignsInAndOpensHome() {
         val flow = AuthFlow(compose, backend)
@@ -229,20 +250,18 @@ class FlavourGatedFlowsTest {
         compose.onNodeWithText("Please upload Tenancy contract").assertExists()
         assertTrue(backend.all("requests").none { it.get("type")?.asString == "tenant" })
 
-        // the contract, photographed through the document uploader
-        compose.onNodeWithText("Upload").performClick()
-        flow.waitFor("the uploader") { flow.destination() == R.id.docuementUploadFragment && ShadowAlertDialog.getLatestAlertDialog() != null }
-        ShadowAlertDialog.getLatestAlertDialog().listView.performItemClick(null, 1, 1)
-        flow.waitFor("the camera") { shadowOf(flow.auth).peekNextStartedActivityForResult() != null }
-        val camera = shadowOf(flow.auth).nextStartedActivityForResult
-        assertEquals(camera.intent, shadowOf(flow.app).nextStartedActivity)
-        val photo = flow.auth.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.maxByOrNull { it.lastModified() }!!
-        photo.writeBytes(byteArrayOf(1, 2, 3, 4))
-        shadowOf(flow.auth).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
-        flow.waitFor("the photo") { AppStart.texts(flow.auth.window.decorView).any { photo.name in it } }
-        flow.auth.findViewById<View>(R.id.submit_btn).performClick()
-        flow.waitFor("the form again") { flow.destination() == R.id.welcomeFragment }
+        // a second unit that needs the same contract: the photo taken from its card is its own
+        val units = ViewModelProvider(authGraph(flow).currentBackStackEntry!!)[NewLoginViewModel::class.java].units
+        units += UnitState()
+        compose.onNodeWithText("Select property group").performScrollTo().performClick()
+        flow.waitFor("the property groups") { route(flow)?.startsWith(AuthScreen.SelectOption.route) == true }
+        compose.onNodeWithText("Palm Gardens").performClick()
+        flow.waitFor("its documents") { compose.onAllNodesWithText("Upload").fetchSemanticsNodes().size == 2 }
+        uploadPhoto(flow, 1)
+        assertEquals(listOf(0, 1), units.map { it.documentStates["tenancy_contract"]!!.files.value.size })
+        compose.onNodeWithText("Remove unit").performScrollTo().performClick()
 
+        uploadPhoto(flow, 0)
         compose.onNodeWithText("Submit for approval").performClick()
         compose.onNodeWithText("Save").performClick()
         flow.waitFor("HomeActivity") { flow.startedActivity() != null }

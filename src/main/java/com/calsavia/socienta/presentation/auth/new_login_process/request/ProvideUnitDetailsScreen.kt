@@ -80,6 +80,8 @@ fun ProvideUnitDetails(navBaseController: NavController, navHostController: NavH
     val showSaveConfirmation = remember { mutableStateOf(false) }
     // Index of the unit card whose picker is open; only that card takes the picked option.
     val pickingIndex = rememberSaveable { mutableStateOf(-1) }
+    // Index of the unit card whose upload was started; the picked file goes to that unit.
+    val uploadingIndex = rememberSaveable { mutableStateOf(-1) }
 
     val snackbarHostState = remember { SnackbarHostState() }
     val snackbarMessage = remember { mutableStateOf<CustomSnackBar.CustomSnackBarData?>(null) }
@@ -196,12 +198,8 @@ fun ProvideUnitDetails(navBaseController: NavController, navHostController: NavH
                 // ignored.
                 val docType = file.document?.type ?: return@observe
 
-                // The picked file goes to the first unit whose documentStates has this document
-                // type. If several units share a type, later units never receive files through
-                // this path.
-                val targetUnit = units.firstOrNull { unit ->
-                    unit.documentStates[docType] != null
-                } ?: return@observe
+                // The picked file goes to the unit whose card started the upload.
+                val targetUnit = units.getOrNull(uploadingIndex.value) ?: return@observe
 
                 targetUnit.documentStates[docType]?.let { state ->
                     state.files.value =
@@ -424,7 +422,9 @@ fun ProvideUnitDetails(navBaseController: NavController, navHostController: NavH
                 UnitDynamicDocumentDetails(
                     navController = navBaseController,
                     requestDocuments = unit.requestDocuments.value,
-                    unit = unit
+                    unit = unit,
+                    index = index,
+                    uploadingIndex = uploadingIndex
                 )
             }
 
@@ -700,7 +700,9 @@ fun UnitDynamicDocumentDetails(
     modifier: Modifier = Modifier,
     navController: NavController,
     unit: UnitState,
-    requestDocuments: List<RequestDocument>
+    requestDocuments: List<RequestDocument>,
+    index: Int,
+    uploadingIndex: MutableState<Int>
 ) {
     // No card is drawn until the unit has required documents, for example before any property
     // group is chosen.
@@ -747,6 +749,7 @@ fun UnitDynamicDocumentDetails(
                             // "unknown_type": the document type first and the file label second.
                             // The picked file comes back through the "file_model" saved-state
                             // entry handled in ProvideUnitDetails.
+                            uploadingIndex.value = index
                             val bundle = Bundle()
                             bundle.putStringArrayList(
                                 "unknown_type",
