@@ -45,9 +45,9 @@ class AnnouncementsViewModel @Inject constructor(
             // loaded.
             val customerId = currentContact?.contactResponse?.id.orEmpty()
 
-            val res = dataRepository.getCustomerAnnouncements(1, 10, customerId)
-
             announcementsResponse.value = Event(Resource.Loading())
+
+            val res = dataRepository.getCustomerAnnouncements(1, 10, customerId)
 
             when (res) {
                 is Resource.Success -> {

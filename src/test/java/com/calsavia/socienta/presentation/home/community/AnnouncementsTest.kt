@@ -4,6 +4,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import com.calsavia.socienta.backend.Backend
 import com.calsavia.socienta.presentation.home.HomeActivity
 import org.junit.After
@@ -46,6 +48,19 @@ class AnnouncementsTest {
         assertTrue(SignedIn.until { compose.onAllNodesWithText("Welcome to Palm Gardens").fetchSemanticsNodes().isNotEmpty() })
         compose.onNodeWithText("Pool cleaning on Sunday").assertExists()
         assertEquals(2, compose.onAllNodesWithText("Read more").fetchSemanticsNodes().size)
+
+        // A pull fetches them again. The backend is held meanwhile (it answers each call under its own lock): the active
+        // tab, opened before the answer, shows that it is loading, not that there are none.
+        synchronized(backend) {
+            compose.onNodeWithText("Pool cleaning on Sunday").performTouchInput { swipeDown(startY = centerY, endY = centerY + 600f) }
+            compose.onNodeWithText("Active").performClick()
+            assertTrue(SignedIn.until(5) {
+                compose.onAllNodesWithText("Pool cleaning on Sunday").fetchSemanticsNodes().isEmpty() &&
+                    compose.onAllNodesWithText("No announcements yet").fetchSemanticsNodes().isEmpty()
+            })
+        }
+        compose.onNodeWithText("Past").performClick()
+        assertTrue(SignedIn.until { compose.onAllNodesWithText("Read more").fetchSemanticsNodes().size == 2 })
 
         compose.onAllNodesWithText("Read more")[0].performClick()
         assertTrue(SignedIn.until { compose.onAllNodesWithText("Past").fetchSemanticsNodes().isEmpty() })
