@@ -269,8 +269,8 @@ class WelcomeScreenViewModel @Inject constructor(
             val contactId = com.calsavia.socienta.utils.user_management.ContactManager.currentContact?.contactResponse?.id
                 ?: com.calsavia.socienta.utils.PreferenceManager.getInstance().getString("CONTACT_ID", "") ?: ""
 
-            val resource = dataRepository.getCustomerAnnouncements(1,10, contactId = contactId)
             responseAnnouncements.value = Event(Resource.Loading())
+            val resource = dataRepository.getCustomerAnnouncements(1,10, contactId = contactId)
             when (resource) {
                 is Resource.Success -> {
                     responseAnnouncements.value = Event(Resource.Success(resource.response))
