@@ -31,22 +31,34 @@ class TypeOfWorkAdapter :
         this.listener = listener
     }
 
+    private var fullList: List<WorkPermitTypeResponse>? = null
+
+    override fun submitList(list: List<WorkPermitTypeResponse>?) {
+        fullList = list
+        super.submitList(list)
+    }
+
+    override fun submitList(list: List<WorkPermitTypeResponse>?, commitCallback: Runnable?) {
+        fullList = list
+        super.submitList(list, commitCallback)
+    }
+
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         holder.bind(getItem(position))
     }
 
     /**
-     * Keeps items whose description contains the text, ignoring case. For example, "pla" keeps
-     * "Plumbing". Empty text matches every item.
+     * Keeps the items of the last submitted list whose description contains the text, ignoring
+     * case. For example, "pla" keeps "Plumbing". Empty text matches every item.
      */
     fun filter(text: String) {
         val templist = ArrayList<WorkPermitTypeResponse>()
-        for (d in currentList.toMutableList()) {
+        for (d in (fullList ?: currentList).toMutableList()) {
             if (d.description.lowercase().contains(text.lowercase())) {
                 templist.add(d)
             }
         }
-        submitList(templist)
+        super.submitList(templist)
         notifyDataSetChanged()
     }
 
