@@ -79,6 +79,7 @@ class TypeOfWorkAdapter :
         }
 
         override fun onClick(item: View?) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             listener.onTypeClicked(getItem(adapterPosition))
         }
     }
