@@ -30,7 +30,11 @@ class ImportantInfoDetailsViewModel @Inject constructor(
             // Every outcome is wrapped in a fresh Event before it is posted.
             when (val result = dataRepository.getImportantInfoByCommunity()) {
                 is Resource.Success -> {
-                    response.value = Event(Resource.Success(result.response as ImportantInformationResponse))
+                    // The answer lists the important information of each of the contact's
+                    // communities; the requested community's entry is posted, or one without
+                    // details when that community has none.
+                    response.value = Event(Resource.Success((result.response as ArrayList<ImportantInformationResponse>)
+                        .firstOrNull { it.community == communityId } ?: ImportantInformationResponse(communityId, null)))
                 }
                 is Resource.Loading -> response.value = Event(Resource.Loading())
                 is Resource.DataError -> {
