@@ -261,7 +261,8 @@ private fun isValidDate(date: Date, minDate: Date?, maxDate: Date?): Boolean {
     val maxDateTime = maxDate?.let { startOfDay(it) } ?: Date(Long.MAX_VALUE)
     // Bounds are inclusive: a date on the day of minDate or maxDate is neither before nor after it,
     // so it passes.
-    return !(startOfDay(date).before(minDateTime) || startOfDay(date).after(maxDateTime))
+    val day = startOfDay(date)
+    return !(day.before(minDateTime) || day.after(maxDateTime))
 }
 
 private fun startOfDay(date: Date): Date = Calendar.getInstance().apply {
