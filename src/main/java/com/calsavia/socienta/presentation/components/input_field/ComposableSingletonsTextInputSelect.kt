@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 
 import com.calsavia.socienta.R
 
-internal object TextInputSelectKt {
+internal object ComposableSingletonsTextInputSelect {
     /**
      * The 8.dp padding enlarges the icon's layout bounds on every side, which widens the space it
      * takes in a field.

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 
 import com.calsavia.socienta.R
 
-internal object PreviewDocumentInputFieldKt {
+internal object ComposableSingletonsPreviewDocumentInputField {
     /**
      * This is a plain var, not Compose state. Reassigning it does not by itself recompose screens
      * that already drew the icon.

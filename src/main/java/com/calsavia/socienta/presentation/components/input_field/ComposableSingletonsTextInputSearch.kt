@@ -7,7 +7,7 @@ import androidx.compose.ui.res.painterResource
 
 import com.calsavia.socienta.R
 
-internal object TextInputSearchKt {
+internal object ComposableSingletonsTextInputSearch {
     /**
      * With no modifier the icon keeps its default size. It is tinted with the hint gray.
      */
