@@ -3,6 +3,7 @@ package com.calsavia.socienta.presentation
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.EditText
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
@@ -28,6 +29,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * The screens of the older version open where the navigation graphs place them: each destination,
@@ -104,6 +107,24 @@ class OldScreensTest {
             button(1).apply { performClick(); performClick() } // the second tap lands while the row is being removed
             assertEquals(1, rows.adapter!!.itemCount)
         }
+    }
+
+    @Test
+    fun aMalformedCompanyPhoneIsMarkedOnNext() {
+        val activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment
+        activity.findNavController(R.id.my_nav_host_fragment).navigate(R.id.fillLandlordConpanyInfoFragment)
+        host.childFragmentManager.executePendingTransactions()
+        val view = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        val rows = view.findViewById<RecyclerView>(R.id.company_info_form_over_scroll_recycler_view) // the phones
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        val phone = rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.template_edit_text)
+        phone.setText("12")
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) // a frame binds the next button
+        view.findViewById<View>(R.id.companyInfoFormNextButton).performClick()
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        assertEquals("This field is invalid", phone.error?.toString())
     }
 
     private fun open(type: Class<out FragmentActivity>, host: Int, failures: MutableList<String>, destinations: List<Pair<Int, Bundle?>>) {

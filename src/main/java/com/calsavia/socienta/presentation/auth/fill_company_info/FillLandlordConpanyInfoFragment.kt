@@ -5,9 +5,12 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
@@ -359,7 +362,7 @@ class FillLandlordConpanyInfoFragment : MyBaseFragment(), FileAdapter.ItemListen
   }
 
   private fun filterResponses(response: FillLandlordCompResponse) {
-    // Maps each validation response to the field that shows it; other responses are ignored.
+    // Maps each validation response to the field or rows that show it; other responses are ignored.
     when (response) {
       FillLandlordCompResponse.EMPTY_COMPANY_NAME -> binding.companyNameEditTextLayout.templateEditText.setError(
           response.message
@@ -388,6 +391,11 @@ class FillLandlordConpanyInfoFragment : MyBaseFragment(), FileAdapter.ItemListen
       FillLandlordCompResponse.INVALID_TRADE_LICENSE -> binding.tradeLicenseFileEditTextLayout.templateEditText.setError(
           response.message
       )
+      // An email or phone is marked on each row whose entry fails the view model's pattern.
+      FillLandlordCompResponse.INVALID_EMAIL -> for (row in binding.companyInfoFormEmailsList.children)
+        row.findViewById<EditText>(R.id.template_edit_text).run { if (text.isNotBlank() && !Patterns.EMAIL_ADDRESS.matcher(text.trim()).matches()) error = response.message }
+      FillLandlordCompResponse.INVALID_PHONE_NUM -> for (row in binding.companyInfoFormPhonesList.children)
+        row.findViewById<EditText>(R.id.template_edit_text).run { if (text.isNotBlank() && !Patterns.PHONE.matcher(text.trim()).matches()) error = response.message }
       else -> {}
     }
   }

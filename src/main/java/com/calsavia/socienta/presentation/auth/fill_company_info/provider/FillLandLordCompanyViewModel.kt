@@ -447,6 +447,14 @@ class FillLandLordCompanyViewModel @Inject constructor()
             if (!isTradeLicenseNumValid)
                 responses.value = Event(FillLandlordCompResponse.INVALID_TRADE_LICENSE_NUM)
         }, 1)
+        Handler(Looper.getMainLooper()).postDelayed({
+            if (!isEmailsValid)
+                responses.value = Event(FillLandlordCompResponse.INVALID_EMAIL)
+        }, 1)
+        Handler(Looper.getMainLooper()).postDelayed({
+            if (!isPhonesValid)
+                responses.value = Event(FillLandlordCompResponse.INVALID_PHONE_NUM)
+        }, 1)
 
         return valid
     }
